@@ -1,0 +1,43 @@
+package app.bridge.settings;
+
+import y0.DisposableEffectScope;
+
+import t4.Intrinsics;
+
+import t4.Lambda;
+
+import s4.Function1;
+
+import app.camera.data.BridgeConfig;
+
+/**
+ * Shared one-argument lambdas keyed by variant; both singletons declare arity 1.
+ */
+public final class EffectFactory extends Lambda implements Function1 {
+    public static final EffectFactory DISPOSE_EFFECT = new EffectFactory(1, 0);
+    public static final EffectFactory DROPDOWN_ITEM = new EffectFactory(1, 1);
+    // Selects which lambda body this instance runs.
+    public final int variant;
+
+    public EffectFactory(int i5, int i6) {
+        super(i5);
+        this.variant = i6;
+    }
+
+    @Override // s4.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                // Variant 0 builds the cleanup that clears the surface handler when the effect
+                // leaves.
+                return new DisposeCallback(0);
+            default:
+                BridgeConfig it = (BridgeConfig) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Any other variant returns the config fingerprint, usable as a list key for
+                // dropdown items.
+                return it.fingerprint;
+        }
+    }
+}

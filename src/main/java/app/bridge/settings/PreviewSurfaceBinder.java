@@ -1,0 +1,69 @@
+package app.bridge.settings;
+
+import A.h0_2;
+
+import a0.l_2;
+
+import j4.Continuation;
+
+import D4.CoroutineScope;
+
+import f4.ResultKt;
+
+import f4.Unit;
+
+import l4.SuspendLambda;
+
+import s4.Function2;
+
+import s4.Function1;
+
+import y0.MutableState;
+
+import G4.U_2;
+
+import app.camera.AppState;
+
+/**
+ * Coroutine effect that hands the preview surface provider to AppState.handler when the preview
+ * exists and enabled is true.
+ */
+public final class PreviewSurfaceBinder extends SuspendLambda implements Function2 {
+    public final boolean $enabled;
+    public final MutableState $previewView;
+
+    public PreviewSurfaceBinder(MutableState mutableState, boolean z5, Continuation continuation) {
+        super(2, continuation);
+        this.$previewView = mutableState;
+        this.$enabled = z5;
+    }
+
+    @Override // l4.SuspendLambda
+    public final Continuation p(Continuation continuation, Object obj) {
+        return new PreviewSurfaceBinder(this.$previewView, this.$enabled, continuation);
+    }
+
+    @Override // s4.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PreviewSurfaceBinder) p((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // l4.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed result is a failure before any work runs.
+        ResultKt.throwOnFailure(obj);
+        l_2 cameraPreview = (l_2) this.$previewView.getValue();
+        // Nothing happens while disabled or before the preview is set, so the handler keeps
+        // whatever it had.
+        if (this.$enabled && cameraPreview != null) {
+            U_2 stateFlow = AppState.state;
+            h0_2 surfaceProvider = cameraPreview.getSurfaceProvider();
+            Function1 clipQueue = AppState.handler;
+            // The handler may be absent; the provider is then dropped without error.
+            if (clipQueue != null) {
+                clipQueue.invoke(surfaceProvider);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

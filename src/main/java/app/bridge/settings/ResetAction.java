@@ -1,0 +1,67 @@
+package app.bridge.settings;
+
+import G4.U_2;
+
+import android.content.SharedPreferences;
+
+import y0.MutableState;
+
+import t4.Lambda;
+
+import t4.Intrinsics;
+
+import s4.Function0;
+
+import f4.Unit;
+
+import app.camera.data.AppMode;
+
+/**
+ * Menu action; every variant closes the menu first by setting expanded to false.
+ */
+public final class ResetAction extends Lambda implements Function0 {
+    // Selects which menu action this instance runs.
+    public final int variant;
+    public final CameraViewModel $viewModel;
+    public final MutableState $expanded$delegate;
+
+    public ResetAction(CameraViewModel viewModel, MutableState mutableState, int i5) {
+        super(0);
+        this.variant = i5;
+        this.$viewModel = viewModel;
+        this.$expanded$delegate = mutableState;
+    }
+
+    @Override // s4.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                Boolean bool = Boolean.FALSE;
+                this.$expanded$delegate.setValue(bool);
+                CameraViewModel cameraViewModel = this.$viewModel;
+                // Mode 0 means private prefs; the name and key must match wherever pair_skipped is
+                // read.
+                SharedPreferences sharedPreferences = cameraViewModel.getApplication().getSharedPreferences("lanmevia_camera_prefs", 0);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                // apply writes asynchronously, so the in-memory flow below is updated right away
+                // rather than waiting for disk.
+                sharedPreferences.edit().putBoolean("pair_skipped", false).apply();
+                U_2 pairSkipped = cameraViewModel.pairSkipped;
+                // Setting the flow to false keeps observers consistent with the persisted value.
+                pairSkipped.l(null, bool);
+                return Unit.INSTANCE;
+            case 1:
+                this.$expanded$delegate.setValue(Boolean.FALSE);
+                this.$viewModel.selectMode(AppMode.VIEWER);
+                return Unit.INSTANCE;
+            case 2:
+                this.$expanded$delegate.setValue(Boolean.FALSE);
+                this.$viewModel.selectMode(AppMode.CAMERA);
+                return Unit.INSTANCE;
+            default:
+                this.$expanded$delegate.setValue(Boolean.FALSE);
+                this.$viewModel.unpairBridge();
+                return Unit.INSTANCE;
+        }
+    }
+}

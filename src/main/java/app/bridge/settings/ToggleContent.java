@@ -1,0 +1,32 @@
+package app.bridge.settings;
+
+import y0.ComposerImpl;
+
+import t4.Lambda;
+
+import s4.Function2;
+
+import f4.Unit;
+
+/**
+ * Restart lambda that re-invokes ToggleButton with the captured flag.
+ */
+public final class ToggleContent extends Lambda implements Function2 {
+    public final boolean $showSettings;
+    public final int $updateChanged;
+
+    public ToggleContent(int i5, boolean z5) {
+        super(2);
+        this.$showSettings = z5;
+        this.$updateChanged = i5;
+    }
+
+    @Override // s4.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composer = (ComposerImpl) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 forces recomposition on restart; the incoming mask is ignored.
+        CameraScreenKt.ToggleButton(this.$showSettings, composer, y0.p_2.updateChangedFlags(this.$updateChanged | 1));
+        return Unit.INSTANCE;
+    }
+}

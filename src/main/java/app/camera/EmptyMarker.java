@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * An empty type with no fields or methods.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * Has no members.
+ */
+public final class Marker2 {
+}

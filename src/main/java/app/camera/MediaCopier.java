@@ -1,0 +1,172 @@
+package app.camera;
+
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+
+import text.StringChecks;
+import core.Failure;
+import core.Logger;
+import core.Pair;
+import java.io.File;
+import java.io.IOException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import lang.Intrinsics;
+import util.Numbers;
+
+/**
+ * Stateless helpers for copying media samples; INSTANCE is the single shared object.
+ */
+public final class MediaCopier {
+
+    public static final MediaCopier INSTANCE = new MediaCopier();
+
+    /**
+     * Копирует сэмплы диапазона части из файла в muxer
+     *
+     * @param muxer Целевой muxer
+     * @param muxerTracks Индексы треков muxer по mimeType
+     * @param file Исходный файл сегмента
+     * @param part Диапазон копирования
+     * @param startOffset Время начала в выходном файле, мкс
+     * @param bytesWritten Уже записано байт
+     * @return Пара (время следующего сэмпла, записано байт) или null, если ничего не скопировано
+     */
+    public static Pair copySegment(
+            MediaMuxer muxer,
+            LinkedHashMap<String, Integer> muxerTracks,
+            File file,
+            Part part,
+            ByteBuffer buf,
+            MediaCodec.BufferInfo bufferInfo,
+            long startOffset,
+            long bytesWritten
+    ) throws IOException {
+        MediaExtractor extractor = new MediaExtractor();
+        try {
+            // Any exception propagates, but the finally block still releases the extractor.
+            extractor.setDataSource(file.getAbsolutePath());
+            HashMap trackMapping = new HashMap<>();
+            int trackCount = extractor.getTrackCount();
+            for (int i = 0; i < trackCount; i++) {
+                String str = extractor.getTrackFormat(i).getString("mime");
+                if (str != null) {
+                    Integer num = muxerTracks.get(str);
+
+                    // Убеждаемся, что трек не используется дважды
+                    if (num != null && !trackMapping.containsValue(num)) {
+                        trackMapping.put(i, num);
+                        extractor.selectTrack(i);
+                    }
+                }
+            }
+            // No matching MIME types means nothing is read and null is returned.
+            if (trackMapping.isEmpty()) {
+                return null;
+            }
+            long startUs = part.startOffsetMs * 1000L;
+            long endUs = part.endOffsetMs * 1000L;
+            // Seek mode 0 is SEEK_TO_PREVIOUS_SYNC, so the copy may start at a keyframe slightly
+            // before startUs.
+            extractor.seekTo(startUs, 0);
+            long pres = 0L;
+            long first = -1L;
+            while (true) {
+                ((Buffer) buf).clear();
+                int size = extractor.readSampleData(buf, 0);
+                if (size < 0) {
+                    break;
+                }
+                long pts = extractor.getSampleTime();
+                // Samples past the part end stop the copy; a sample exactly at endUs is still
+                // written.
+                if (pts > endUs) {
+                    break;
+                }
+                Integer trackId = (Integer) trackMapping.get(extractor.getSampleTrackIndex());
+                if (trackId == null) {
+                    extractor.advance();
+                    continue;
+                }
+                if (first < 0L) {
+                    first = pts;
+                }
+                // Times are rebased so the first sample lands at startOffset; for example pts
+                // 2,500,000 with first 2,000,000 and offset 1,000,000 gives 1,500,000.
+                pres = startOffset + Numbers.max(pts - first, 0L);
+                bufferInfo.offset = 0;
+                bufferInfo.size = size;
+                bufferInfo.presentationTimeUs = pres;
+                bufferInfo.flags = extractor.getSampleFlags();
+                muxer.writeSampleData(trackId, buf, bufferInfo);
+                bytesWritten += (long) size;
+                // Общий предел записи — 96 МиБ
+                if (bytesWritten >= 100663296L) {
+                    break;
+                }
+                extractor.advance();
+            }
+            // If no sample was written, null tells the caller this file added nothing.
+            if (first < 0L) {
+                return null;
+            }
+            // Следующая часть начинается через 10 мс после последнего сэмпла
+            Long nextPresentationUs = pres + 10000L;
+            Long written = bytesWritten;
+            return new Pair(nextPresentationUs, written);
+        } finally {
+            try {
+                // A failure to release is only logged so it cannot hide the result or the original
+                // exception.
+                extractor.release();
+            } catch (Throwable r) {
+                Logger.log(r);
+            }
+        }
+    }
+
+
+    /** Предварительный разбор файла для получения MediaFormat треков */
+    public static TrackInfo probeTracks(File file) {
+        Object result;
+        try {
+            MediaExtractor extractor2 = new MediaExtractor();
+            extractor2.setDataSource(file.getAbsolutePath());
+            LinkedHashMap tracks = new LinkedHashMap<>();
+            int trackCount = extractor2.getTrackCount();
+            Integer rotation = null;
+            for (int i = 0; i < trackCount; i++) {
+                MediaFormat format = extractor2.getTrackFormat(i);
+                Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
+                String str = format.getString("mime");
+
+                // Добавляем только если такого mimeType ещё не было
+                if (str != null && (StringChecks.startsWith(str, "video/", false) || StringChecks.startsWith(str, "audio/", false))
+                        && !tracks.containsKey(str)) {
+                    tracks.put(str, format);
+
+                    // Ищем rotation только в видео-треках
+                    if (StringChecks.startsWith(str, "video/", false) && format.containsKey("rotation-degrees")) {
+                        // A later video track with a new MIME type overrides an earlier rotation.
+                        rotation = format.getInteger("rotation-degrees");
+                    }
+                }
+            }
+            if (tracks.isEmpty()) {
+                // Releases here because no TrackInfo will own the extractor.
+                extractor2.release();
+                result = null;
+            } else {
+                result = new TrackInfo(extractor2, tracks, rotation);
+            }
+        } catch (Throwable th) {
+            result = Logger.log(th);
+        }
+        // A logged failure becomes null.
+        return (TrackInfo) (!(result instanceof Failure) ? result : null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.camera
+
+import com.lanmevia.camera.camera.CameraForegroundService
+
+private class ServiceWorkerLambda(private val svc: CameraForegroundService) {
+    suspend operator fun invoke() {
+        CameraForegroundService.writeAliveTimestamp(svc)
+    }
+}

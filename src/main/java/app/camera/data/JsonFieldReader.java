@@ -1,0 +1,42 @@
+package app.camera.data;
+
+/**
+ * Reads an integer field that may arrive as a number or as a numeric string.
+ */
+public abstract class JsonFieldReader {
+    /**
+     * Shared lenient Json instance built with the JSON_LENIENT settings.
+     */
+    public static final R4.r_2 JSON = F.g_2.b(JsonOptions.JSON_LENIENT);
+
+    /**
+     * Returns null when the key is missing or not a primitive; a string like " 42 " is trimmed and
+     * parsed to 42.
+     */
+    public static final Integer getInteger(R4.y jsonObject, String str) {
+        Integer b;
+        R4.D_2 jsonObject2 = getJsonObject(jsonObject, str);
+        if (jsonObject2 == null) {
+            b = null;
+        } else {
+            b = R4.m_2.d(jsonObject2);
+            if (b == null) {
+                String contentOrNull = R4.m_2.c(jsonObject2);
+                if (contentOrNull == null) {
+                    return null;
+                }
+                // A non-numeric string returns null instead of throwing.
+                return B4.p_2.j0(B4.i_2.Q0(contentOrNull).toString());
+            }
+        }
+        return b;
+    }
+
+    /**
+     * Arrays, objects and missing keys all yield null.
+     */
+    public static final R4.D_2 getJsonObject(R4.y jsonObject, String str) {
+        Object obj = jsonObject.get(str);
+        return obj instanceof R4.D_2 ? (R4.D_2) obj : null;
+    }
+}

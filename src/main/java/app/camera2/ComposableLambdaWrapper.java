@@ -1,0 +1,86 @@
+package app.camera2;
+
+import com.lanmevia.camera.data.SegmentDto;
+
+import f4.y;
+
+import s0.J_2;
+
+/**
+ * Restart lambda shared by three composables, chosen by kind, which recalls the composable with
+ * the arguments it captured.
+ */
+public final class ComposableLambdaWrapper extends t4.i_2 implements s4.e_2 {
+    // Selects which composable this lambda restarts.
+    public final int kind;
+    public final Object $segment;
+    public final Object $onClick;
+    public final boolean $selected;
+    public final int $changed;
+
+    /**
+     * Kind 1 keeps the modifier and content in the segment and click fields.
+     */
+    public ComposableLambdaWrapper(K0.o_2 modifier, m1.a_2 content, boolean z5, int i7) {
+        super(2);
+        this.kind = 1;
+        this.$segment = modifier;
+        this.$onClick = content;
+        this.$selected = z5;
+        this.$changed = i7;
+    }
+
+    public ComposableLambdaWrapper(SegmentDto segmentDto, boolean z5, s4.a_2 onClick, int i7) {
+        super(2);
+        this.kind = 0;
+        this.$segment = segmentDto;
+        this.$selected = z5;
+        this.$onClick = onClick;
+        this.$changed = i7;
+    }
+
+    /**
+     * Kind 2 keeps the shape and state in the segment and click fields.
+     */
+    public ComposableLambdaWrapper(boolean z5, x1.h shape, J_2 state, int i7) {
+        super(2);
+        this.kind = 2;
+        this.$selected = z5;
+        this.$segment = shape;
+        this.$onClick = state;
+        this.$changed = i7;
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2) {
+        int kind = this.kind;
+        y0.o_2 composer = (y0.o_2) obj;
+        ((Number) obj2).intValue();
+        switch (kind) {
+            case 0:
+                {
+                    // The low bit is set on the changed flags so the restarted call is forced to
+                    // recompose.
+                    int changed = y0.p_2.U(this.$changed | 1);
+                    boolean selected = this.$selected;
+                    s4.a_2 onClick = (s4.a_2) this.$onClick;
+                    CameraScreensKt.SegmentItem((SegmentDto) this.$segment, selected, onClick, composer, changed);
+                    return y.a;
+                }
+            case 1:
+                {
+                    int changed = y0.p_2.U(this.$changed | 1);
+                    a.a_2.e((K0.o_2) this.$segment, (m1.a_2) (s4.a_2) this.$onClick, this.$selected, composer, changed);
+                    return y.a;
+                }
+            default:
+                {
+                    int changed = y0.p_2.U(this.$changed | 1);
+                    x1.h shape = (x1.h) this.$segment;
+                    J_2 state = (J_2) this.$onClick;
+                    A.f_2.b(this.$selected, shape, state, composer, changed);
+                    return y.a;
+                }
+        }
+    }
+}

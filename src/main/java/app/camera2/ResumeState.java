@@ -1,0 +1,25 @@
+package app.camera2;
+
+/**
+ * Continuation state for a suspended fetchRecordings call.
+ */
+public final class ResumeState extends l4.c_2 {
+    public Object result;
+    public int label;
+    public final ApiClient this$0;
+
+    public ResumeState(ApiClient apiClient, j4.d_2 continuation) {
+        super(continuation);
+        this.this$0 = apiClient;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this state as resumed for the re-entered call.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.this$0.fetchRecordings(null, null, this);
+        // A suspension marker is passed through; any other outcome is wrapped as a result.
+        return outcome == k4.a_2.COROUTINE_SUSPENDED ? outcome : new f4.l_2(outcome);
+    }
+}

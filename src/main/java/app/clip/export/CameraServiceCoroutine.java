@@ -1,0 +1,86 @@
+package app.clip.export;
+
+import android.content.Intent;
+
+import app.camera.data.AppMode;
+
+import com.lanmevia.camera.MainActivity;
+import com.lanmevia.camera.camera.CameraForegroundService;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import runtime.Results;
+import runtime.Unit;
+
+import services.ServiceStarter;
+
+import state.MutableValueState;
+import state.ValueState;
+
+import suspending.SuspendBlock;
+
+// Runs the camera foreground service while the app is in camera mode and the conditions hold; stops it otherwise.
+public final class CameraServiceCoroutine extends SuspendBlock implements Function2 {
+    public final MainActivity activity;
+    public final ValueState modeFlow;
+    public final ValueState viewerFlow;
+    public final ValueState permissionGranted;
+    public final ValueState serviceEnabled;
+
+    public CameraServiceCoroutine(
+            MainActivity activity,
+            MutableValueState modeFlow,
+            MutableValueState viewerFlow,
+            MutableValueState permissionGranted,
+            MutableValueState serviceEnabled,
+            Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.modeFlow = modeFlow;
+        this.viewerFlow = viewerFlow;
+        this.permissionGranted = permissionGranted;
+        this.serviceEnabled = serviceEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh coroutine is built with the same state holders and run to completion at once;
+        // the body never suspends.
+        CameraServiceCoroutine coroutine = (CameraServiceCoroutine) create((Continuation) continuation, scope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new CameraServiceCoroutine(
+                activity,
+                (MutableValueState) modeFlow,
+                (MutableValueState) viewerFlow,
+                (MutableValueState) permissionGranted,
+                (MutableValueState) serviceEnabled,
+                continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Results.throwOnFailure(result);
+
+        Object appMode = modeFlow.getValue();
+        // The service runs only in CAMERA mode, with either a viewer present or the permission
+        // granted, and with the service enabled.
+        if (appMode == AppMode.CAMERA
+                && (viewerFlow.getValue() != null || (Boolean) permissionGranted.getValue())
+                && (Boolean) serviceEnabled.getValue()) {
+            // Started as a foreground service each time the conditions hold.
+            ServiceStarter.startForeground(activity, new Intent(activity, CameraForegroundService.class));
+        } else {
+            // Any failed condition stops the service, including every mode other than CAMERA.
+            activity.stopService(new Intent(activity, CameraForegroundService.class));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.clip.export;
+
+import app.bridge.settings.CameraViewModel;
+
+import app.camera.AppState;
+
+import app.pairing.PairingHolder;
+
+import flow.ValueFlow;
+
+import functions.Function0;
+
+import lambdas.FunctionRef;
+
+import runtime.Unit;
+
+public final class MainActivityFunctionRef extends FunctionRef implements Function0 {
+    public final int variant;
+
+    public MainActivityFunctionRef(
+            int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The receiver must be a CameraViewModel for variants 0 to 3 and 5; variants 4 and the
+        // default ignore it.
+        switch (variant) {
+            case 0:
+                ((CameraViewModel) receiver).skipUpdate();
+                return Unit.INSTANCE;
+            // Opens the dialog by setting showDialog to true.
+            case 1:
+                {
+                    ValueFlow showDialog = ((CameraViewModel) receiver).showDialog;
+                    showDialog.update(null, Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                ((CameraViewModel) receiver).skipPairing();
+                return Unit.INSTANCE;
+            case 3:
+                ((CameraViewModel) receiver).skipUpdate();
+                return Unit.INSTANCE;
+            case 4:
+                {
+                    ValueFlow lastActionTime = AppState.lastActionTime;
+                    // Records the current wall clock time in milliseconds.
+                    lastActionTime.update(null, System.currentTimeMillis());
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                ((CameraViewModel) receiver).unpairBridge();
+                return Unit.INSTANCE;
+            default:
+                // Any unlisted variant clears the pairing state.
+                PairingHolder.state.set(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

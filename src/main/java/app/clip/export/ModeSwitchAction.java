@@ -1,0 +1,40 @@
+package app.clip.export;
+
+import app.camera.data.AppMode;
+
+import com.lanmevia.camera.MainActivity;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+import runtime.Unit;
+
+public final class ModeSwitchAction extends LambdaBase implements Function0 {
+    public final int variant;
+    public final MainActivity activity;
+
+    public ModeSwitchAction(MainActivity activity, int variant) {
+        super(0);
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 switches to CAMERA, 1 to VIEWER, and any other value asks for the camera
+        // permission.
+        switch (variant) {
+            case 0:
+                // The mode switcher is fetched from the activity on every call.
+                MainActivity.getModeSwitcher(activity).switchToMode(AppMode.CAMERA);
+                return Unit.INSTANCE;
+            case 1:
+                MainActivity.getModeSwitcher(activity).switchToMode(AppMode.VIEWER);
+                return Unit.INSTANCE;
+            default:
+                MainActivity.requestCameraPermission(activity);
+                return Unit.INSTANCE;
+        }
+    }
+}

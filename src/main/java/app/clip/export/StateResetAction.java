@@ -1,0 +1,51 @@
+package app.clip.export;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+import runtime.Unit;
+
+import state.MutableValueState;
+
+public final class StateResetAction extends LambdaBase implements Function0 {
+    public final int variant;
+    public final MutableValueState state;
+
+    public StateResetAction(MutableValueState state, int variant) {
+        super(0);
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Variants 1 and 5 both set true, and 2 and the default both set false.
+        switch (variant) {
+            case 0:
+                // Variant 0 clears the state to null.
+                state.setValue(null);
+                return unit;
+            case 1:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 2:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 3:
+                // Variants 3 and 4 store the integers 0 and 1 rather than booleans.
+                state.setValue(0);
+                return unit;
+            case 4:
+                state.setValue(1);
+                return unit;
+            case 5:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            default:
+                state.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

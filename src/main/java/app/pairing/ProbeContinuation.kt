@@ -1,0 +1,34 @@
+package app.pairing
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Any exception from the probe is reported as NO_SECURE rather than UNREACHABLE.
+ */
+internal suspend fun probeContinuation(pairer: LanPairer, host: String, port: Int, pin: String) {
+    // Clears the previous error and confirmation so stale results are not shown while the probe
+    // runs.
+    pairer.stateFlow.update { it.copy(busy = true, error = null, confirm = null) }
+    val result = try {
+        pairer.reducer(host, port)
+    } catch (t: Throwable) {
+        ProbeResult.NoSecureResult(t.message.orEmpty())
+    }
+
+    when (result) {
+        is ProbeResult.TlsResult ->
+            // Awaiting confirmation of the presented fingerprint; error left as is.
+            pairer.stateFlow.update {
+                it.copy(
+                    busy = false,
+                    confirm = PendingPair(port, host, pin, result.fingerprint.uppercase()),
+                )
+            }
+        ProbeResult.OldBridgeResult ->
+            pairer.stateFlow.update { it.copy(busy = false, error = PairErrorKind.OLD_BRIDGE) }
+        is ProbeResult.NoSecureResult ->
+            pairer.stateFlow.update { it.copy(busy = false, error = PairErrorKind.NO_SECURE) }
+        is ProbeResult.UnreachableResult ->
+            pairer.stateFlow.update { it.copy(busy = false, error = PairErrorKind.UNREACHABLE) }
+    }
+}

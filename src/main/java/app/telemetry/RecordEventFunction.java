@@ -1,0 +1,26 @@
+package app.telemetry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RecordEventFunction extends Lambda implements Function4 {
+    public static final RecordEventFunction INSTANCE = new RecordEventFunction(4);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        CrashEvent crashEvent = (CrashEvent) obj;
+        DeviceInfo deviceInfo = (DeviceInfo) obj2;
+        String str = (String) obj3;
+        long longValue = ((Number) obj4).longValue();
+        Intrinsics.checkNotNullParameter(crashEvent, "o");
+        Intrinsics.checkNotNullParameter(deviceInfo, "rel");
+        Telemetry.sendEvent(Telemetry.INSTANCE, crashEvent, deviceInfo, str, longValue);
+        return Unit.INSTANCE;
+    }
+
+    public RecordEventFunction(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,90 @@
+package app.update;
+
+import java.util.Locale;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import app.dispatch.SetFactory;
+import ranges.Numbers;
+
+/** Разбирает JSON с описанием опубликованных APK: запись приложения берётся из объекта "apps". */
+public abstract class ApkInfoParser {
+
+    public static final Set storePackages = SetFactory.setOf(new String[]{
+            "com.android.vending",
+            "ru.vk.store",
+            "com.huawei.appmarket",
+            "com.sec.android.app.samsungapps",
+            "com.xiaomi.market",
+            "com.xiaomi.mipicks",
+            "com.amazon.venezia",
+            "com.heytap.market",
+            "com.bbk.appstore"
+    });
+
+    public static final Set restrictedCountries = SetFactory.setOf(new String[]{
+            "RU", "BY", "KZ", "KG", "UZ", "TJ", "AM", "AZ"
+    });
+
+    public static final text.PatternMatcher hostPattern = new text.PatternMatcher("^[a-z0-9.-]+\\.[a-z]{2,}$");
+    public static final text.PatternMatcher apkNamePattern = new text.PatternMatcher("^[A-Za-z0-9._-]+\\.apk$");
+    public static final text.PatternMatcher sha256Pattern = new text.PatternMatcher("^[0-9a-fA-F]{64}$");
+
+    /**
+     * Returns null when json does not parse, "apps" or the appKey entry is missing, file is not a
+     * bare name ending in ".apk", or versionCode is not positive.
+     */
+    public static PublishedApk parseApkInfo(String json, String appKey, String host) {
+        checks.Checks.checkParameter(host, "host");
+        Object object;
+        try {
+            object = new JSONObject(json);
+        } catch (Throwable e) {
+            object = result.Logger.failure(e);
+        }
+        // A parse failure is logged and becomes a FailedResult, which maps to null here.
+        JSONObject root = (JSONObject) (object instanceof result.FailedResult ? null : object);
+        if (root == null) {
+            return null;
+        }
+        org.json.JSONObject entry;
+        org.json.JSONObject apps = root.optJSONObject("apps");
+        if (apps != null) {
+            entry = apps.optJSONObject(appKey);
+        } else {
+            entry = null;
+        }
+        if (entry == null) {
+            return null;
+        }
+        String fileName = text.TextUtils.trim(entry.optString("file")).toString();
+        if (!apkNamePattern.matches(fileName)) {
+            return null;
+        }
+        long versionCode = entry.optLong("versionCode", 0L);
+        if (versionCode <= 0L) {
+            return null;
+        }
+        String sha256 = text.TextUtils.trim(entry.optString("sha256")).toString();
+        String versionName = text.TextUtils.trim(entry.optString("versionName")).toString();
+        // An empty versionName falls back to the code, e.g. versionCode 42 gives "42".
+        if (versionName.length() == 0) {
+            versionName = String.valueOf(versionCode);
+        }
+        // A missing or negative size is stored as 0.
+        long sizeBytes = Numbers.atLeast(entry.optLong("sizeBytes", 0L), 0L);
+        String sha256Lower;
+        // A sha256 that is not exactly 64 hex digits is stored as an empty string. A valid one is
+        // lowercased with Locale.ROOT so the result does not depend on the device locale.
+        if (sha256Pattern.matches(sha256)) {
+            Locale locale = Locale.ROOT;
+            checks.Checks.checkValue(locale, "ROOT");
+            sha256Lower = sha256.toLowerCase(locale);
+        } else {
+            sha256Lower = "";
+        }
+        return new PublishedApk(appKey, fileName, versionCode, versionName, sizeBytes, sha256Lower, host);
+    }
+
+}

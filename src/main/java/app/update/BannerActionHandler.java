@@ -1,0 +1,134 @@
+package app.update;
+
+import android.app.Activity;
+import android.app.Application;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BannerActionHandler extends Lambda implements Function1 {
+    public static final BannerActionHandler CANCEL;
+    public static final BannerActionHandler DISMISS;
+    public static final BannerActionHandler INSTALL;
+    public static final BannerActionHandler LATER;
+    public static final BannerActionHandler OPEN_SETTINGS;
+    public static final BannerActionHandler RESTART;
+    public static final BannerActionHandler RETRY;
+    /**
+     * Picks the behaviour in invoke. Each constant has a fixed index from 0 to 6, and invoke
+     * switches on the index, not on the constant's name.
+     */
+    public final int index;
+
+    static {
+        BannerActionHandler bannerActionHandler = new BannerActionHandler(1, 0);
+        DISMISS = bannerActionHandler;
+        BannerActionHandler bannerActionHandler2 = new BannerActionHandler(1, 1);
+        INSTALL = bannerActionHandler2;
+        BannerActionHandler bannerActionHandler3 = new BannerActionHandler(1, 2);
+        RETRY = bannerActionHandler3;
+        BannerActionHandler bannerActionHandler4 = new BannerActionHandler(1, 3);
+        OPEN_SETTINGS = bannerActionHandler4;
+        BannerActionHandler bannerActionHandler5 = new BannerActionHandler(1, 4);
+        LATER = bannerActionHandler5;
+        BannerActionHandler bannerActionHandler6 = new BannerActionHandler(1, 5);
+        RESTART = bannerActionHandler6;
+        BannerActionHandler bannerActionHandler7 = new BannerActionHandler(1, 6);
+        CANCEL = bannerActionHandler7;
+    }
+
+    public BannerActionHandler(int arity, int index) {
+        super(arity);
+        this.index = index;
+    }
+
+    /**
+     * Every branch casts its argument to Activity. A null argument fails the parameter check.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        File file = null;
+        Downloading downloading = null;
+        final int index = this.index;
+        switch (index) {
+            // Indexes 0 and 3 both snooze.
+            case 0: {
+                Intrinsics.checkNotNullParameter((Activity) p0, "it");
+                final Application app = SelfUpdate.app;
+                SelfUpdate.snooze();
+                return Unit.INSTANCE;
+            }
+            // Index 1 resumes the download.
+            case 1: {
+                Intrinsics.checkNotNullParameter((Activity) p0, "it");
+                final Application app2 = SelfUpdate.app;
+                SelfUpdate.resumeDownload();
+                return Unit.INSTANCE;
+            }
+            // Index 2 acts only in the Downloading state. It keeps the APK and percent but sets
+            // visible to false, which hides the download banner.
+            case 2: {
+                Intrinsics.checkNotNullParameter((Activity) p0, "it");
+                final Application app3 = SelfUpdate.app;
+                final UpdateState state = SelfUpdate.state;
+                if (state instanceof Downloading) {
+                    downloading = (Downloading) state;
+                }
+                if (downloading != null) {
+                    PublishedApk apk = downloading.apk;
+                    final int percent = downloading.percent;
+                    SelfUpdate.setState(new Downloading(apk, percent, false));
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter((Activity) p0, "it");
+                final Application app4 = SelfUpdate.app;
+                SelfUpdate.snooze();
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Intrinsics.checkNotNullParameter((Activity) p0, "it");
+                final Application app5 = SelfUpdate.app;
+                // Index 4 installs, using the given activity.
+                SelfUpdate.install((Activity) p0);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Intrinsics.checkNotNullParameter((Activity) p0, "it");
+                final Application app6 = SelfUpdate.app;
+                // Index 5 returns to the idle state.
+                SelfUpdate.setState(BridgeController.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            // Index 6 acts only in the Failed state. With no APK it runs a forced check; if the
+            // APK's file is already there it goes straight to Ready; otherwise it resumes the
+            // download.
+            default: {
+                Intrinsics.checkNotNullParameter((Activity) p0, "it");
+                final Application app7 = SelfUpdate.app;
+                final UpdateState state2 = SelfUpdate.state;
+                if (state2 instanceof Failed) {
+                    final Failed failed = (Failed) state2;
+                    if (failed.apk != null) {
+                        file = SelfUpdate.findReadyApk(failed.apk);
+                    }
+                    if (failed.apk == null) {
+                        SelfUpdate.startCheck(true);
+                    }
+                    else if (file != null) {
+                        SelfUpdate.setState(new Ready(failed.apk, file));
+                    }
+                    else {
+                        SelfUpdate.resumeDownload();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

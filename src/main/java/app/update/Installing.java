@@ -1,0 +1,33 @@
+package app.update;
+
+public final class Installing implements UpdateState{
+    public final PublishedApk apk;
+    public Installing(PublishedApk apk) {
+        // apk is required, so hashCode and equals can use it without a null check.
+        checks.Checks.checkParameter(apk, "apk");
+        this.apk = apk;
+    }
+
+
+    @Override
+        public final String toString() {
+            return "Installing(apk=" + this.apk + ")";
+        }
+    @Override
+        public final int hashCode() {
+            return this.apk.hashCode();
+        }
+    @Override
+        public final boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (!(object instanceof Installing)) {
+                return false;
+            }
+            if (!checks.Checks.areEqual(this.apk, ((Installing) object).apk)) {
+                return false;
+            }
+            return true;
+        }
+}

@@ -1,0 +1,326 @@
+package app.update;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.telemetry.ClickHandler;
+
+import compat.PackageFlags;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.Banner;
+
+/**
+ * Shows at most one banner per activity, tagged so it can be found, refilled or removed. Its
+ * content follows the current update state.
+ */
+public final class UpdateBanner {
+    public static final UpdateBanner INSTANCE = new UpdateBanner();
+    /**
+     * Maps an activity class name to whether its manifest meta-data asks for quiet mode.
+     */
+    public static final HashMap quietCache;
+    public static WeakReference currentActivity;
+
+    static {
+        quietCache = new HashMap();
+    }
+
+    /**
+     * Removes the tagged banner, and clears currentActivity only if it points to this activity.
+     */
+    public static void removeBanner(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
+        if (viewGroup == null) {
+            return;
+        }
+        final View viewWithTag = viewGroup.findViewWithTag((Object)"lanmevia-self-update-banner");
+        if (viewWithTag != null) {
+            viewGroup.removeView(viewWithTag);
+        }
+        final Reference currentActivity = UpdateBanner.currentActivity;
+        if ((currentActivity != null ? (Activity) currentActivity.get() : null) == activity) {
+            UpdateBanner.currentActivity = null;
+        }
+    }
+
+    public static int dp(Activity activity, int dp) {
+        // Rounds to the nearest pixel. For example, 5 dp at density 1.5 is 7.5, which becomes 8.
+        return (int)(dp * activity.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static void showState(UpdateState state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        final Application app = SelfUpdate.app;
+        final Reference activityRef = SelfUpdate.activityRef;
+        Activity activity;
+        if (activityRef != null) {
+            activity = (Activity)activityRef.get();
+        }
+        else {
+            activity = null;
+        }
+        // With no resumed activity nothing is shown. The next onActivityResumed shows the state
+        // again.
+        if (activity == null) {
+            return;
+        }
+        Banner banner;
+        // The idle state has no banner, so any existing banner is removed.
+        if (state instanceof BridgeController) {
+            banner = null;
+        }
+        else if (state instanceof Checking) {
+            final String string = activity.getString(2131689540);
+            Intrinsics.checkNotNullExpressionValue((Object)string, "getString(...)");
+            banner = new Banner(string, 8, EmptyList.INSTANCE);
+        }
+        else if (state instanceof Available) {
+            final PublishedApk apk = ((Available) state).apk;
+            // A snoozed APK gets no banner, so any existing banner is removed.
+            if (!SelfUpdate.isSnoozed(apk)) {
+                // Sizes are in MiB: 10 or more shows whole numbers, less shows one decimal. For
+                // example, 5,767,168 bytes shows "5.5". Locale.ROOT keeps the "." separator on
+                // every device.
+                final double sizeMb = apk.sizeBytes / 1048576.0;
+                String formattedSize;
+                if (sizeMb >= 10.0) {
+                    formattedSize = String.format(Locale.ROOT, "%.0f", new Object[] { sizeMb });
+                } else {
+                    formattedSize = String.format(Locale.ROOT, "%.1f", new Object[] { sizeMb });
+                }
+                final String format = activity.getString(2131689537, new Object[]{ apk.versionName, formattedSize});
+                Intrinsics.checkNotNullExpressionValue((Object)format, "getString(...)");
+                final BannerAction[] array = new BannerAction[2];
+                final String string3 = activity.getString(2131689554);
+                Intrinsics.checkNotNullExpressionValue((Object)string3, "getString(...)");
+                // The first button snoozes (index 0). The second, emphasised button resumes the
+                // download (index 1).
+                array[0] = new BannerAction(string3, false, BannerActionHandler.DISMISS);
+                final String string4 = activity.getString(2131689544);
+                Intrinsics.checkNotNullExpressionValue((Object)string4, "getString(...)");
+                array[1] = new BannerAction(string4, true, BannerActionHandler.INSTALL);
+                banner = new Banner(format, 8, ArraysKt.asList(array));
+
+            }
+            else {
+                banner = null;
+            }
+        }
+        else if (state instanceof Downloading) {
+            final Downloading downloading = (Downloading)state;
+            // Once hidden through index 2, the download shows no banner, but its state stays
+            // Downloading.
+            if (downloading.visible) {
+                final String string5 = activity.getString(2131689545, new Object[]{ downloading.percent});
+                Intrinsics.checkNotNullExpressionValue((Object)string5, "getString(...)");
+                final String string6 = activity.getString(2131689551);
+                Intrinsics.checkNotNullExpressionValue((Object)string6, "getString(...)");
+                banner = new Banner(string5, 8, CollectionsKt.listOf(new BannerAction(string6, false, BannerActionHandler.RETRY)));
+            }
+            else {
+                banner = null;
+            }
+        }
+        else if (state instanceof Ready) {
+            final PublishedApk apk2 = ((Ready) state).apk;
+            if (!SelfUpdate.isSnoozed(apk2)) {
+                final String string7 = activity.getString(2131689555, new Object[]{ apk2.versionName });
+                Intrinsics.checkNotNullExpressionValue((Object)string7, "getString(...)");
+                final BannerAction[] array2 = new BannerAction[2];
+                final String string8 = activity.getString(2131689554);
+                Intrinsics.checkNotNullExpressionValue((Object)string8, "getString(...)");
+                // The first button snoozes (index 3). The second, emphasised button installs
+                // (index 4).
+                array2[0] = new BannerAction(string8, false, BannerActionHandler.OPEN_SETTINGS);
+                final String string9 = activity.getString(2131689552);
+                Intrinsics.checkNotNullExpressionValue((Object)string9, "getString(...)");
+                array2[1] = new BannerAction(string9, true, BannerActionHandler.LATER);
+                banner = new Banner(string7, 8, ArraysKt.asList(array2));
+            }
+            else {
+                banner = null;
+            }
+        }
+        else if (state instanceof Installing) {
+            final String string10 = activity.getString(2131689553);
+            Intrinsics.checkNotNullExpressionValue((Object)string10, "getString(...)");
+            banner = new Banner(string10, 8, EmptyList.INSTANCE);
+        }
+        else if (state instanceof Failed) {
+            final String string11 = activity.getString(2131689550, new Object[]{ ((Failed)state).message });
+            Intrinsics.checkNotNullExpressionValue((Object)string11, "getString(...)");
+            final BannerAction[] array3 = new BannerAction[2];
+            final String string12 = activity.getString(2131689541);
+            Intrinsics.checkNotNullExpressionValue((Object)string12, "getString(...)");
+            // The first button returns to idle (index 5). The second, emphasised button recovers
+            // from the failure (index 6).
+            array3[0] = new BannerAction(string12, false, BannerActionHandler.RESTART);
+            final String string13 = activity.getString(2131689556);
+            Intrinsics.checkNotNullExpressionValue((Object)string13, "getString(...)");
+            array3[1] = new BannerAction(string13, true, BannerActionHandler.CANCEL);
+            banner = new Banner(string11, 8, ArraysKt.asList(array3));
+        }
+        else {
+            // Any other state type throws, so each new UpdateState type needs a branch here.
+            if (!(state instanceof UpToDate)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            final String string14 = activity.getString(2131689557, new Object[]{ ((UpToDate)state).versionName });
+            Intrinsics.checkNotNullExpressionValue((Object)string14, "getString(...)");
+            banner = new Banner(string14, 8, EmptyList.INSTANCE);
+        }
+        if (banner != null) {
+            final HashMap<String, Object> quietCache = UpdateBanner.quietCache;
+            final String name = activity.getClass().getName();
+            Object quiet = quietCache.get((Object)name);
+            // Meta-data is read once per activity class. A lookup that throws is cached as not
+            // quiet.
+            if (quiet == null) {
+                Object result;
+                try {
+                    final PackageManager packageManager = activity.getPackageManager();
+                    final PackageManager packageManager2 = packageManager;
+                    ActivityInfo activityInfo;
+                    // Before API 33 the int overload is used, with 128 being GET_META_DATA.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        activityInfo = packageManager2.getActivityInfo(
+                                activity.getComponentName(),
+                                PackageFlags.flags());
+                    }
+                    else {
+                        activityInfo = packageManager2.getActivityInfo(activity.getComponentName(), 128);
+                    }
+                    Intrinsics.checkNotNull((Object)activityInfo);
+                    final BaseBundle metaData = activityInfo.metaData;
+                    result = metaData != null ? metaData.getBoolean("com.lanmevia.update.quiet", false) : false;
+                }
+                catch (final Throwable e) {
+                    result = ResultKt.createFailure(e);
+                }
+                quiet = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
+                quietCache.put(name, quiet);
+            }
+            final boolean b = (Boolean) quiet;
+            // A quiet activity gets no banner, and any existing banner is removed.
+            if (!b) {
+                final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
+                if (viewGroup == null) {
+                    return;
+                }
+                ViewGroup viewGroup2 = viewGroup.findViewWithTag((Object)"lanmevia-self-update-banner");
+                // The container is built only once. Later calls reuse it and replace only its
+                // children.
+                if (viewGroup2 == null) {
+                    final int dp2 = dp(activity, 12);
+                    final LinearLayout linearLayout = new LinearLayout((Context)activity);
+                    linearLayout.setTag((Object)"lanmevia-self-update-banner");
+                    // Orientation 1 is vertical.
+                    linearLayout.setOrientation(1);
+                    linearLayout.setPadding(dp(activity, 16), dp(activity, 12), dp(activity, 8), dp(activity, 4));
+                    final GradientDrawable drawable = new GradientDrawable();
+                    drawable.setColor(-232773837);
+                    drawable.setCornerRadius((float)dp(activity, 16));
+                    linearLayout.setBackground((Drawable)drawable);
+                    linearLayout.setElevation((float)dp(activity, 8));
+                    linearLayout.setClickable(true);
+                    // Value 1 is IMPORTANT_FOR_ACCESSIBILITY_YES.
+                    linearLayout.setImportantForAccessibility(1);
+                    // Full width, wrap-content height, gravity 80 (bottom). The insets listener
+                    // then replaces the bottom margin with 12 dp plus the bottom inset.
+                    final ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
+                    layoutParams.setMargins(dp2, dp2, dp2, dp2);
+                    linearLayout.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)new BottomInsetsListener(dp2));
+                    viewGroup.addView((View)linearLayout, (ViewGroup.LayoutParams)layoutParams);
+                    // Requests insets right away so the bottom margin is correct before the next
+                    // insets change.
+                    linearLayout.requestApplyInsets();
+                    viewGroup2 = linearLayout;
+                }
+                final LinearLayout linearLayout2 = (LinearLayout)viewGroup2;
+                // Children are rebuilt on every call so the text and buttons match the new state.
+                linearLayout2.removeAllViews();
+                final TextView textView = new TextView((Context)activity);
+                textView.setText((String)banner.text);
+                textView.setTextColor(-1);
+                // Unit 2 is sp.
+                textView.setTextSize(2, 15.0f);
+                final int dp3 = dp(activity, 8);
+                int bottomPadding;
+                // The text gets 8 dp bottom padding only when there is no button row below it.
+                if (((List)banner.actions).isEmpty()) {
+                    bottomPadding = dp(activity, 8);
+                }
+                else {
+                    bottomPadding = 0;
+                }
+                textView.setPadding(0, 0, dp3, bottomPadding);
+                linearLayout2.addView((View)textView);
+                if (!((List)banner.actions).isEmpty()) {
+                    final LinearLayout linearLayout3 = new LinearLayout((Context)activity);
+                    linearLayout3.setOrientation(0);
+                    // 8388629 is END combined with CENTER_VERTICAL.
+                    linearLayout3.setGravity(8388629);
+                    for (final BannerAction bannerAction : (List<BannerAction>)banner.actions) {
+                        final Button button = new Button((Context)activity, (AttributeSet)null, android.R.attr.borderlessButtonStyle);
+                        button.setText((CharSequence)bannerAction.title);
+                        button.setAllCaps(false);
+                        int textColor;
+                        if (bannerAction.destructive) {
+                            textColor = -7686913;
+                        }
+                        else {
+                            textColor = -3551530;
+                        }
+                        button.setTextColor(textColor);
+                        button.setTextSize(2, 15.0f);
+                        if (bannerAction.destructive) {
+                            // Style 1 is bold.
+                            button.setTypeface(button.getTypeface(), 1);
+                        }
+                        button.setOnClickListener((View.OnClickListener)new ClickHandler((Object)bannerAction, (Object)activity, 2));
+                        linearLayout3.addView((View)button);
+                    }
+                    linearLayout2.addView((View)linearLayout3, (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(-1, -2));
+                }
+                // Held weakly, so the banner record does not keep the activity alive.
+                UpdateBanner.currentActivity = new WeakReference(activity);
+            }
+            else {
+                removeBanner(activity);
+            }
+        }
+        else {
+            removeBanner(activity);
+        }
+    }
+
+}
