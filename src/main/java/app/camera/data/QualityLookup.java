@@ -9,7 +9,7 @@ public final class QualityLookup {
      */
     public static Archive fromValue(int value) {
         Object found;
-        m4.a_2 entries = Archive.ENTRIES;
+        m4.a_2 entries = Archive.$ENTRIES;
         A0.b_2 it = new A0.b_2(7, entries);
         while (true) {
             if (!it.hasNext()) {
@@ -18,7 +18,7 @@ public final class QualityLookup {
             }
             found = it.next();
             // Stops at the first match, so a duplicate value resolves to the earlier entry.
-            if (((Archive) found).value == value) {
+            if (((Archive) found).gib == value) {
                 break;
             }
         }

@@ -2,11 +2,11 @@ package com.lanmevia.camera.data;
 
 import app.dispatch.Hashing;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.SerializerHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import decoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 
@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairing response. All three fields are optional and are null when absent from the input.
@@ -135,7 +135,7 @@ public final class PairResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(serialDesc));
             // A null field is written only when the encoder asks for defaults. Otherwise it is
             // omitted, and absent and null read back the same.
             if (output.shouldEncodeDefaults(serialDesc) || value.token != null) {
@@ -162,7 +162,7 @@ public final class PairResponse {
         public PairResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(serialDesc));
             String token = null;
             boolean reading = true;
             String deviceId = null;

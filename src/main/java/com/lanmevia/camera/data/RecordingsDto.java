@@ -1,13 +1,13 @@
 package com.lanmevia.camera.data;
 
-import serializers.ArrayListSerializer;
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.SerializerHelpers;
 
 import encoding.CompositeEncoder;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import decoding.CompositeDecoder;
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import stdlib.HiddenDeclaration;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recording flag plus its segments. Both are optional and default to an empty list and false.
@@ -126,7 +126,7 @@ public final class RecordingsDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(serialDesc));
             RecordingsDtoCompanion companion = RecordingsDto.Companion;
             boolean encodeSegments = output.shouldEncodeDefaults(serialDesc);
             List segments = value.segments;
@@ -155,7 +155,7 @@ public final class RecordingsDto {
         public RecordingsDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(serialDesc));
             KSerializer[] serializers = RecordingsDto.segmentsSerializers;
             boolean reading = true;
             List segments = null;

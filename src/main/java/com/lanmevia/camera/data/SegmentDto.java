@@ -2,14 +2,14 @@ package com.lanmevia.camera.data;
 
 import app.dispatch.Hashing;
 
-import serializers.GeneratedSerializer;
-import serializers.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serializers.SerializerHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import encoding.CompositeEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import decoding.CompositeDecoder;
 import stdlib.HiddenDeclaration;
 
@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One recorded segment: file, start time, byte count and duration. All four fields are required in
@@ -124,7 +124,7 @@ public final class SegmentDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(serialDesc));
             // All four fields are always written, with no default skipping.
             output.encodeStringElement(serialDesc, 0, value.file);
             output.encodeLongElement(serialDesc, 1, value.startMs);
@@ -142,7 +142,7 @@ public final class SegmentDto {
         public SegmentDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(serialDesc));
             String file = null;
             long startMs = 0;
             long bytes = 0;

@@ -152,7 +152,7 @@ public final class CameraDto {
       @Override
       public CameraDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         P4.a_2 input = decoder.a(descriptor);
+         P4.a_2 input = new P4.a_2(decoder.beginStructure(descriptor));
          String video = null;
          boolean online = false;
          long lastSeenMs = 0L;
@@ -203,7 +203,7 @@ public final class CameraDto {
 
       public void serialize(Encoder encoder, CameraDto value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         S4.s_2 output = encoder.a(descriptor);
+         S4.s_2 output = new S4.s_2(encoder.beginStructure(descriptor));
          // cameraId is required, so it is written unconditionally.
          output.u(descriptor, 0, value.cameraId);
          // Optional fields are written only when they differ from their defaults or the format asks for defaults.

@@ -100,7 +100,7 @@ public final class CamerasResponse {
       @Override
       public CamerasResponse deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         P4.a_2 input = decoder.a(descriptor);
+         P4.a_2 input = new P4.a_2(decoder.beginStructure(descriptor));
          KSerializer[] childSerializers = CamerasResponse.$childSerializers;
          List cameras = null;
          int more = 1;
@@ -129,7 +129,7 @@ public final class CamerasResponse {
 
       public void serialize(Encoder encoder, CamerasResponse value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         s_2 output = encoder.a(descriptor);
+         s_2 output = new s_2(encoder.beginStructure(descriptor));
          // The list is written only when non-empty or when the format asks for defaults.
          if (output.w(descriptor) || !Intrinsics.areEqual(value.cameras, t_2.X)) {
             output.t(descriptor, 0, CamerasResponse.$childSerializers[0], value.cameras);

@@ -1,0 +1,17 @@
+package app.camera.data;
+
+/**
+ * Recording frame rate, stored in prefs as fps.
+ */
+public enum BitrateSpec {
+    FPS_15(15),
+    FPS_24(24),
+    FPS_30(30);
+
+    public static final m4.a_2 $ENTRIES = new m4.a_2(values());
+    public final int fps;
+
+    BitrateSpec(int fps) {
+        this.fps = fps;
+    }
+}

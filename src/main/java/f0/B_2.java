@@ -1,0 +1,17 @@
+package f0;
+
+/** The hash helpers of app.dispatch.Hashing, under the name and member names some files call them by. */
+public final class B_2 extends app.dispatch.Hashing {
+    private B_2() {
+    }
+
+    /** Adds an int to the running hash, then multiplies by the factor. */
+    public static int b(int value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
+    /** Adds the hash of a string to the running hash, then multiplies by the factor. */
+    public static int c(int hash, int factor, String value) {
+        return combine(hash, factor, value);
+    }
+}

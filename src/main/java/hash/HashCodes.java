@@ -1,0 +1,7 @@
+package hash;
+
+/** The hash and toString helpers of app.dispatch.Hashing, under the name some files call them by. */
+public final class HashCodes extends app.dispatch.Hashing {
+    private HashCodes() {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for kotlin.ResultKt and kotlin.LazyKt under their renamed name.
+package f4;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** createFailure */
+    public static Object b(Throwable exception) {
+        return new k_2(exception);
+    }
+
+    /** lazy */
+    public static n_2 d(s4.a_2 initializer) {
+        return new n_2(initializer);
+    }
+
+    /** throwOnFailure */
+    public static void e(Object value) {
+        if (value instanceof k_2) {
+            throw sneaky(((k_2) value).X);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
+}

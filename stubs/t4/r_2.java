@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Ref.ObjectRef under its renamed name.
+package t4;
+
+public final class r_2 {
+    public Object X;
+}
