@@ -1,10 +1,8 @@
 // Stand-in for kotlin.Result.Failure under its renamed name.
 package f4;
 
-public final class k_2 implements java.io.Serializable {
-    public final Throwable X;
-
+public final class k_2 extends result.FailedResult {
     public k_2(Throwable exception) {
-        this.X = exception;
+        super(exception);
     }
 }

@@ -4,6 +4,9 @@ package t4;
 import kotlin.jvm.internal.Intrinsics;
 
 public class h {
+    protected h() {
+    }
+
     /** areEqual */
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
