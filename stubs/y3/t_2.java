@@ -1,0 +1,22 @@
+// Stand-in for kotlinx.serialization.json.JsonElementBuildersKt (put) under its renamed name.
+package y3;
+
+public final class t_2 {
+    private t_2() {
+    }
+
+    /** put(key, Number) */
+    public static R4.l_2 A(R4.z_2 builder, String key, Number value) {
+        return builder.c(key, value == null ? R4.v_2.INSTANCE : new R4.s_2(value, false));
+    }
+
+    /** put(key, String) */
+    public static R4.l_2 B(R4.z_2 builder, String key, String value) {
+        return builder.c(key, R4.m_2.a(value));
+    }
+
+    /** put(key, Boolean) */
+    public static R4.l_2 z(R4.z_2 builder, String key, Boolean value) {
+        return builder.c(key, value == null ? R4.v_2.INSTANCE : new R4.s_2(value, false));
+    }
+}
