@@ -38,12 +38,12 @@ public abstract class ErrorEventBuilder {
             parts[0] = app;
             parts[1] = "http";
             parts[2] = "".toUpperCase(Locale.ROOT);
-            parts[3] = Sanitizer.normalize("");
+            parts[3] = Sanitizer.redactUrl("");
             parts[4] = zero;
             idPart = g4.l_2.v0(g4.m_2.d0(parts), "|", null, null, null, 62);
         } else if (Objects.equals(kind, "cors") || Objects.equals(kind, "auth")) {
             String upperPart = "".toUpperCase(Locale.ROOT);
-            String normalizedPart = Sanitizer.normalize("");
+            String normalizedPart = Sanitizer.redactUrl("");
             String messagePart = Fingerprints.normalizeMessage("");
             // يُقصّ إلى 64 نقطة رمزية دون كسر الأزواج البديلة
             if (messagePart.codePointCount(0, messagePart.length()) > 64) {
@@ -58,13 +58,13 @@ public abstract class ErrorEventBuilder {
             String msg = message != null ? message : "";
             String stack = evt.stack;
             String stackRaw = stack != null ? stack : "";
-            if (!B4.q_2.s0(B4.i_2.Q0(msg).toString(), "Script error", false) || !Fingerprints.topFrames(stackRaw, 1).isEmpty()) {
+            if (!B4.q_2.s0(B4.i_2.Q0(msg).toString(), "Script error", false) || !Fingerprints.parseStack(stackRaw, 1).isEmpty()) {
                 String[] parts = new String[5];
                 parts[0] = app;
                 String name = evt.name;
                 parts[1] = name != null ? name : "";
                 parts[2] = Fingerprints.normalizeMessage(msg);
-                parts[3] = g4.l_2.v0(Fingerprints.topFrames(stackRaw, 3), ";", null, null, null, 62);
+                parts[3] = g4.l_2.v0(Fingerprints.parseStack(stackRaw, 3), ";", null, null, null, 62);
                 parts[4] = "";
                 idPart = g4.l_2.v0(g4.m_2.d0(parts), "|", null, null, null, 62);
             } else {
@@ -109,10 +109,10 @@ public abstract class ErrorEventBuilder {
     }
 
     /** يحوّل CrashEvent إلى حدث JSON (tags كائن مسطّح ≤10، القيم ≤100). */
-    public static JSONObject toEventJson(AppInfo info, CrashEvent evt, String fingerprint, String brand, String id, long occurredAt, String sessionId, int sessionSeq, String userId, String lang, String runtimeExtra, Boolean online, List<Breadcrumb> breadcrumbs) {
+    public static JSONObject toEventJson(DeviceInfo info, CrashEvent evt, String fingerprint, String brand, String id, long occurredAt, String sessionId, int sessionSeq, String userId, String lang, String runtimeExtra, Boolean online, List<Breadcrumb> breadcrumbs) {
         try {
             JSONObject root = new JSONObject().put("", 1).put("", id).put("", occurredAt).put("app", info.app).put("brand", brand).put("env", info.env);
-            String releaseSha = normalizeRelease(info.release);
+            String releaseSha = normalizeRelease(info.sha);
             JSONObject event = root.put("release", releaseSha != null ? new JSONObject().put("sha", releaseSha) : JSONObject.NULL).put("kind", evt.kind).put("level", evt.level).put("handled", evt.handled).put("mechanism", evt.mechanism);
             String msg = evt.message;
             String name = evt.name;
@@ -129,7 +129,7 @@ public abstract class ErrorEventBuilder {
             if (validUserId != null) {
                 event.put("user", new JSONObject().put("", validUserId));
             }
-            JSONObject runtimeObj = new JSONObject().put("", Sanitizer.truncate(Sanitizer.scrub(Sanitizer.instance, info.summary, false, true, 2), 200)).put("platform", "android").put("appVersion", Sanitizer.truncate(info.appVersion, 40)).put("appBuild", info.appBuild).put("flavor", info.flavor).put("", Sanitizer.truncate(info.shortName, 20)).put("osApi", info.osApi).put("device", Sanitizer.truncate(Sanitizer.scrub(Sanitizer.instance, info.device, false, true, 2), 80));
+            JSONObject runtimeObj = new JSONObject().put("", Sanitizer.truncate(Sanitizer.redactText(Sanitizer.instance, info.userAgent, false, true, 2), 200)).put("platform", "android").put("appVersion", Sanitizer.truncate(info.appVersion, 40)).put("appBuild", info.appBuild).put("flavor", info.flavor).put("", Sanitizer.truncate(info.os, 20)).put("osApi", info.osApi).put("device", Sanitizer.truncate(Sanitizer.redactText(Sanitizer.instance, info.device, false, true, 2), 80));
             if (lang != null) {
                 runtimeObj.put("lang", Sanitizer.truncate(lang, 35));
             }
@@ -144,7 +144,7 @@ public abstract class ErrorEventBuilder {
                 List<Breadcrumb> crumbs = g4.l_2.D0(40, breadcrumbs);
                 JSONArray ja = new JSONArray();
                 for (Breadcrumb bc : crumbs) {
-                    JSONObject jo = new JSONObject().put("", bc.label).put("type", bc.type).put("msg", bc.msg);
+                    JSONObject jo = new JSONObject().put("", bc.timestamp).put("type", bc.type).put("msg", bc.message);
                     Map data = bc.data;
                     if (data != null) {
                         if (data.isEmpty()) {
@@ -196,9 +196,9 @@ public abstract class ErrorEventBuilder {
 
     /** يعقّم الرسالة والـ stack (≤50 سطرًا) وموضع الحدث "where" ويقصّها. */
     public static CrashEvent sanitizeEvent(CrashEvent evt) {
-        String messageSanitized = evt.message != null ? Sanitizer.truncate(Sanitizer.instance.scrubMessage(evt.message), 2048) : null;
-        String stackSanitized = evt.stack != null ? Sanitizer.truncate(g4.l_2.v0(g4.l_2.C0(B4.i_2.J0(Sanitizer.phonePattern.e(Sanitizer.scrub(Sanitizer.instance, evt.stack, true, false, 4), "[phone]"), new char[]{}), 50), "\n", null, null, null, 62), 16384) : null;
-        String whereSanitized = evt.where != null ? Sanitizer.truncate(Sanitizer.instance.scrubMessage(B4.i_2.Q0(evt.where).toString()), 100) : null;
+        String messageSanitized = evt.message != null ? Sanitizer.truncate(Sanitizer.instance.sanitizeString(evt.message), 2048) : null;
+        String stackSanitized = evt.stack != null ? Sanitizer.truncate(g4.l_2.v0(g4.l_2.C0(B4.i_2.J0(Sanitizer.PHONE_PATTERN.e(Sanitizer.redactText(Sanitizer.instance, evt.stack, true, false, 4), "[phone]"), new char[]{}), 50), "\n", null, null, null, 62), 16384) : null;
+        String whereSanitized = evt.where != null ? Sanitizer.truncate(Sanitizer.instance.sanitizeString(B4.i_2.Q0(evt.where).toString()), 100) : null;
         if (whereSanitized != null && whereSanitized.length() <= 0) {
             whereSanitized = null;
         }

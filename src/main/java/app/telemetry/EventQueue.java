@@ -42,7 +42,7 @@ public final class EventQueue {
      * caller.
      */
     public final synchronized boolean writeEvent(String brand, String json, long nowMs,
-                                                 Priority priority) {
+                                                 Severity priority) {
         boolean written = false;
         try {
             dir.mkdirs();
@@ -148,7 +148,7 @@ public final class EventQueue {
     }
 
     public final void cleanupStale(long nowMs) {
-        final File[] sending = dir.listFiles(new FileNameFilter(3));
+        final File[] sending = dir.listFiles(new PendingReportFilter(3));
         if (sending != null) {
             for (File file : sending) {
                 final String name = file.getName();
@@ -161,7 +161,7 @@ public final class EventQueue {
                 }
             }
         }
-        final File[] tmps = dir.listFiles(new StaleTempFilter(nowMs));
+        final File[] tmps = dir.listFiles(new StaleTempFileFilter(nowMs));
         if (tmps != null) for (File f : tmps) f.delete();
     }
 
@@ -197,25 +197,25 @@ public final class EventQueue {
                 return;
             }
         }
-        final List<Item> items = new ArrayList<>();
+        final List<QueueItem> items = new ArrayList<>();
         for (File f : files) {
-            items.add(new Item(f.getName(), FileMeta.priorityOf(f), FileMeta.timestampOf(f), f.length()));
+            items.add(new QueueItem(f.getName(), FileMeta.priorityOf(f), FileMeta.timestampOf(f), f.length()));
         }
-        Item newItem = null;
-        for (Item item : items) {
-            if (item.id.equals(safeEventId)) { newItem = item; break; }
+        QueueItem newItem = null;
+        for (QueueItem item : items) {
+            if (item.eventId.equals(safeEventId)) { newItem = item; break; }
         }
-        final B4.f_2 pattern = EventPatterns.ID_PATTERN;
-        final List<Item> others = new ArrayList<>();
-        for (Item item : items) {
-            if (!item.id.equals(safeEventId)) others.add(item);
+        final B4.f_2 pattern = TelemetryUtils.ID_PATTERN;
+        final List<QueueItem> others = new ArrayList<>();
+        for (QueueItem item : items) {
+            if (!item.eventId.equals(safeEventId)) others.add(item);
         }
         final List<String> evicted = new ArrayList<>();
         final List<String> expired = new ArrayList<>();
-        final List<Item> clean = new ArrayList<>();
-        for (Item item : others) {
-            if (nowMs - item.mtime > 259200000L) {
-                expired.add(item.id);
+        final List<QueueItem> clean = new ArrayList<>();
+        for (QueueItem item : others) {
+            if (nowMs - item.enqueuedAt > 259200000L) {
+                expired.add(item.eventId);
             } else {
                 clean.add(item);
             }
@@ -224,12 +224,12 @@ public final class EventQueue {
         // Drop the lowest-priority, oldest items until total size and count are within limits.
         while (true) {
             long sum = 0;
-            for (Item item : clean) sum += item.size;
+            for (QueueItem item : clean) sum += item.bytes;
             boolean over = sum > 2097152L;
             if (!over) {
                 int counted = 0;
-                for (Item item : clean) {
-                    if (!item.isProtected) counted++;
+                for (QueueItem item : clean) {
+                    if (!item.counterOnly) counted++;
                 }
                 over = counted > countCap;
             }
@@ -238,13 +238,13 @@ public final class EventQueue {
             // The victim is the item with the lowest priority rank, and on a tie the oldest mtime.
             // The loop stops at 2 MiB total and within the count cap.
             for (int i = 1; i < clean.size(); i++) {
-                final Item item = clean.get(i);
-                final Item best = clean.get(victim);
-                final int ip = item.priority.rank;
-                final int bp = best.priority.rank;
-                if (ip < bp || (ip == bp && item.mtime < best.mtime)) victim = i;
+                final QueueItem item = clean.get(i);
+                final QueueItem best = clean.get(victim);
+                final int ip = item.priority.level;
+                final int bp = best.priority.level;
+                if (ip < bp || (ip == bp && item.enqueuedAt < best.enqueuedAt)) victim = i;
             }
-            evicted.add(clean.get(victim).id);
+            evicted.add(clean.get(victim).eventId);
             clean.remove(victim);
         }
         final Set<String> dropped = (Set<String>) g4.l_2.I0(g4.l_2.z0(evicted, expired));
@@ -270,8 +270,8 @@ public final class EventQueue {
     }
 
     public final List<File> listEventFiles() {
-        final File[] files = dir.listFiles(new FileNameFilter(2));
-        final List<File> list = files != null ? (List<File>) g4.k_2.Y(files, new FileComparator(2)) : null;
+        final File[] files = dir.listFiles(new PendingReportFilter(2));
+        final List<File> list = files != null ? (List<File>) g4.k_2.Y(files, new FileNameComparator(2)) : null;
         return list == null ? (List<File>) (List<?>) g4.t_2.X : list;
     }
 

@@ -6,7 +6,6 @@ public enum Severity {
 	 */
 	DIAGNOSTIC(0, "diagnostic"), NOTICE(1, "notice"), ERROR(2, "error"), CRITICAL(3, "critical");
 
-	public static final ViewInspector Companion = new ViewInspector();
 
 	public final String label;
 	public final int level;

@@ -88,7 +88,7 @@ public final class SystemSleeper extends t4.i_2 implements s4.c_2 {
                 BugStep bugStep = (BugStep) obj;
                 t4.h.e(bugStep, "it");
                 // The step message is sanitized first, then cut to 200.
-                return Sanitizer.truncate(Sanitizer.INSTANCE.sanitizeString(bugStep.msg), 200);
+                return Sanitizer.truncate(Sanitizer.instance.sanitizeString(bugStep.msg), 200);
             case 5:
                 Runnable runnable = (Runnable) obj;
                 t4.h.e(runnable, "r");
@@ -139,7 +139,7 @@ public final class SystemSleeper extends t4.i_2 implements s4.c_2 {
             case 13:
                 String str = (String) obj;
                 t4.h.e(str, "it");
-                Sanitizer companion = Sanitizer.INSTANCE;
+                Sanitizer companion = Sanitizer.instance;
                 if (str.length() != 0) {
                     if (Sanitizer.UUID_PATTERN.d(str)) {
                         str = ":uuid";

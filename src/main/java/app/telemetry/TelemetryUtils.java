@@ -348,4 +348,13 @@ public abstract class TelemetryUtils {
         }
         return bytes;
     }
+
+    /**
+     * Whether a brand is a usable domain: lower-case host labels joined by dots, at least two
+     * labels, at most 253 chars. EventQueue writes and batches only under such a brand.
+     */
+    public static boolean isValid(String domain) {
+        return domain != null && domain.length() <= 253
+            && domain.matches("[a-z0-9](?:[a-z0-9-]*[a-z0-9])?(?:\\.[a-z0-9](?:[a-z0-9-]*[a-z0-9])?)+");
+    }
 }

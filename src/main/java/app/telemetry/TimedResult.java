@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import base.Preconditions;
-import events.EventBatch;
+import app.upload.EventBatch;
 
 /**
  * Pairs a status with an optional time. Both fields may be null.

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class TrimStats {
     // Each set bit of defaults replaces the matching argument with its default value.
-    public TrimStats(int evicted, int expired, HashMap wouldKeep, int wouldDrop, int defaults) {
+    public TrimStats(int evicted, int expired, Map wouldKeep, int wouldDrop, int defaults) {
         Map keep = wouldKeep;
         if ((defaults & 1) != 0) {
             evicted = 0;

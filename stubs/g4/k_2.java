@@ -1,0 +1,22 @@
+// Stand-in for kotlin.collections.ArraysKt under its renamed name; hands on to the served class.
+package g4;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+public final class k_2 {
+    private k_2() {
+    }
+
+    /** sortedWith */
+    public static List Y(Object[] array, Comparator comparator) {
+        return ArraysKt.sortedWith(array, comparator);
+    }
+
+    /** toList */
+    public static List Z(Object[] array) {
+        return ArraysKt.toList(array);
+    }
+}

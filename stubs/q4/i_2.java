@@ -1,0 +1,22 @@
+// Stand-in for kotlin.io.FilesKt under its renamed name; hands on to the served class.
+package q4;
+
+import java.io.File;
+import java.nio.charset.Charset;
+
+import kotlin.io.FilesKt;
+
+public final class i_2 {
+    private i_2() {
+    }
+
+    /** readText */
+    public static String J(File file, Charset charset) {
+        return FilesKt.readText(file, charset);
+    }
+
+    /** writeText */
+    public static void L(File file, String text, Charset charset) {
+        FilesKt.writeText(file, text, charset);
+    }
+}
