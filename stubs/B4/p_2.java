@@ -9,4 +9,9 @@ public final class p_2 {
     public static Long k0(String s) {
         return kotlin.text.StringsKt.toLongOrNull(s);
     }
+
+    /** toIntOrNull */
+    public static Integer j0(String s) {
+        return kotlin.text.StringsKt.toIntOrNull(s);
+    }
 }

@@ -19,4 +19,9 @@ public final class k_2 {
     public static List Z(Object[] array) {
         return ArraysKt.toList(array);
     }
+
+    /** joinToString(separator = "", transform) */
+    public static String V(byte[] array, s4.c_2 transform) {
+        return ArraysKt.joinToString(array, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) transform);
+    }
 }

@@ -19,4 +19,9 @@ public final class i_2 {
     public static void L(File file, String text, Charset charset) {
         FilesKt.writeText(file, text, charset);
     }
+
+    /** writeText in UTF-8 */
+    public static void M(File file, String text) {
+        FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
 }
