@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function3 under its renamed name; invoke hands on to k.
 package s4;
 
-public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface f_2 extends kotlin.jvm.functions.Function3 {
     Object k(Object p1, Object p2, Object p3);
 
     @Override

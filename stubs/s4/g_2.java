@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function4 under its renamed name; invoke hands on to i.
 package s4;
 
-public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface g_2 extends kotlin.jvm.functions.Function4 {
     Object i(Object p1, Object p2, Object p3, Object p4);
 
     @Override
