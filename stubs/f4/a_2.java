@@ -20,6 +20,7 @@ public final class a_2 {
         if (value instanceof k_2) {
             throw sneaky(((k_2) value).X);
         }
+        kotlin.ResultKt.throwOnFailure(value);
     }
 
     @SuppressWarnings("unchecked")

@@ -4,9 +4,9 @@ import A.h0_2;
 
 import a0.l_2;
 
-import j4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import D4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import f4.ResultKt;
 

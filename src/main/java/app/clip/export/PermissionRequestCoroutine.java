@@ -7,7 +7,7 @@ import app.camera.data.AppMode;
 
 import com.lanmevia.camera.MainActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
