@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
-public final class f_2 {
+public class f_2 {
     private final Regex regex;
 
     /** nativePattern */

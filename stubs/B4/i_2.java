@@ -5,8 +5,8 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-public final class i_2 {
-    private i_2() {
+public class i_2 {
+    protected i_2() {
     }
 
     /** lastIndexOf(char) with defaults: mask bit 2 defaults startIndex to the last index. */

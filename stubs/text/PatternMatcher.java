@@ -1,17 +1,13 @@
-// Stand-in for kotlin.text.Regex under a renamed name.
+// Stand-in for kotlin.text.Regex under a renamed name; the work is in B4.f_2.
 package text;
 
-import kotlin.text.Regex;
-
-public class PatternMatcher {
-    public final Regex regex;
-
+public final class PatternMatcher extends B4.f_2 {
     public PatternMatcher(String pattern) {
-        this.regex = new Regex(pattern);
+        super(pattern);
     }
 
     /** Whether the whole input matches. */
     public boolean matches(CharSequence input) {
-        return regex.matches(input);
+        return d(input);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for kotlin.text.StringsKt under a renamed name.
+// Stand-in for kotlin.text.StringsKt under a renamed name; the work is in B4.i_2.
 package text;
 
-public final class TextUtils {
+public final class TextUtils extends B4.i_2 {
     private TextUtils() {
     }
 
     public static CharSequence trim(CharSequence text) {
-        return kotlin.text.StringsKt.trim(text);
+        return Q0(text);
     }
 }
