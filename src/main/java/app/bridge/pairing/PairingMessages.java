@@ -90,4 +90,5 @@ public abstract class PairingMessages {
             "ხელახლა დაწყვილება",
             "დაცული კავშირი · კოდი {fp}",
             "კავშირი დაშიფვრის გარეშე (დაწყვილებულია განახლებამდე) — დააწყვილეთ ხელახლა, რომ დაიცვათ");
+    public static final PairingStrings DEFAULT = ENGLISH;
 }

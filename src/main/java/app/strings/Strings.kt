@@ -1,0 +1,4 @@
+package app.strings
+
+/** The name the Kotlin screens use for [BridgeModel]. */
+typealias Strings = BridgeModel
