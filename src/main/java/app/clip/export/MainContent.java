@@ -83,7 +83,7 @@ public final class MainContent extends t4.i_2 implements s4.e_2 {
                 BridgeModel bridgeModel = (BridgeModel) bridgeModelValue;
                 composer.t(false);
                 S_2 appModeState = SemanticsUtils.collectState(MainActivity.getViewModel(currentActivity).appMode, composer);
-                B.c_2 viewModelState = currentActivity.viewModelLazy;
+                viewmodel.ViewModelLazy viewModelState = currentActivity.viewModelLazy;
                 S_2 bridgeInfoState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).bridgeConfig, composer);
                 S_2 pairSkippedState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).pairingSkipped, composer);
                 S_2 repairState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).pairState, composer);

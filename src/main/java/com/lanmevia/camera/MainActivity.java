@@ -25,7 +25,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewTreeOwners;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import common.CollectionBuilders;
 
@@ -36,7 +36,7 @@ import compose.LayoutDefaults;
 import flow.StateFlowImpl;
 import flow.StateFlowKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dispatch.Callback;
 
@@ -46,8 +46,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.bridge.settings.CameraViewModel;
 
@@ -63,7 +63,7 @@ import sequences.OnceSequence;
 
 import shared.Log2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import support.ActivityLauncher;
 import support.ViewTreeSavedState;
@@ -79,7 +79,7 @@ import viewmodel.ViewModelLazy;
  */
 public final class MainActivity extends ComponentActivity {
     public static final int $stable;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     /**
      * True only while CAMERA is granted. It is re-read in both onCreate and onResume because the
      * grant can change while the activity is paused.
@@ -97,7 +97,7 @@ public final class MainActivity extends ComponentActivity {
 
     public MainActivity() {
         ActivityViewModelFactory factoryProducer = new ActivityViewModelFactory(this, 0);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CameraViewModel.class), new ActivityViewModelFactory(this, 1), factoryProducer, new ActivityViewModelFactory(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CameraViewModel.class), new ActivityViewModelFactory(this, 1), factoryProducer, new ActivityViewModelFactory(this, 2));
         this.permissionState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         Log2 contract = new Log2(18);
         Callback callback = new Callback(7, this);
@@ -156,7 +156,7 @@ public final class MainActivity extends ComponentActivity {
      * The first call creates the view model. Later calls return the same instance.
      */
     public static final CameraViewModel getViewModel(MainActivity activity) {
-        return (CameraViewModel) activity.viewModel$delegate.getValue();
+        return (CameraViewModel) activity.viewModelLazy.getValue();
     }
 
     /**
