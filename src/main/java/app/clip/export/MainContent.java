@@ -210,7 +210,7 @@ public final class MainContent extends t4.i_2 implements s4.e_2 {
                 }
                 LocaleInfo localeInfo = (LocaleInfo) localeInfoValue;
                 composer.t(false);
-                S_2 activityState = SemanticsUtils.collectState(activity.permissionGranted, composer);
+                S_2 activityState = SemanticsUtils.collectState(activity.permissionState, composer);
                 composer.Z(729063170);
                 Object pageIndexValue = composer.P();
                 if (pageIndexValue == emptySentinel) {

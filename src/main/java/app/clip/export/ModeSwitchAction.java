@@ -4,11 +4,11 @@ import app.camera.data.AppMode;
 
 import com.lanmevia.camera.MainActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class ModeSwitchAction extends LambdaBase implements Function0 {
     public final int variant;
@@ -26,11 +26,11 @@ public final class ModeSwitchAction extends LambdaBase implements Function0 {
         // permission.
         switch (variant) {
             case 0:
-                // The mode switcher is fetched from the activity on every call.
-                MainActivity.getModeSwitcher(activity).switchToMode(AppMode.CAMERA);
+                // The view model is fetched from the activity on every call.
+                MainActivity.getViewModel(activity).setAppMode(AppMode.CAMERA);
                 return Unit.INSTANCE;
             case 1:
-                MainActivity.getModeSwitcher(activity).switchToMode(AppMode.VIEWER);
+                MainActivity.getViewModel(activity).setAppMode(AppMode.VIEWER);
                 return Unit.INSTANCE;
             default:
                 MainActivity.requestCameraPermission(activity);

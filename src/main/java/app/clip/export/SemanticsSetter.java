@@ -1,10 +1,10 @@
 package app.clip.export;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import semantics.SemanticsConfig;
 import semantics.SemanticsKeys;

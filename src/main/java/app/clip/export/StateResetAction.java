@@ -1,10 +1,10 @@
 package app.clip.export;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import state.MutableValueState;
 

@@ -5,14 +5,14 @@ import android.content.res.Configuration;
 
 import com.lanmevia.camera.viewer.CameraDto;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
 import preview.CameraPreviewView;
 import preview.PreviewMode;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import state.MutableValueState;
 

@@ -163,7 +163,7 @@ public final class MainActivity extends ComponentActivity {
      * Requests CAMERA and RECORD_AUDIO, and adds POST_NOTIFICATIONS on API 33 and above, where
      * posting notifications needs a runtime grant.
      */
-    public static final void requestCameraPermissions(MainActivity activity) {
+    public static final void requestCameraPermission(MainActivity activity) {
         ListBuilder permissionList = new ListBuilder();
         permissionList.add("android.permission.CAMERA");
         permissionList.add("android.permission.RECORD_AUDIO");

@@ -1,0 +1,31 @@
+// Stand-in for the Compose node-emission helpers (outlined by R8) under their renamed name.
+package A;
+
+/**
+ * The steps shared by every inline layout: set the key hash on the node, materialize the
+ * modifier and open the content group, and close the groups and the node.
+ */
+public final class s_2 {
+    private s_2() {
+    }
+
+    /** Stores the composite key hash in its slot and applies it to the node. */
+    public static void n(int hash, y0.o_2 composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.l0(Integer.valueOf(hash));
+        composer.d(Integer.valueOf(value), setter);
+    }
+
+    /** materializer(SkippableUpdater(composer), composer, changed), then startReplaceableGroup(key). */
+    public static void m(int changed, G0.d_2 materializer, y0.t0 updater, y0.o_2 composer, int key) {
+        materializer.k(updater, composer, Integer.valueOf(changed));
+        composer.Z(key);
+    }
+
+    /** end(a), end(b), end(c), end(d). */
+    public static void o(y0.o_2 composer, boolean a, boolean b, boolean c, boolean d) {
+        composer.t(a);
+        composer.t(b);
+        composer.t(c);
+        composer.t(d);
+    }
+}
