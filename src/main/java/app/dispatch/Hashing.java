@@ -105,4 +105,31 @@ public class Hashing {
     public static String wrap(String first, String second, String third) {
         return concat(first, second, third);
     }
+
+    /** Sets a layout node's composite key hash when it is new or changed. */
+    public static void updateCompositeKeyHash(int hash, y0.o_2 composer, int value, kotlin.jvm.functions.Function2 setter) {
+        A.s_2.n(hash, composer, value, setter);
+    }
+
+    public static void applyCompositeKeyHash(int hash, y0.o_2 composer, int value, kotlin.jvm.functions.Function2 setter) {
+        updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    /** Applies a layout node's materialized modifier and opens its content group. */
+    public static void startContent(int changed, G0.d_2 materializer, y0.t0 updater, y0.o_2 composer, int key) {
+        A.s_2.m(changed, materializer, updater, composer, key);
+    }
+
+    public static void materializeContent(int changed, G0.d_2 materializer, y0.t0 updater, y0.o_2 composer, int key) {
+        startContent(changed, materializer, updater, composer, key);
+    }
+
+    /** Closes a layout node's content, node and layout groups. */
+    public static void endContent(y0.o_2 composer, boolean a, boolean b, boolean c, boolean d) {
+        A.s_2.o(composer, a, b, c, d);
+    }
+
+    public static void endGroups(y0.o_2 composer, boolean a, boolean b, boolean c, boolean d) {
+        endContent(composer, a, b, c, d);
+    }
 }
