@@ -7,8 +7,8 @@ import android.os.Process;
 /**
  * checkSelfPermission: the grant of a permission to this process.
  */
-public final class BridgeController {
-    private BridgeController() {
+public class BridgeController {
+    protected BridgeController() {
     }
 
     /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */

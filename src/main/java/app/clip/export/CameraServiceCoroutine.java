@@ -9,10 +9,10 @@ import com.lanmevia.camera.camera.CameraForegroundService;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Results;
-import runtime.Unit;
+import kotlin.Unit;
 
 import services.ServiceStarter;
 

@@ -49,7 +49,7 @@ public final class MainContent extends t4.i_2 implements s4.e_2 {
 
     @Override
     public final Object l(Object value, Object extra) {
-        y result = y.a;
+        kotlin.Unit result = y.a;
         MainActivity currentActivity = activity;
         switch (pageIndex) {
             case 0: {
@@ -237,7 +237,7 @@ public final class MainContent extends t4.i_2 implements s4.e_2 {
                 // Root surface that fills the screen and is painted with the theme's background
                 // color. The content lambda is cached under a fixed key so recomposition can reuse
                 // it.
-                B1_2.a(k1.k_2.a(K0.a_2.b(androidx.compose.foundation.a_2.a(fillElement, ((I_2) composer.m(colorsLocal)).n, A_2.a), new H_2(3, 9)), false, SemanticsSetter.ENABLED), null, ((I_2) composer.m(colorsLocal)).n, 0L, 0.0f, 0.0f, null, G0.i_2.b(composer, -1296439528, new BridgePairingContent(bridgeModel, activity, localeInfo, appModeState, bridgeInfoState, pairSkippedState, repairState, busyState, activityState, pairingResultState)), composer, 12582912, 122);
+                B1_2.a(k1.k_2.a(K0.a_2.b(androidx.compose.foundation.a_2.a(fillElement, ((I_2) composer.m(colorsLocal)).n, A_2.a), new H_2(3, 9)), false, SemanticsSetter.SET_FLAG), null, ((I_2) composer.m(colorsLocal)).n, 0L, 0.0f, 0.0f, null, G0.i_2.b(composer, -1296439528, new BridgePairingContent(bridgeModel, activity, localeInfo, appModeState, bridgeInfoState, pairSkippedState, repairState, busyState, activityState, pairingResultState)), composer, 12582912, 122);
                 return result;
             }
             default: {

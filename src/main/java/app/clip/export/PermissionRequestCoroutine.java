@@ -9,12 +9,12 @@ import com.lanmevia.camera.MainActivity;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import permissions.PermissionChecks;
 
 import runtime.Results;
-import runtime.Unit;
+import kotlin.Unit;
 
 import state.MutableValueState;
 import state.ValueState;
