@@ -1,12 +1,17 @@
 package app.mode;
 
+import app.bridge.pairing.LocaleInfo;
 import app.camera.data.AppMode;
+import app.pairing.LanPairState;
 import app.strings.BridgeModel;
+import app.tags.BridgeController;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The first screen: asks whether this device records (Camera) or watches (Viewer).
+ * The first screen, which asks whether this device records (Camera) or watches (Viewer), and the
+ * dialog shown when the paired bridge presents another certificate.
  */
 public final class ModeScreensKt {
     private ModeScreensKt() {
@@ -23,6 +28,28 @@ public final class ModeScreensKt {
             modeButton(strings.viewerModeTitle, "mode-viewer", () -> onSelect.invoke(AppMode.VIEWER), composer);
             text(strings.viewerModeDescription, null, composer);
         });
+        composer.x();
+    }
+
+    /**
+     * Tells that the bridge's certificate changed and shows the new code; Repair reopens pairing.
+     * Dismissing hands false to onDismiss.
+     */
+    public static void CertificateChangedDialog(LanPairState state, LocaleInfo locale, BridgeController tags,
+            Function1 onDismiss, Function0 onRepair, K0.o_2 modifier, y0.o_2 composer, int changed, int defaults) {
+        composer.a0(-1950177361);
+        String code = state.certChanged == null ? "" : state.certChanged.presented;
+        w0.Q_2.h(() -> onDismiss.invoke(Boolean.FALSE), tags.certChanged, null, 0f, null, 0L, 0L, 0f, 0L, null, null, null,
+                (scope, c, ch) -> {
+                    y0.o_2 dialog = (y0.o_2) c;
+                    w0.s2_2.b(locale.certChangedTitle, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, dialog, 0, 0, 131070);
+                    w0.s2_2.b(locale.certChangedBody.replace("{fp}", code), tags.fingerprint, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, dialog, 0, 0, 131070);
+                    w0.Q_2.a(onRepair, tags.repair, true, null, null, null, null, null, null, (rowScope, rc, rch) -> {
+                        text(locale.repairButton, null, (y0.o_2) rc);
+                        return Unit.INSTANCE;
+                    }, dialog, 0, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0, 0);
         composer.x();
     }
 
