@@ -28,4 +28,9 @@ public final class s_2 {
         composer.t(c);
         composer.t(d);
     }
+
+    /** Appends the last field and the closing text, and returns the whole string. */
+    public static String j(StringBuilder builder, String value, String end) {
+        return app.dispatch.Hashing.appendAndBuild(builder, value, end);
+    }
 }
