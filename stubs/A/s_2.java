@@ -9,6 +9,11 @@ public final class s_2 {
     private s_2() {
     }
 
+    /** A builder holding a, b, c, d and e in order (a message under construction). */
+    public static StringBuilder k(String a, int b, String c, int d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
     /** Stores the composite key hash in its slot and applies it to the node. */
     public static void n(int hash, y0.o_2 composer, int value, kotlin.jvm.functions.Function2 setter) {
         composer.l0(Integer.valueOf(hash));

@@ -6,6 +6,9 @@ import okhttp3.RequestBody;
 
 /** A served request builder; build gives the request under its renamed name U4.t_2. */
 public class c_2 extends Request.Builder {
+    /** A value another kind of the merged class carries (for MultiParagraphIntrinsics, its annotated string). */
+    public Object Y;
+
     /**
      * The code passes the merged class's kind here; 6 is the request builder, the only kind this
      * stand-in serves.

@@ -12,6 +12,11 @@ public final class q_2 {
         return StringsKt.endsWith(s, suffix, false);
     }
 
+    /** equals(a, b, ignoreCase = true) */
+    public static boolean m0(String a, String b) {
+        return StringsKt.equals(a, b, true);
+    }
+
     /** isBlank */
     public static boolean n0(CharSequence s) {
         return StringsKt.isBlank(s);

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.geometry.Offset (packed x/y floats in a long) under its renamed name.
 package P0;
 
-public final class c_2 {
+public class c_2 {
     /** Offset.Zero */
     public static final long b = 0L;
 

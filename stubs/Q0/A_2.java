@@ -11,6 +11,11 @@ public final class A_2 {
     private A_2() {
     }
 
+    /** Path(): a new empty path. */
+    public static g_2 f() {
+        return new g_2();
+    }
+
     /** Color(argb): the ARGB value moved into the high 32 bits. */
     public static long b(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;

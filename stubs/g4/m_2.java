@@ -18,4 +18,9 @@ public final class m_2 {
     public static void g0() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** throwIndexOverflow under its real name. */
+    public static void throwIndexOverflow() {
+        g0();
+    }
 }

@@ -1,15 +1,13 @@
-// Stand-in for the RowScope.weight helper (outlined) under its renamed name.
+// Stand-in for androidx.compose.foundation.layout.RowScope under its renamed name, with the outlined RowScope.weight helper.
 package k0;
 
 /**
  * weight(1f) in a row: sizes are not applied to views, so the modifier is answered as it is.
  */
-public final class V_2 {
-    private V_2() {
-    }
+public interface V_2 extends RowScope {
 
     /** rowScope.weight(modifier, 1f, true) */
-    public static K0.o_2 a(RowScope scope, K0.o_2 modifier) {
+    static K0.o_2 a(RowScope scope, K0.o_2 modifier) {
         return modifier;
     }
 }

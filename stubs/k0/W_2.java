@@ -4,7 +4,7 @@ package k0;
 /**
  * The row scope composables hand to their content.
  */
-public final class W_2 implements RowScope {
+public final class W_2 implements V_2 {
     /** INSTANCE */
     public static final W_2 a = new W_2();
 

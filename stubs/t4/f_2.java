@@ -6,7 +6,11 @@ public abstract class f_2 extends kotlin.jvm.internal.FunctionReferenceImpl {
         super(arity, owner, name, signature, flags);
     }
 
+    /** The bound receiver (CallableReference.receiver), as the code reads it. */
+    public Object Y;
+
     public f_2(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, receiver, owner, name, signature, flags);
+        this.Y = receiver;
     }
 }

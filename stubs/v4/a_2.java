@@ -15,8 +15,21 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** Rect(offset, size): both packed as two floats (x or width high, y or height low). */
+    public static P0.d_2 b(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new P0.d_2(left, top, left + Float.intBitsToFloat((int) (size >> 32)),
+                top + Float.intBitsToFloat((int) size));
+    }
+
+    /** TextOverflow equals: the two values are the same overflow. */
+    public static boolean n(int overflow, int other) {
+        return overflow == other;
+    }
+
     /** collectAsState(flow) */
-    public static y0.S_2 i(StateFlow flow, y0.o_2 composer) {
+    public static <T> y0.S_2<T> i(StateFlow<T> flow, y0.o_2 composer) {
         composer.Z(-1439883919);
         Object slot = composer.P();
         if (!(slot instanceof y0.S_2)) {

@@ -71,6 +71,14 @@ public final class Q_2 {
         }, () -> content.invoke(k0.v_2.INSTANCE, composer, 0));
     }
 
+    /** ModalBottomSheet with the two change masks the settings screen passes (no defaults mask). */
+    public static void h(Function0 onDismissRequest, K0.o_2 modifier, Object sheetState, float sheetMaxWidth, Object shape,
+            long containerColor, long contentColor, float tonalElevation, long scrimColor, Object dragHandle,
+            Object windowInsets, Object properties, Function3 content, y0.o_2 composer, int changed, int changed1) {
+        h(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor, contentColor, tonalElevation,
+                scrimColor, dragHandle, windowInsets, properties, content, composer, changed, changed1, 0);
+    }
+
     /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource) */
     public static void d(Function2 text, Function0 onClick, K0.o_2 modifier, Object leadingIcon, Object trailingIcon,
             boolean enabled, Object colors, Object contentPadding, Object interactionSource, y0.o_2 composer,

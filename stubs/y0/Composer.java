@@ -1,21 +1,28 @@
 // Stand-in for androidx.compose.runtime.Composer with its real member names, under the y0 package.
 package y0;
 
+import android.content.Context;
+
 /**
- * The Composer interface under its real names; y0.ComposerImpl (over y0.o_2) implements it.
+ * The composer under its real name: the work is in y0.o_2, so a Composer passes wherever the
+ * code's renamed composer is taken; y0.ComposerImpl gives the real-named members.
  */
-public interface Composer {
-    boolean getSkipping();
+public abstract class Composer extends o_2 {
+    protected Composer(Context context, e1.k_2 rootNode, Runnable onChanged) {
+        super(context, rootNode, onChanged);
+    }
 
-    void skipToGroupEnd();
+    public abstract boolean getSkipping();
 
-    void startReplaceableGroup(int key);
+    public abstract void skipToGroupEnd();
 
-    void endReplaceableGroup();
+    public abstract void startReplaceableGroup(int key);
 
-    Object rememberedValue();
+    public abstract void endReplaceableGroup();
 
-    void updateRememberedValue(Object value);
+    public abstract Object rememberedValue();
 
-    boolean changed(Object value);
+    public abstract void updateRememberedValue(Object value);
+
+    public abstract boolean changed(Object value);
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * The composer a composition runs with: y0.o_2 holds the work, these are its real names.
  */
-public class ComposerImpl extends o_2 implements Composer {
+public class ComposerImpl extends Composer {
     public ComposerImpl(Context context, e1.k_2 rootNode, Runnable onChanged) {
         super(context, rootNode, onChanged);
     }

@@ -4,7 +4,7 @@ package y0;
 /**
  * The receiver of a DisposableEffect block.
  */
-public final class DisposableEffectScope {
+public final class DisposableEffectScope implements effects.Scope {
     DisposableEffectScope() {
     }
 }

@@ -4,5 +4,5 @@ package y0;
 /**
  * A value read by composition (getValue).
  */
-public interface I0_2 extends state.ValueState {
+public interface I0_2 extends state.ValueState, effects.SwitchState {
 }

@@ -5,7 +5,7 @@ package y0;
  * A mutable state: reads are recorded by the composition that is running, and a write that the
  * policy calls different schedules a recomposition of every composition that read it.
  */
-public class S_2 implements MutableState {
+public class S_2<T> implements MutableState, androidx.compose.runtime.State<T> {
     private volatile Object value;
     private final N_2 policy;
 
@@ -15,9 +15,10 @@ public class S_2 implements MutableState {
     }
 
     @Override
-    public Object getValue() {
+    @SuppressWarnings("unchecked")
+    public T getValue() {
         o_2.recordRead(this);
-        return value;
+        return (T) value;
     }
 
     @Override

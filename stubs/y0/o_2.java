@@ -184,6 +184,15 @@ public class o_2 {
         mainHandler.post(this::recompose);
     }
 
+    /** The composer composing on this thread (Kotlin stand-ins built without the Compose plugin read it here). */
+    public static o_2 current() {
+        o_2 composer = COMPOSING.get();
+        if (composer == null) {
+            throw new IllegalStateException("Composable called outside of composition");
+        }
+        return composer;
+    }
+
     static void recordRead(Object state) {
         o_2 composer = COMPOSING.get();
         if (composer != null) {
@@ -508,6 +517,11 @@ public class o_2 {
     /** endReplaceableGroup under its other name. */
     public final void w() {
         t(false);
+    }
+
+    /** endNode: closes the node group opened by startReusableNode. */
+    public final void v() {
+        t(true);
     }
 
     private void attach(e1.k_2 node) {

@@ -1,8 +1,13 @@
-// Stand-in for kotlinx.serialization.json.JsonElementBuildersKt (put) under its renamed name.
+// Stand-in for kotlinx.serialization.json.JsonElementBuildersKt (put) and Compose's SpacerKt, merged under one renamed name.
 package y3;
 
 public final class t_2 {
     private t_2() {
+    }
+
+    /** Size(width, height) of whole pixels: the two floats packed (width high, height low). */
+    public static long c(int width, int height) {
+        return c5.l_2.c(width, height);
     }
 
     /** put(key, Number) */
@@ -18,5 +23,10 @@ public final class t_2 {
     /** put(key, Boolean) */
     public static R4.l_2 z(R4.z_2 builder, String key, Boolean value) {
         return builder.c(key, value == null ? R4.v_2.INSTANCE : new R4.s_2(value, false));
+    }
+
+    /** Spacer(modifier): an empty box that only takes up room. */
+    public static void d(K0.o_2 modifier, y0.o_2 composer) {
+        composer.emit(-72882467, e1.k_2.BOX, node -> node.modifier = modifier, null);
     }
 }

@@ -1,9 +1,12 @@
-// Stand-in for kotlin.collections.SetsKt under a renamed name.
+// Stand-in for kotlin.collections.SetsKt under a renamed name, merged with the Material icons' cached Icons.Filled.Refresh vector (RefreshKt._refresh).
 package app.dispatch;
 
 import java.util.Set;
 
 public final class SetFactory {
+    /** The Refresh icon once built; null until then. */
+    public static U0.ImageVector refreshIcon;
+
     private SetFactory() {
     }
 

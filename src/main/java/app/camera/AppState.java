@@ -3,7 +3,7 @@ package app.camera;
 import flow.FlowBuilders;
 import flow.StateFlow;
 import app.camera.data.Lens;
-import functions.ClipQueue;
+import kotlin.jvm.functions.Function1;
 import util.Numbers;
 
 /**
@@ -20,11 +20,11 @@ public abstract class AppState {
     /**
      * true — камера включена
      */
-    public static final StateFlow enabled;
+    public static final StateFlow<Boolean> enabled;
 
 
     /**
-     * Текущее количество подключённых стримов
+     * Settings revision: bumped on every settings change (UI setters and POST /config)
      */
     public static final StateFlow activeClients;
 
@@ -36,9 +36,9 @@ public abstract class AppState {
 
 
     /**
-     * Сообщение о последней ошибке
+     * Start time of the segment being recorded, ms (null when none)
      */
-    public static final StateFlow lastError;
+    public static final StateFlow<Long> lastError;
 
 
     /**
@@ -58,9 +58,9 @@ public abstract class AppState {
 
 
     /**
-     * Активный video_id записи
+     * Сообщение о последней ошибке
      */
-    public static final StateFlow currentVideo;
+    public static final StateFlow error;
 
 
     /**
@@ -84,7 +84,7 @@ public abstract class AppState {
     /**
      * Общий статус регистрации/онлайна
      */
-    public static final StateFlow registration;
+    public static final StateFlow<Registration> registration;
 
 
     /**
@@ -100,7 +100,7 @@ public abstract class AppState {
 
 
     /**
-     * Выбранная камера
+     * Lenses the camera provider offers
      */
     public static final StateFlow cameraFacing;
 
@@ -108,7 +108,42 @@ public abstract class AppState {
     /**
      * Volatile so a callback set on one thread is seen by others without locking.
      */
-    public static volatile ClipQueue callback;
+    public static volatile Function1 handler;
+
+    /**
+     * Backoff before the next camera bind attempt, ms (null when not waiting)
+     */
+    public static final StateFlow<Long> bindError;
+
+    /**
+     * Bytes used by the recorded segments
+     */
+    public static final StateFlow<Long> bytesUsed;
+
+    /**
+     * Archive size limit, bytes
+     */
+    public static final StateFlow<Long> storageLimit;
+
+    /**
+     * false holds recording off whatever the recording_on toggle asks
+     */
+    public static final StateFlow<Boolean> recordingAllowed;
+
+    /**
+     * Time of the last detected motion, ms (null when none yet)
+     */
+    public static final StateFlow<Long> lastMotionAtMs;
+
+    /**
+     * Port the camera's HTTP server listens on (null when it is not running)
+     */
+    public static final StateFlow<Integer> port;
+
+    /**
+     * Time of the last restart request, ms (0 — none yet)
+     */
+    public static final StateFlow<Long> restartRequestedAtMs;
 
     static {
         // Initial values: not recording, camera enabled, no clients, not paused.
@@ -122,7 +157,7 @@ public abstract class AppState {
         startMs = FlowBuilders.create(0L);
         lastRegisterMs = FlowBuilders.create(0L);
         currentEventId = FlowBuilders.create(null);
-        currentVideo = FlowBuilders.create(null);
+        error = FlowBuilders.create(null);
         pendingPart = FlowBuilders.create(null);
         timeOffsetMs = FlowBuilders.create(0L);
         durationMs = FlowBuilders.create(0L);
@@ -132,5 +167,13 @@ public abstract class AppState {
         outputFile = FlowBuilders.create(null);
         // The back lens is selected by default.
         cameraFacing = FlowBuilders.create(Numbers.toCameraId(Lens.BACK));
+        // Not waiting for a bind retry; nothing stored or limited yet; recording may follow the toggle.
+        bindError = FlowBuilders.create(null);
+        bytesUsed = FlowBuilders.create(0L);
+        storageLimit = FlowBuilders.create(0L);
+        recordingAllowed = FlowBuilders.create(true);
+        lastMotionAtMs = FlowBuilders.create(null);
+        port = FlowBuilders.create(null);
+        restartRequestedAtMs = FlowBuilders.create(0L);
     }
 }

@@ -240,13 +240,13 @@ public final class CameraHttpServer extends e4.k_2 {
                     }
                     return jsonResponse((String) result, e4.g_2.OK);
                 } else if (path.equals("/status") && method == 1) {
-                    long startedAt = ((Number) AppState.startedAtMs.getValue()).longValue();
+                    long startedAt = ((Number) AppState.startMs.getValue()).longValue();
                     R4.z_2 builder = new R4.z_2(0);
                     R4.z_2 builder2 = builder;
                     y3.t_2.z(builder2, "recording", (Boolean) AppState.recording.getValue());
                     y3.t_2.z(builder2, "liveAvailable", (Boolean) AppState.ready.getValue());
                     y3.t_2.A(builder2, "bytesUsedBytes", (Number) AppState.bytesUsed.getValue());
-                    y3.t_2.A(builder2, "limitBytes", (Number) AppState.limitBytes.getValue());
+                    y3.t_2.A(builder2, "limitBytes", (Number) AppState.storageLimit.getValue());
                     // Reports -1 when c is null.
                     y3.t_2.A(builder2, "httpPort", c == null ? -1 : c.getLocalPort());
                     y3.t_2.B(builder2, "appVersion", "0.1.35663");
@@ -283,8 +283,8 @@ public final class CameraHttpServer extends e4.k_2 {
                         rssi = ((Number) (signal instanceof f4.k_2 ? Integer.valueOf(0) : signal)).intValue();
                     }
                     y3.t_2.A(builder2, "wifiRssi", rssi);
-                    y3.t_2.B(builder2, "lastError", (String) AppState.lastError.getValue());
-                    y3.t_2.A(builder2, "retryingInMs", (Number) AppState.retryingInMs.getValue());
+                    y3.t_2.B(builder2, "lastError", (String) AppState.error.getValue());
+                    y3.t_2.A(builder2, "retryingInMs", (Number) AppState.bindError.getValue());
                     y3.t_2.A(builder2, "segmentSeconds", CameraPrefs.segmentSeconds(ctx).seconds);
                     y3.t_2.B(builder2, "quality", CameraPrefs.quality(ctx).name());
                     y3.t_2.A(builder2, "archiveGib", CameraPrefs.archiveGib(ctx).gib);
@@ -446,8 +446,8 @@ public final class CameraHttpServer extends e4.k_2 {
                     // The revision rises once per request, however many fields changed.
                     if (dirty) {
                         // Bump the revision so listeners pick up the new settings.
-                        Number number = (Number) AppState.configRevision.getValue();
-                        AppState.configRevision.l(null, number.intValue() + 1);
+                        Number number = (Number) AppState.activeClients.getValue();
+                        AppState.activeClients.l(null, number.intValue() + 1);
                     }
                     builtResult = configResponse();
                 } else if (path.equals("/restart") && method == 3) {

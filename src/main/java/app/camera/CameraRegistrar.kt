@@ -38,7 +38,7 @@ class CameraRegistrar(
         .build()
 
     private val deviceId: String = cameraId(context)
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     // Returns true when this registration upgraded the stored proxy token.
     suspend fun registerCamera(): Boolean {

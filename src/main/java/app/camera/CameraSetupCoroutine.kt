@@ -61,8 +61,8 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
         // Without a provider or any recognised lens, the back lens is assumed.
         if (lenses.isEmpty()) listOf(Lens.BACK) else lenses.toList()
     }
-    AppState.available.value = cameras
-    AppState.requestDispatcher = { c.handleRequest(it) }
+    AppState.cameraFacing.value = cameras
+    AppState.handler = { c.handleRequest(it) }
     val manager = SegmentManager(this, c, segmentsDir, clipProtection)
     manager.updateStorageUsage()
     if (Settings.bridgeConfig(this)?.token == null) {
@@ -83,7 +83,7 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
     // Without TLS credentials no server starts and the port is published as null.
     httpServer = startHttpServer(manager, certStore)
     AppState.port.value = httpServer?.listeningPort
-    AppState.active.value = true
+    AppState.ready.value = true
     Settings.bridgeConfig(this)?.let { config ->
         scope.launch { segmentStartCoroutine(config) }
     }

@@ -34,7 +34,7 @@ internal suspend fun CameraForegroundService.watchEncryptionToggle(processorProv
         processorProvider.trimSegments(segmentLimit, storageLimit, motionCapture)
     } else {
         AppState.recording.value = false
-        AppState.status.value = null
+        AppState.lastError.value = null
         processorProvider.updateStorageUsage()
         CameraForegroundService.handleIntent(this, false)
     }

@@ -2,7 +2,7 @@ package app.camera;
 
 import app.dispatch.Hashing;
 import hash.HashMixer;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Состояние регистрации устройства на бэкенде

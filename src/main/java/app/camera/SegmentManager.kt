@@ -106,7 +106,7 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
             while (coroutineContext.isActive) {
                 val videoCapture = config.analysis
                 if (videoCapture == null) {
-                    AppState.currentVideo.value = "Camera not ready"
+                    AppState.error.value = "Camera not ready"
                     delay(500L)
                     continue
                 }
@@ -130,8 +130,8 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
 
                 pendingFinalize = finalized
                 AppState.lastError.value = startTime
-                AppState.paused.value = true
-                AppState.currentVideo.value = null
+                AppState.recording.value = true
+                AppState.error.value = null
                 updateStorageUsage()
 
                 delay(segmentDurationSec * 1000L)
@@ -157,18 +157,18 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
                     pendingFinalize?.let { pending -> withTimeoutOrNull(5000L) { pending.await() } }
                 }
             }
-            AppState.paused.value = false
+            AppState.recording.value = false
             AppState.lastError.value = null
             throw e
         }
-        AppState.paused.value = false
+        AppState.recording.value = false
         AppState.lastError.value = null
     }
 
     fun updateStorageUsage() {
         val files = segmentsDir.listFiles()?.filter { it.isFile && SegmentNames.isSegmentFile(it.name) } ?: emptyList()
         val total = files.sumOf { it.length() }
-        AppState.startMs.value = total
+        AppState.bytesUsed.value = total
     }
 
     fun listSegments(latestSegName: Long?): List<SegFile> =

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.combine
  * is applied.
  */
 internal suspend fun CameraForegroundService.launchEncryptedBridge(manager: SegmentManager) {
-    combine(AppState.recordingRequested, AppState.recordingAllowed) { requested, allowed -> requested && allowed }
+    combine(AppState.enabled, AppState.recordingAllowed) { requested, allowed -> requested && allowed }
         .collectLatest { enabled -> watchEncryptionToggle(manager, enabled) }
 }

@@ -124,7 +124,7 @@ public final class CameraDetailScreen extends t4.i_2 implements s4.e_2 {
             CameraDto camera = this.$camera;
             String name = camera.name;
             // A blank name falls back to the camera id as the title.
-            String title = B4.q_2.n0(name) ? camera.id : name;
+            String title = B4.q_2.n0(name) ? camera.cameraId : name;
             m1.y textStyle = ((t2_2) composer.m(u2_2.a)).g;
             s2_2.b(title, null, 0L, 0L, null, r1.k_2.c0, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0,
                     65502);

@@ -20,11 +20,11 @@ public final class CameraItemContent extends t4.i_2 implements s4.g_2 {
     public final s4.c_2 onCameraClick;
 
     public CameraItemContent(List list, BridgeModel bridgeModel, s4.c_2 onClick) {
+        // Arity 4: scope, index, composer and changed flags.
+        super(4);
         cameras = list;
         navigator = bridgeModel;
         onCameraClick = onClick;
-        // Arity 4: scope, index, composer and changed flags.
-        super(4);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CameraItemContent extends t4.i_2 implements s4.g_2 {
             }
             s4.a_2 onClick = (s4.a_2) builder;
             paddedScope.t(false);
-            v4.a_2.c(cameraDto, navigator, onClick, paddedScope, 0);
+            app.viewer.SemanticsUtils.CameraItem(cameraDto, navigator, onClick);
             paddedScope.t(false);
         }
         return y.a;

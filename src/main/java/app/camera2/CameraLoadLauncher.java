@@ -28,7 +28,7 @@ public final class CameraLoadLauncher extends l4.i_2 implements s4.e_2 {
     public final Object l(Object obj, Object continuation) {
         z_2 scope = (z_2) obj;
         CameraLoadLauncher cameraLoadLauncher = (CameraLoadLauncher) p((j4.d_2) continuation, scope);
-        f4.y unit = f4.y.a;
+        Object unit = f4.y.a;
         // The body runs synchronously and always finishes with Unit.
         cameraLoadLauncher.r(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class CameraLoadLauncher extends l4.i_2 implements s4.e_2 {
     @Override
     public final Object r(Object obj) {
         f4.a_2.e(obj);
-        String cameraId = this.$camera.id;
+        String cameraId = this.$camera.cameraId;
         CameraViewModel cameraViewModel = this.$viewModel;
         cameraViewModel.getClass();
         t4.h.e(cameraId, "cameraId");

@@ -131,7 +131,7 @@ public abstract class CameraScreensKt {
         composer.t(false);
 
         B1_2.a(androidx.compose.foundation.layout.c_2.b, null, ((I_2) composer.m(K_2.a)).n, 0L, 0.0F, 0.0F, null,
-            G0.i_2.b(composer, 1670586712, new ActionHandler(viewModel, camera, token, fingerprint, navigator, onBack, selectedSegmentState)),
+            G0.i_2.b(composer, 1670586712, new CameraDetailScreen(viewModel, camera, token, fingerprint, navigator, onBack, selectedSegmentState)),
             composer, 12582918, 122);
 
         // Re-invokes this screen with the same arguments when its scope is recomposed.
@@ -164,8 +164,8 @@ public abstract class CameraScreensKt {
         }
         I0_2 selectedSegment = (S_2) delegate;
         composer.t(false);
-        StartCameraContinuation startCamera = new StartCameraContinuation(viewModel, camera, null);
-        String cameraId = camera.a;
+        CameraLoadLauncher startCamera = new CameraLoadLauncher(viewModel, camera, null);
+        String cameraId = camera.cameraId;
         // Effect keyed on the camera id: it restarts only when the camera id changes, not on every
         // recomposition.
         y0.p_2.e(cameraId, startCamera, composer);
@@ -206,13 +206,12 @@ public abstract class CameraScreensKt {
         composer.Z(-52543589);
         if (segment != null) {
             t4.h.e(cameraId, "cameraId");
-            String segmentFile = segment.a;
+            String segmentFile = segment.file;
             t4.h.e(segmentFile, "file");
             BridgeConfig bridgeConfig = (BridgeConfig) viewModel.bridgeInfoState.getValue();
             String fullUrl;
             // Without bridge config there is no URL and the player is skipped entirely.
             if (bridgeConfig != null) {
-                BugReport.Companion.getClass();
                 String fingerprint = bridgeConfig.fingerprint;
                 String host = bridgeConfig.host;
                 fullUrl = PinnedTls.buildBaseUrl(bridgeConfig.port, host, fingerprint) + "/camera/" + cameraId + "/segment/" + segmentFile;
@@ -327,12 +326,11 @@ public abstract class CameraScreensKt {
     public static final void LiveCameraPlayer(
             CameraViewModel viewModel, CameraDto camera, String url, String segmentBase, y0.o_2 composer, int i) {
         composer.a0(-1204406540);
-        String host = camera.a;
+        String host = camera.cameraId;
         t4.h.e(host, "cameraId");
         BridgeConfig liveUrl = (BridgeConfig) viewModel.bridgeInfoState.getValue();
         String fullUrl;
         if (liveUrl != null) {
-            BugReport.Companion.getClass();
             String fingerprint = liveUrl.fingerprint;
             String bridgeHost = liveUrl.host;
             // Live URL is base URL + "/camera/<id>/live".
@@ -369,7 +367,7 @@ public abstract class CameraScreensKt {
         A.s_2.m(0, sign, new t0(composer), composer, 2058660585);
         composer.Z(-2064149786);
         if (fullUrl != null) {
-            x3.A_2.a(fullUrl, url, androidx.compose.foundation.layout.c_2.b, segmentBase, composer, i >> 3 & 0x70 | 0x180 | i & 0x1c00);
+            SegmentPlayerKt.SegmentPlayer(fullUrl, url, androidx.compose.foundation.layout.c_2.b, segmentBase, composer, i >> 3 & 0x70 | 0x180 | i & 0x1c00);
         }
         A.s_2.o(composer, false, false, true, false);
         composer.t(false);
@@ -483,14 +481,14 @@ public abstract class CameraScreensKt {
             A.s_2.m(0, sign2, new t0(composer), composer, 2058660585);
 
             // segment.b is treated as epoch milliseconds.
-            String timestampStr = dateFormat.format(new Date(segment.b));
+            String timestampStr = dateFormat.format(new Date(segment.startMs));
             t4.h.d(timestampStr, "format(...)");
             J0_2 typographyModifier = u2_2.a;
             s2_2.b(timestampStr, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((t2_2) composer.m(typographyModifier)).j, composer,
                     0, 0, 65534);
 
             // Duration in seconds and formatted size
-            String inputString = segment.d / 1000 + "s \u00b7 " + a.a_2.t(segment.c);
+            String inputString = segment.durMs / 1000 + "s \u00b7 " + a.a_2.t(segment.bytes);
             m1.y textStyle2 = ((t2_2) composer.m(typographyModifier)).l;
             s2_2.b(inputString, null, Q0.q_2.b(0.6F, ((I_2) composer.m(K_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle2, composer, 0, 0, 65530);

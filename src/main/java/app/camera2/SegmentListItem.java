@@ -45,13 +45,13 @@ public final class SegmentListItem extends t4.i_2 implements s4.g_2 {
         } else {
             SegmentDto segmentDto = this.$segments.get(index);
             composer.Z(86290233);
-            String id = segmentDto.id;
+            String id = segmentDto.file;
             SimpleDateFormat dateFormat = CameraScreensKt.dateFormat;
             I0_2 selected = this.$selected;
             SegmentDto selectedSegment = (SegmentDto) selected.getValue();
             // Selection compares ids, so an equal id in a different object still counts as
             // selected.
-            boolean isSelected = t4.h.a(id, selectedSegment != null ? selectedSegment.id : null);
+            boolean isSelected = t4.h.a(id, selectedSegment != null ? selectedSegment.file : null);
             composer.Z(-1936877389);
             boolean segmentChanged = composer.g(segmentDto);
             Object remembered = composer.P();

@@ -32,11 +32,7 @@ import f1.p0_2;
 
 import f4.Unit;
 
-import g4.x_2;
-
 import i0.m0_2;
-
-import i3.E_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,7 +169,7 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
             case 4: {
                 ProxyTokenState state = (ProxyTokenState) v;
                 String body = (String) ((t4.r_2) this.second).X;
-                R4.c_2 json = ((CameraRegistrar) this.third).json;
+                R4.c_2 json = new R4.r_2(((CameraRegistrar) this.third).getJson());
                 Object parsed;
                 try {
                     // A null body is parsed as an empty string; any parse failure is caught and
@@ -204,7 +200,7 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
                     }
                 }
                 String sent = (String) this.first;
-                String pending = state.pending;
+                String pending = state.next;
                 // the pending token was the one just sent, so it becomes the current one
                 if (pending != null && sent.equals(pending)) {
                     // Status becomes 2, the sent token becomes current and pending is cleared; a
@@ -214,10 +210,10 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
                 // A new token is generated only once no pending token remains, so an unconfirmed
                 // pending token is never overwritten. Example: (s, "A", "B") with sent "B" and
                 // rotate true becomes (2, "B", null), then (2, "B", new token).
-                if (rotate && state.pending == null) {
+                if (rotate && state.next == null) {
                     String nextToken = TokenGenerator.generateToken();
                     String currentToken = state.current;
-                    state = new ProxyTokenState(state.status, currentToken, nextToken);
+                    state = new ProxyTokenState(state.version, currentToken, nextToken);
                 }
                 return state;
             }
@@ -242,43 +238,11 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
             }
             case 6: {
                 Context context = (Context) v;
-                U4.q_2 clientBuilder = new U4.q_2();
-                TimeUnit unit = TimeUnit.SECONDS;
-                // 8-second timeouts, set both through a() and on field y.
-                clientBuilder.a(8L, unit);
-                clientBuilder.y = V4.b_2.b(8L, unit);
-                U4.r_2 client = PinnedTls.configure(new U4.r_2(clientBuilder), (String) this.first);
-                G3.l_2 dataSourceFactory = new G3.l_2(client);
-                String bearer = t.q_2.d("Bearer ", (String) this.second);
-                Map authHeader = x_2.K(new f4.i_2("Authorization", bearer));
-                G3.e_2 requestProperties = (G3.e_2) dataSourceFactory.Y;
-                // Cleared and refilled under the lock on requestProperties, so afterwards the only
-                // header is Authorization: Bearer followed by second.
-                synchronized (requestProperties) {
-                    requestProperties.Z = null;
-                    ((HashMap) requestProperties.Y).clear();
-                    ((HashMap) requestProperties.Y).putAll(authHeader);
-                }
-                u2.N_2 mediaSourceFactory = new u2.N_2(dataSourceFactory, new A2.n_2());
-                n2.o_2 playerBuilder = new n2.o_2(context);
-                i2.a_2.j(!playerBuilder.t);
-                playerBuilder.d = new n2.l_2(0, mediaSourceFactory);
-                i2.a_2.j(!playerBuilder.t);
-                // t is checked before each builder change and set to true only right before the
-                // player is built.
-                playerBuilder.t = true;
-                n2.C_2 player = new n2.C_2(playerBuilder);
-                player.E(f2.C_2.a((String) this.third));
-                player.a0();
-                player.f0(true);
-                E_2 playerView = new E_2(context);
-                playerView.setPlayer(player);
-                playerView.setUseController(true);
-                return playerView;
+                return app.player.SegmentPlayerKt.newPlayerView(context, (String) this.third, (String) this.second, (String) this.first);
             }
             case 7: {
                 l0.f_2 listScope = (l0.f_2) v;
-                List items = ((ViewerState) ((I0_2) this.first).getValue()).items;
+                List items = ((ViewerState) ((I0_2) this.first).getValue()).cameras;
                 int size = items.size();
                 C1.n_2 keyFactory = new C1.n_2(4, items);
                 C1.n_2 contentTypeFactory = new C1.n_2(5, items);

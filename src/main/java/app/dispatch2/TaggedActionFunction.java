@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.x_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import callbacks.Callback;
 
@@ -112,8 +112,8 @@ import registry.Registry;
 
 import runtime.BaseLambda;
 import runtime.HolderRef;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import screens.BridgePairingScreen;
 import screens.QualityLadder;
@@ -213,7 +213,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                 int size = items.size();
                 TaggedItemFunction keyFunction = new TaggedItemFunction(2, items);
                 TaggedItemFunction typeFunction = new TaggedItemFunction(3, items);
-                SegmentListItem itemContent = new SegmentListItem(items, (ClipResult) argument);
+                SegmentListItem itemContent = new SegmentListItem(items, (y0.S_2) argument);
                 builder.items(size, keyFunction, typeFunction, new ComposableBlock(-632812321, itemContent, true));
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.pairing;
 import app.bridge.pair.PairFieldGetters;
 import app.bridge.pair.SavePairAction;
 import app.bridge.pair.StoredPairSource;
-import app.bridge.settings.EffectFactory;
+import kotlin.jvm.functions.Function5;
 import app.clip.export.MainActivityFunctionRef;
 
 import G4.G_2;
@@ -17,15 +17,15 @@ public final class LanPairer {
     public final D4.z_2 scope;
     public final s4.a_2 currentPair;
     public final s4.c_2 fingerprintOf;
-    public final s4.c_2 pairAction;
-    public final s4.h storeAction;
+    public final Function5 pairAction;
+    public final SavePairAction storeAction;
     public final s4.f_2 probe;
-    public final S_2 certChanges;
-    public final s4.a_2 clearCertChanges;
-    public final U_2 state;
-    public final G4.C_2 stateFlow;
+    public final S_2<LanCertChange> certChanges;
+    public final kotlin.jvm.functions.Function0 clearCertChanges;
+    public final G4.C_2 state;
+    public final U_2<LanPairState> stateFlow;
 
-    public LanPairer(e2.a_2 scope, StoredPairSource currentPair, EffectFactory pairAction, SavePairAction storeAction) {
+    public LanPairer(D4.z_2 scope, StoredPairSource currentPair, Function5 pairAction, SavePairAction storeAction) {
         PairFieldGetters fingerprintOf = PairFieldGetters.FINGERPRINT;
         ProbeWithTimeout probe = new ProbeWithTimeout(3, null);
         G4.C_2 certChanges = PairingHolder.certChanges;
@@ -40,8 +40,8 @@ public final class LanPairer {
         this.certChanges = certChanges;
         this.clearCertChanges = clear;
         U_2 state = G_2.a(new LanPairState());
-        this.state = state;
-        this.stateFlow = new G4.C_2(state);
+        this.stateFlow = state;
+        this.state = new G4.C_2(state);
         // Collection starts in the constructor, so state may change as soon as the object exists.
         D4.C_2.r(scope, null, null, new CollectCertChanges(this, null), 3);
     }

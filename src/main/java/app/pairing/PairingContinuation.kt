@@ -26,27 +26,27 @@ internal suspend fun pairingContinuation(pairer: LanPairer, request: PendingPair
             depth++
         }
         if (found != null) {
-            PairResult.FingerprintChangedResult(found.presented)
+            FingerprintChangedResult(found.presented)
         } else {
             // Any other failure keeps only the message, or an empty string when it is null.
-            PairResult.FailedResult(t.message.orEmpty())
+            FailedResult(t.message.orEmpty())
         }
     }
 
     when (result) {
-        is PairResult.SuccessResult -> {
+        is SuccessResult -> {
             // Read before saving so the pinned-certificate check sees the state the attempt ran
             // against.
             val capturedChanged = pairer.certChanges.value
             val shouldClear = pairer.stateFlow.value.certChanged != null ||
                 (capturedChanged != null && pairer.matchesPinned(capturedChanged))
             // The pair is saved before the cleanup, so a failing clear still leaves it stored.
-            pairer.store.save(result.pair)
-            if (shouldClear) pairer.clearAction.clear()
+            pairer.storeAction.save(result.pair)
+            if (shouldClear) pairer.clearCertChanges()
             // SUCCESS: full reset, not busy.
-            pairer.stateFlow.value = LanPairState()
+            pairer.stateFlow.setValue(LanPairState())
         }
-        is PairResult.FingerprintChangedResult ->
+        is FingerprintChangedResult ->
             // Not busy; confirm holds the pending pair with the newly presented fingerprint.
             pairer.stateFlow.update {
                 // Fingerprints are kept uppercase so later comparisons do not depend on the case
@@ -57,7 +57,7 @@ internal suspend fun pairingContinuation(pairer: LanPairer, request: PendingPair
                     error = PairErrorKind.FP_CHANGED,
                 )
             }
-        is PairResult.EchoMismatch ->
+        is EchoMismatch ->
             // Echo mismatch: not busy, confirm cleared.
             pairer.stateFlow.update {
                 it.copy(
@@ -68,11 +68,11 @@ internal suspend fun pairingContinuation(pairer: LanPairer, request: PendingPair
                 )
             }
         // Earlier fields such as confirm stay as they were; only busy and error change.
-        PairResult.InvalidPinResult ->
+        is ForbiddenResult ->
             pairer.stateFlow.update { it.copy(busy = false, error = PairErrorKind.INVALID_PIN) }
-        PairResult.RateLimitedResult ->
+        is RateLimitedResult ->
             pairer.stateFlow.update { it.copy(busy = false, error = PairErrorKind.RATE_LIMITED) }
-        is PairResult.FailedResult ->
+        is FailedResult ->
             pairer.stateFlow.update { it.copy(busy = false, error = PairErrorKind.NETWORK) }
     }
 }

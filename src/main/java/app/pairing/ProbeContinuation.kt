@@ -12,11 +12,11 @@ internal suspend fun probeContinuation(pairer: LanPairer, host: String, port: In
     val result = try {
         pairer.reducer(host, port)
     } catch (t: Throwable) {
-        ProbeResult.NoSecureResult(t.message.orEmpty())
+        NoSecureResult(t.message.orEmpty())
     }
 
     when (result) {
-        is ProbeResult.TlsResult ->
+        is TlsResult ->
             // Awaiting confirmation of the presented fingerprint; error left as is.
             pairer.stateFlow.update {
                 it.copy(
@@ -24,11 +24,11 @@ internal suspend fun probeContinuation(pairer: LanPairer, host: String, port: In
                     confirm = PendingPair(port, host, pin, result.fingerprint.uppercase()),
                 )
             }
-        ProbeResult.OldBridgeResult ->
+        is OldBridgeResult ->
             pairer.stateFlow.update { it.copy(busy = false, error = PairErrorKind.OLD_BRIDGE) }
-        is ProbeResult.NoSecureResult ->
+        is NoSecureResult ->
             pairer.stateFlow.update { it.copy(busy = false, error = PairErrorKind.NO_SECURE) }
-        is ProbeResult.UnreachableResult ->
+        is UnreachableResult ->
             pairer.stateFlow.update { it.copy(busy = false, error = PairErrorKind.UNREACHABLE) }
     }
 }

@@ -19,13 +19,13 @@ internal class ServerProbe(
     /**
      * Tries TLS first, then plain HTTP, and returns the first outcome that fits.
      */
-    suspend fun probe(): Outcome {
+    suspend fun probe(): ProbeResult {
         val socket = Socket()
         // If the connect fails, the socket is closed here and no handshake is tried.
         runCatching { socket.connect(InetSocketAddress(host, port), timeoutMillis) }
             .onFailure {
                 runCatching { socket.close() }
-                return Outcome.Unreachable(it.message ?: "")
+                return UnreachableResult(it.message ?: "")
             }
 
         // Filled in by the trust manager with the certificate the server presents during the handshake.
@@ -38,9 +38,9 @@ internal class ServerProbe(
                 override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
                     val certificate = chain?.firstOrNull() ?: throw java.security.cert.CertificateException("empty chain")
                     val digest = MessageDigest.getInstance("SHA-256").digest(certificate.encoded)
-                    // 32 digest bytes become 32 uppercase hex pairs joined by colons, 95
-                    // characters, e.g. "0A:FF:…".
-                    fingerprint = digest.joinToString(":") { "%02X".format(java.util.Locale.ROOT, it) }
+                    // 32 digest bytes become 64 uppercase hex digits with no separator, the form the
+                    // pin check (PinningTrustManager) compares, e.g. "0AFF…".
+                    fingerprint = digest.joinToString("") { "%02X".format(java.util.Locale.ROOT, it) }
                 }
                 override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
             }
@@ -56,13 +56,13 @@ internal class ServerProbe(
         val captured = fingerprint
         // A captured fingerprint wins even if the handshake failed after the certificate check.
         if (captured != null) {
-            return Outcome.Tls(captured)
+            return TlsResult(captured)
         }
         // Any exception in the plain probe counts as false.
         if (runCatching { probePlain() }.getOrDefault(false)) {
-            return Outcome.Secure
+            return OldBridgeResult.INSTANCE
         }
-        return Outcome.NoSecureError(handshake.exceptionOrNull()?.message ?: "")
+        return NoSecureResult(handshake.exceptionOrNull()?.message ?: "")
     }
 
     /**

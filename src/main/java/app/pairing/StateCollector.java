@@ -20,7 +20,7 @@ public final class StateCollector implements G4.i_2 {
 
     @Override
     public final Object o(Object obj, j4.d_2 continuation) {
-        f4.y unit = f4.y.a;
+        Object unit = f4.y.a;
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -34,7 +34,7 @@ public final class StateCollector implements G4.i_2 {
                         U_2 state;
                         Object value;
                         do {
-                            state = pairer.state;
+                            state = pairer.stateFlow;
                         } while (!state.j(value = state.getValue(), LanPairState.copy((LanPairState) value, false, null, null, change, 7)));
                     }
                 }

@@ -159,14 +159,14 @@ abstract class SemanticsUtils {
                 else -> null
             }
             return BugTarget(
-                framework = "compose",
-                resourceId = className,
-                text = text,
-                stateDescription = testTag,
-                ref = ref,
-                ancestors = path,
-                bounds = intArrayOf(b.left.toInt(), b.top.toInt(),
-                    b.width.toInt(), b.height.toInt())
+                "compose",
+                className, null,
+                text,
+                testTag, null,
+                ref,
+                path,
+                intArrayOf(b.left.toInt(), b.top.toInt(),
+                    b.width.toInt(), b.height.toInt()), 0x24
             )
         }
 
@@ -223,8 +223,8 @@ abstract class SemanticsUtils {
 
         @Composable
         @JvmStatic
-        fun CameraListScreen(viewModel: CameraListViewModel, s: Strings, onOpenCamera: (CameraDto) -> Unit) {
-            val cameras = rememberCollectedState(viewModel.cameras)
+        fun CameraListScreen(viewModel: CameraListViewModel, s: Strings, onOpenCamera: (CameraDto) -> Unit, composer: y0.o_2, changed: Int) {
+            val cameras = collectState(viewModel.cameras, composer)
             val showDialog = remember { mutableStateOf(false) }
             // The Unit key makes the refresh run once when the screen enters composition, not on
             // every recomposition.
@@ -253,10 +253,10 @@ abstract class SemanticsUtils {
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .testTag("viewer-camera-" + dto.id)
+                    .testTag("viewer-camera-" + dto.cameraId)
                     .clickable { onClick() }
             ) {
-                Text(text = dto.id.toString(), modifier = Modifier.padding(16.dp))
+                Text(text = dto.cameraId.toString(), modifier = Modifier.padding(16.dp))
             }
         }
 
@@ -319,7 +319,7 @@ abstract class SemanticsUtils {
 
         @Composable
         @JvmStatic
-        fun <T> rememberCollectedState(flow: StateFlow<T>): State<T> {
+        fun <T> collectState(flow: StateFlow<T>, composer: y0.o_2): y0.S_2<T> {
             return flow.collectAsStateWithLifecycle()
         }
 

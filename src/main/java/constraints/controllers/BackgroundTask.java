@@ -219,7 +219,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 // preference falls back to Segment.DEFAULT.
                 int segmentSeconds = SegmentSecondsLookup.fromSeconds(sharedPreferences.getInt("segment_seconds", Segment.DEFAULT.seconds)).seconds;
                 JsonFormat json = RecordingsParser.json;
-                boolean recordingActive = (Boolean) AppState.recordingActive.getValue();
+                boolean recordingActive = (Boolean) AppState.recording.getValue();
                 SegmentManager.Companion.getClass();
                 // Uses long arithmetic so large values cannot overflow int. For example, 60 s
                 // gives 60000 ms.
@@ -301,7 +301,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 // apply commits to memory at once and writes to disk in the background, before
                 // observers of recordingOn are updated.
                 sharedpreferences2.edit().putBoolean("recording_on", invoke).apply();
-                StateFlow recordingOn = AppState.recordingOn;
+                StateFlow recordingOn = AppState.enabled;
                 Boolean boxed = invoke;
                 recordingOn.getClass();
                 recordingOn.updateState(null, boxed);

@@ -5,7 +5,7 @@ import actions.StateInvoker;
 import app.camera.Registration;
 import app.camera.data.BridgeConfig;
 import app.clip.export.MainActivityFunctionRef;
-import app.clip.export.StateUpdater;
+import app.clip.export.StateSetterLambda;
 import app.strings.BridgeModel;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ import bridgeinfo.BridgeInfo;
 import c1.F_2;
 import c1.V_2;
 
-import callbacks.Callback;
+import app.camera.coroutine.Callback;
 
 import f1.K_2;
 
@@ -29,7 +29,7 @@ import java.util.Arrays;
 import k0.U_2;
 import k0.W_2;
 
-import prefs.DependentPrefToggle;
+import app.dispatch2.MultiLambda;
 
 import w0.K1;
 import w0.Q_2;
@@ -51,13 +51,13 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
     public final BridgeModel strings;
     public final S_2 titleState;
     public final s4.c_2 onPairRequest;
-    public final BridgeController bridge;
+    public final CameraSettings bridge;
     public final BridgeConfig pairedDevice;
-    public final s4.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final Registration pairing;
-    public final s4.a_2 onUnpair;
-    public final s4.a_2 onRestart;
-    public final s4.a_2 onSheetClose;
+    public final kotlin.jvm.functions.Function0 onUnpair;
+    public final kotlin.jvm.functions.Function0 onRestart;
+    public final kotlin.jvm.functions.Function0 onSheetClose;
     public final s4.c_2 onPrimaryToggle;
     public final s4.c_2 onSwitchChanged;
     public final I0_2 switchState;
@@ -72,7 +72,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
      * The constructor only stores its arguments. super(3) matches the three arguments that k
      * receives.
      */
-    public BridgeSettingsSheet(BridgeModel strings, S_2 titleState, Callback onPairRequest, BridgeController bridge, BridgeConfig pairedDevice, ActionHandler onBack, Registration pairing, MainActivityFunctionRef onUnpair, MainActivityFunctionRef onRestart,
+    public BridgeSettingsSheet(BridgeModel strings, S_2 titleState, Callback onPairRequest, CameraSettings bridge, BridgeConfig pairedDevice, ActionHandler onBack, Registration pairing, MainActivityFunctionRef onUnpair, MainActivityFunctionRef onRestart,
                                ActionHandler onSheetClose, Callback onPrimaryToggle, Callback onSecondaryToggle, Callback onTertiaryToggle, Callback onFourthToggle, Callback onFifthToggle,
                                Callback onSixthToggle, Callback onSwitchChanged, S_2 switchState, Callback onSwitchAction) {
         super(3);
@@ -176,12 +176,12 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             Object rememberedValue = composer.P();
             N_2 empty = y0.l_2.a;
             if (changed || rememberedValue == empty) {
-                rememberedValue = new StateUpdater(titleState, 5);
+                rememberedValue = new StateSetterLambda(titleState, 5);
                 composer.l0(rememberedValue);
             }
-            s4.c_2 onValueChange = (s4.c_2) rememberedValue;
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.w();
-            U0_2.a(value, onValueChange, fieldModifier, false, false, null, G0.i_2.b(composer, 82619200, new StringsLabel(strings, 4)), null, null, null, null,
+            U0_2.a(value, onValueChange, fieldModifier, false, false, null, G0.i_2.b(composer, 82619200, new ToolbarContent(strings, 4)), null, null, null, null,
                     null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                     8257464);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, 6), composer);
@@ -198,7 +198,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             }
             s4.a_2 onPairClick = (s4.a_2) rememberedPair;
             composer.w();
-            Q_2.l(onPairClick, null, false, null, null, null, null, null, null, G0.i_2.b(composer, 1264172797, new StringsButtonLabel(strings, 10)), composer,
+            Q_2.l(onPairClick, null, false, null, null, null, null, null, null, G0.i_2.b(composer, 1264172797, new ButtonLabelContent(strings, 10)), composer,
                     805306368, 510);
             float gapMedium = 8;
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapMedium), composer);
@@ -212,8 +212,8 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             // formatting.
             Object[] summaryArgs = new Object[1];
             Object[] infoArgs = new Object[1];
-            BridgeController bridge = this.bridge;
-            n1_2.b(primaryCardModifier, 0.0f, G0.i_2.b(composer, -313540251, new OptionCardContent(bridge, onPrimaryToggle, strings, 1)), composer, 390);
+            CameraSettings bridge = this.bridge;
+            n1_2.b(primaryCardModifier, 0.0f, G0.i_2.b(composer, -313540251, new SegmentedRowContent(bridge, onPrimaryToggle, strings, 1)), composer, 390);
             float gapSection = 12;
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.secondaryToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
@@ -221,21 +221,21 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 secondaryCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
             s4.c_2 onSecondaryToggle = this.onSecondaryToggle;
-            n1_2.b(secondaryCardModifier, 0.0f, G0.i_2.b(composer, -519660338, new OptionCardContent(bridge, onSecondaryToggle, strings, 2)), composer, 390);
+            n1_2.b(secondaryCardModifier, 0.0f, G0.i_2.b(composer, -519660338, new SegmentedRowContent(bridge, onSecondaryToggle, strings, 2)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.tertiaryToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 tertiaryCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
             s4.c_2 onTertiaryToggle = this.onTertiaryToggle;
-            n1_2.b(tertiaryCardModifier, 0.0f, G0.i_2.b(composer, -208269267, new OptionCardContent(bridge, onTertiaryToggle, strings, 3)), composer, 390);
+            n1_2.b(tertiaryCardModifier, 0.0f, G0.i_2.b(composer, -208269267, new SegmentedRowContent(bridge, onTertiaryToggle, strings, 3)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.fourthToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 fourthCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
             s4.c_2 onFourthToggle = this.onFourthToggle;
-            n1_2.b(fourthCardModifier, 0.0f, G0.i_2.b(composer, 103121804, new OptionCardContent(bridge, onFourthToggle, strings, 4)), composer, 390);
+            n1_2.b(fourthCardModifier, 0.0f, G0.i_2.b(composer, 103121804, new SegmentedRowContent(bridge, onFourthToggle, strings, 4)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.fifthToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
@@ -244,11 +244,11 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             s4.c_2 onFifthToggle = this.onFifthToggle;
             // The fifth card uses ControllerCardContent instead of OptionCardContent. It is
             // followed by the current-value line and the summary line instead of a gap.
-            n1_2.b(fifthCardModifier, 0.0f, G0.i_2.b(composer, 414512875, new ControllerCardContent(bridge, 2, onFifthToggle)), composer, 390);
+            n1_2.b(fifthCardModifier, 0.0f, G0.i_2.b(composer, 414512875, new CameraViewerLambda(bridge, 2, onFifthToggle)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             String infoFormat = strings.currentValueFormat();
             // The current value comes from bridge.current.X and is read on every composition.
-            infoArgs[0] = bridge.current.X;
+            infoArgs[0] = bridge.archive.gib;
             // Arrays.copyOf with length 1 yields a one-element copy. A format string with a second
             // specifier would throw MissingFormatArgumentException.
             s2_2.b(String.format(infoFormat, Arrays.copyOf(infoArgs, 1)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -269,7 +269,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             s4.c_2 onSixthToggle = this.onSixthToggle;
             // The sixth card passes 0 as OptionCardContent's last argument. The first four cards
             // pass 1 through 4.
-            n1_2.b(sixthCardModifier, 0.0f, G0.i_2.b(composer, 725903946, new OptionCardContent(bridge, onSixthToggle, strings, 0)), composer, 390);
+            n1_2.b(sixthCardModifier, 0.0f, G0.i_2.b(composer, 725903946, new SegmentedRowContent(bridge, onSixthToggle, strings, 0)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             // Row: label on the left, switch bound to the bridge on the right
             K0.o_2 switchRowModifier = androidx.compose.foundation.layout.c_2.c(companion);
@@ -306,7 +306,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                     0, 65532);
             // The switch position is read from bridge.isSwitchOn() on each composition and is not
             // stored here. Changes go straight to onSwitchChanged.
-            K1.a(bridge.isSwitchOn(), onSwitchChanged, null, null, false, null, null, composer, 0, 124);
+            K1.a(bridge.audioOn, onSwitchChanged, null, null, false, null, null, composer, 0, 124);
             composer.w();
             composer.v();
             composer.w();
@@ -332,7 +332,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                         composer, 0, 0, 65534);
                 y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
                 K0.o_2 pairModifier = K_2.v(companion, "cam-bridge-pair-open");
-                G0.d_2 pairButtonContent = G0.i_2.b(composer, -1032359955, new StringsButtonLabel(strings, 3));
+                G0.d_2 pairButtonContent = G0.i_2.b(composer, -1032359955, new ButtonLabelContent(strings, 3));
                 Q_2.j(onBack, pairModifier, false, null, null, null, null, null, null, pairButtonContent, composer, 805306416, 508);
                 composer.w();
             } else {
@@ -342,9 +342,9 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                 Registration pairing = this.pairing;
                 // pairing.active picks both the text and the colour. Active uses colour a,
                 // inactive uses colour w.
-                String pairingText = pairing.active ? strings.pairingActiveText() : strings.pairingInactiveText();
+                String pairingText = pairing.online ? strings.pairingActiveText() : strings.pairingInactiveText();
                 long pairingColor;
-                if (pairing.active) {
+                if (pairing.online) {
                     composer.Z(1972043724);
                     pairingColor = Q_2.r(composer).a;
                 } else {
@@ -356,11 +356,11 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                         0, 0, 65530);
                 // videoStatus may be null, and then no video line is drawn. Otherwise X holds the
                 // text and Y holds a Boolean that picks the colour and the tag.
-                f4.i_2 videoStatus = PairingStatus.videoStatus(pairing, strings);
+                kotlin.Pair videoStatus = CameraScreenKt.registrationError(pairing, strings);
                 composer.Z(1972051897);
                 if (videoStatus != null) {
-                    String videoText = (String) videoStatus.X;
-                    boolean isSecure = (Boolean) videoStatus.Y;
+                    String videoText = (String) videoStatus.getFirst();
+                    boolean isSecure = (Boolean) videoStatus.getSecond();
                     long videoColor;
                     if (isSecure) {
                         composer.Z(-1121045676);
@@ -379,7 +379,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                 composer.w();
                 y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
                 K0.o_2 unpairModifier = K_2.v(companion, "cam-bridge-unpair");
-                G0.d_2 unpairButtonContent = G0.i_2.b(composer, -1618051900, new StringsButtonLabel(strings, 4));
+                G0.d_2 unpairButtonContent = G0.i_2.b(composer, -1618051900, new ButtonLabelContent(strings, 4));
                 Q_2.j(this.onUnpair, unpairModifier, false, null, null, null, null, null, null, unpairButtonContent, composer, 805306416, 508);
                 composer.w();
             }
@@ -423,7 +423,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                         composer, 0, 0, 65534);
                 y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
                 Q_2.j(new OpenSettingsAction(context, 0), androidx.compose.foundation.layout.c_2.c(companion), false, null, null, null, null,
-                        null, null, G0.i_2.b(composer, -24904595, new StringsButtonLabel(strings, 5)), composer, 805306416, 508);
+                        null, null, G0.i_2.b(composer, -24904595, new ButtonLabelContent(strings, 5)), composer, 805306416, 508);
                 composer.w();
             }
             composer.Z(1972108490);
@@ -435,7 +435,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                         composer, 0, 0, 65534);
                 y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
                 Q_2.j(new OpenSettingsAction(context, 1), androidx.compose.foundation.layout.c_2.c(companion), false, null, null, null, null,
-                        null, null, G0.i_2.b(composer, 495729845, new StringsButtonLabel(strings, 6)), composer, 805306416, 508);
+                        null, null, G0.i_2.b(composer, 495729845, new ButtonLabelContent(strings, 6)), composer, 805306416, 508);
             }
             composer.w();
             composer.Z(1972129365);
@@ -470,14 +470,14 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                     // cam-overlay-permission tag.
                     Q_2.j(new OpenSettingsAction(context, 2),
                             K_2.v(androidx.compose.foundation.layout.c_2.c(companion), "cam-overlay-permission"), false, null,
-                            null, null, null, null, null, G0.i_2.b(composer, -145757712, new StringsButtonLabel(strings, 7)), composer, 805306416, 508);
+                            null, null, null, null, null, G0.i_2.b(composer, -145757712, new ButtonLabelContent(strings, 7)), composer, 805306416, 508);
                     composer.w();
                 }
             }
             composer.w();
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapMedium), composer);
             K0.o_2 restartModifier = K_2.v(androidx.compose.foundation.layout.c_2.c(companion), "cam-restart");
-            G0.d_2 restartButtonContent = G0.i_2.b(composer, -1604888344, new StringsButtonLabel(strings, 8));
+            G0.d_2 restartButtonContent = G0.i_2.b(composer, -1604888344, new ButtonLabelContent(strings, 8));
             // Restart is always offered, whatever the pairing and permission state.
             Q_2.j(onRestart, restartModifier, false, null, null, null, null, null, null, restartButtonContent, composer, 805306416, 508);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapLarge), composer);
@@ -649,7 +649,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             composer.w();
             // The Wi-Fi toggle is a DependentPrefToggle that also receives backgroundModeState, so
             // changing it can involve the background mode setting as well.
-            K1.a(isWifiKeepAliveEnabled(wifiKeepAliveState), new DependentPrefToggle(context, wifiKeepAliveState, backgroundModeState, 5), K_2.v(companion, "cam-settings-wifi-keep-alive"), null, false, null,
+            K1.a(isWifiKeepAliveEnabled(wifiKeepAliveState), new MultiLambda(context, wifiKeepAliveState, backgroundModeState, 5), K_2.v(companion, "cam-settings-wifi-keep-alive"), null, false, null,
                     null, composer, 384, 120);
             composer.w();
             composer.v();
@@ -727,7 +727,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             composer.w();
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapLarge), composer);
             K0.o_2 closeModifier = androidx.compose.foundation.layout.c_2.c(companion);
-            G0.d_2 closeButtonContent = G0.i_2.b(composer, -460876698, new StringsButtonLabel(strings, 9));
+            G0.d_2 closeButtonContent = G0.i_2.b(composer, -460876698, new ButtonLabelContent(strings, 9));
             // Close uses the same button kind as the pair button. Every other action here uses
             // Q_2.j.
             Q_2.l(this.onSheetClose, closeModifier, false, null, null, null, null, null, null, closeButtonContent, composer, 805306416, 508);

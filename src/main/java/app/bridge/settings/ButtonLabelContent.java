@@ -8,13 +8,13 @@ import w0.s2_2;
 
 import y0.ComposerImpl;
 
-import t4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s4.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f4.Unit;
+import kotlin.Unit;
 
 /**
  * Composable label body shared by several buttons; each case ignores its receiver and composes one

@@ -37,7 +37,7 @@ import app.pairing.LanPairState;
 import app.strings.BridgeModel;
 import fingerprint.FingerprintPanel;
 import t4.Intrinsics;
-import tags.PairTestTags;
+import app.tags.BridgeController;
 import theme.Palette;
 import units.Formats;
 import widgets.Spacers;
@@ -232,10 +232,10 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                             hostSetter = new StateSetterLambda(hostValue, 1);
                             composer.l0(hostSetter);
                         }
-                        s4.c_2 onHostChange = (s4.c_2) hostSetter;
+                        kotlin.jvm.functions.Function1 onHostChange = (kotlin.jvm.functions.Function1) hostSetter;
                         composer.t(false);
                         U0_2.a(host, onHostChange, hostModifier, editable, false, null,
-                                G0.i_2.b(composer, -1858165272, new ModelTextContent(model, 0)), null, null, null, null,
+                                G0.i_2.b(composer, -1858165272, new ToolbarContent(model, 0)), null, null, null, null,
                                 null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296,
                                 12582912, 0, 8257456);
                         float fieldGap = 12;
@@ -279,10 +279,10 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                             portSetter = new StateSetterLambda(portValue, 2);
                             composer.l0(portSetter);
                         }
-                        s4.c_2 onPortChange = (s4.c_2) portSetter;
+                        kotlin.jvm.functions.Function1 onPortChange = (kotlin.jvm.functions.Function1) portSetter;
                         composer.t(false);
                         U0_2.a(port, onPortChange, portModifier, editable, false, null,
-                                G0.i_2.b(composer, -1749775924, new ModelTextContent(model, 1)), null, null, null, null,
+                                G0.i_2.b(composer, -1749775924, new ToolbarContent(model, 1)), null, null, null, null,
                                 null, null, false, null, portKeyboard, null, true, 0, 0, null, null, null, composer,
                                 1573296, 12779520, 0, 8224688);
                         S_2 pinValue = (S_2) this.pinValue;
@@ -295,10 +295,10 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                             pinSetter = new StateSetterLambda(pinValue, 3);
                             composer.l0(pinSetter);
                         }
-                        s4.c_2 onPinChange = (s4.c_2) pinSetter;
+                        kotlin.jvm.functions.Function1 onPinChange = (kotlin.jvm.functions.Function1) pinSetter;
                         composer.t(false);
                         U0_2.a(pin, onPinChange, pinModifier, editable, false, null,
-                                G0.i_2.b(composer, 314147203, new ModelTextContent(model, 2)), null, null, null, null,
+                                G0.i_2.b(composer, 314147203, new ToolbarContent(model, 2)), null, null, null, null,
                                 null, null, false, null, pinKeyboard, null, true, 0, 0, null, null, null, composer,
                                 1573296, 12779520, 0, 8224688);
                         // This closes the row opened above, so the spacer that follows lands in
@@ -308,7 +308,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         // All six tags share the "cam-pair" prefix and go to FingerprintPanel, so
                         // its elements follow the same naming as this form's own fields. For
                         // example, the match element gets "cam-pair-fp-match".
-                        PairTestTags tags = new PairTestTags(K_2.v(baseModifier, "cam-pair".concat("-fp")),
+                        BridgeController tags = new BridgeController(K_2.v(baseModifier, "cam-pair".concat("-fp")),
                                 K_2.v(baseModifier, "cam-pair".concat("-fp-match")),
                                 K_2.v(baseModifier, "cam-pair".concat("-fp-differ")),
                                 K_2.v(baseModifier, "cam-pair".concat("-error")),
@@ -343,16 +343,16 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         boolean connectChanged = composer.g(connect);
                         Object actionClick = composer.P();
                         if (connectChanged || actionClick == empty) {
-                            actionClick = new PairActionClick(connect, hostState, portValue, pinValue, 0);
+                            actionClick = new ScopedCallback(connect, hostState, portValue, pinValue, 0);
                             composer.l0(actionClick);
                         }
-                        s4.a_2 onAction = (s4.a_2) actionClick;
+                        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) actionClick;
                         composer.t(false);
                         LanPairState busyState;
                         // The same pairing state is captured as busyState because the cancel
                         // button further down needs it after this call.
                         w0.Q_2.a(onAction, actionModifier, canSubmit, null, null, null, null, null, null,
-                                G0.i_2.b(composer, -1610577602, new ActionButtonContent(busyState = state, 0, model)),
+                                G0.i_2.b(composer, -1610577602, new CameraViewerLambda(busyState = state, 0, model)),
                                 composer, 805306416, 504);
                         // The skip, cancel and retry buttons each have their own group and spacer.
                         // A null action leaves out both the button and the gap above it.
@@ -361,7 +361,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         if (onSkip != null) {
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.d(baseModifier, smallGap), composer);
                             w0.Q_2.l(onSkip, K_2.v(baseModifier, "cam-pair-skip"), editable, null, null, null, null,
-                                    null, null, G0.i_2.b(composer, -1938464602, new SecondaryButtonContent(model, 0)),
+                                    null, null, G0.i_2.b(composer, -1938464602, new ButtonLabelContent(model, 0)),
                                     composer, 805306416, 504);
                         }
                         composer.t(false);
@@ -375,7 +375,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                             boolean cancelEnabled = !busyState.busy;
                             w0.Q_2.l(cancelAction, K_2.v(baseModifier, "cam-pair-cancel"), cancelEnabled, null, null,
                                     null, null, null, null,
-                                    G0.i_2.b(composer, 185465117, new SecondaryButtonContent(model, 1)), composer,
+                                    G0.i_2.b(composer, 185465117, new ButtonLabelContent(model, 1)), composer,
                                     805306416, 504);
                         }
                         composer.t(false);
@@ -384,7 +384,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         if (retryAction != null) {
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.d(baseModifier, smallGap), composer);
                             w0.Q_2.l(retryAction, null, editable, null, null, null, null, null, null,
-                                    G0.i_2.b(composer, 100655646, new SecondaryButtonContent(model, 2)), composer,
+                                    G0.i_2.b(composer, 100655646, new ButtonLabelContent(model, 2)), composer,
                                     805306368, 506);
                         }
                         // These two calls together with the t(false) below close the column and
@@ -438,7 +438,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         I0_2 activeStateRef = activeState = (I0_2) pairState;
                         // The backdrop is emitted first, ahead of the column and the toolbar, and
                         // depends only on the active flag.
-                        CameraStatusUi.backdrop((Boolean) ((S_2) activeState).getValue(), composer, 0);
+                        CameraScreenKt.ShowOverlay((Boolean) ((S_2) activeState).getValue(), composer, 0);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         K0.o_2 columnModifier = androidx.compose.foundation.layout.a_2.h(fillWidth, 16);
                         K0.e_2 columnAlignment = K0.b_2.h0;
@@ -512,7 +512,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         if (locked) {
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.k(baseModifier, 12), composer);
                             K0.o_2 recordDotModifier = androidx.compose.foundation.layout.c_2.h(baseModifier, 10);
-                            long recordColor = CameraStatusUi.recordColor;
+                            long recordColor = CameraScreenKt.overlayColor;
                             k0.o_2.a(androidx.compose.foundation.a_2.a(recordDotModifier, recordColor, p0.e_2.a),
                                     composer, 0);
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.k(baseModifier, 6), composer);
@@ -528,7 +528,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         if (lastSeen != null) {
                             long lastSeenTime = lastSeen.longValue();
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.d(baseModifier, 2), composer);
-                            s2_2.b(model.lastSeenLabel + ": " + CameraStatusUi.timeFormat.format(new Date(lastSeenTime)),
+                            s2_2.b(model.lastSeenLabel + ": " + CameraScreenKt.timeFormat.format(new Date(lastSeenTime)),
                                     null, Q0.q_2.b(0.7F, Q0.q_2.c), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, ((t2_2) composer.m(u2_2.a)).l, composer, 384, 0, 65530);
                         }
@@ -583,14 +583,14 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                             menuClick = new StateResetAction(this.hostValue, 1);
                             composer.l0(menuClick);
                         }
-                        s4.a_2 onMenuClick = (s4.a_2) menuClick;
+                        kotlin.jvm.functions.Function0 onMenuClick = (kotlin.jvm.functions.Function0) menuClick;
                         composer.t(false);
                         // The menu button and the toolbar below are each placed by alignment
                         // within the outer box, not within the column. They position independently
                         // of how tall the status column grows.
                         w0.Q_2.f(onMenuClick,
                                 androidx.compose.foundation.layout.a_2.h(boxScope.a(baseModifier, K0.b_2.Z), 8), false,
-                                null, null, G0.i_2.b(composer, 368000559, new ModelTextContent(model, 3)), composer,
+                                null, null, G0.i_2.b(composer, 368000559, new ToolbarContent(model, 3)), composer,
                                 196614, 28);
                         K0.o_2 toolbarModifier = androidx.compose.foundation.layout.a_2.h(
                                 boxScope.a(baseModifier, K0.b_2.d0).e(fillWidth), 24);
@@ -660,7 +660,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         // recording-requested holder to ViewModelAction.
                         w0.Q_2.a(new ViewModelAction((CameraViewModel) this.pinValue, 5, recordingRequested),
                                 toggleModifier, false, null, buttonColors, null, null, null, null,
-                                G0.i_2.b(composer, 385124120, new ActionButtonContent(model, recordingRequested)),
+                                G0.i_2.b(composer, 385124120, new CameraViewerLambda(model, recordingRequested)),
                                 composer, 805306416, 492);
                         Hashing.endGroups(composer, false, true, false, false);
                         Hashing.endGroups(composer, false, true, false, false);

@@ -6,21 +6,21 @@ import app.pairing.LanPairState;
 
 import app.bridge.pairing.LocaleInfo;
 
-import G3.BridgePairingScreen;
+import app.bridge.ui.BridgePairingScreen;
 
 import y0.ComposerImpl;
 
-import t4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s4.Function3;
+import kotlin.jvm.functions.Function3;
 
-import f4.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes CameraScreen with the same captured arguments when its scope is
@@ -67,7 +67,7 @@ public final class CameraScreenContent extends Lambda implements Function2 {
         // Setting bit 0 forces the restarted call to recompose rather than skip, and
         // updateChangedFlags adjusts the captured flags for a restart.
         int updateChangedFlags = y0.p_2.updateChangedFlags(this.$$changed | 1);
-        BridgePairingScreen.CameraScreen(this.$withThrowScope, this.$state, this.$viewModel, this.$withThrowSettingsViewModel, this.$withThrowControllerParent, this.$onCapture, this.$onSwitch, this.$onBack, this.$subtitle, this.$subtitleRes, composer, updateChangedFlags, this.$updateChanged);
+        BridgePairingScreen.PairingScreen(this.$withThrowScope, this.$state, this.$viewModel, this.$withThrowSettingsViewModel, this.$withThrowControllerParent, this.$onCapture, this.$onSwitch, this.$onBack, this.$subtitle, this.$subtitleRes, composer, updateChangedFlags, this.$updateChanged);
         return Unit.INSTANCE;
     }
 }

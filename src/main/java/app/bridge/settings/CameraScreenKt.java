@@ -1,6 +1,6 @@
 package app.bridge.settings;
 
-import D4.h0_2;
+import app.camera.coroutine.Callback;
 
 import app.camera.AppState;
 import app.camera.Registration;
@@ -38,16 +38,16 @@ public abstract class CameraScreenKt {
     public static final void CameraScreen(CameraViewModel viewModel, BridgeModel strings, y0.o_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(strings, "s");
         composer.a0(2108654423);
-        S_2 cameraStatus = v4.a_2.i(AppState.cameraStatus, composer);
-        S_2 recordingState = v4.a_2.i(AppState.recordingState, composer);
-        S_2 bridgeStatus = v4.a_2.i(AppState.bridgeStatus, composer);
-        S_2 segmentInfo = v4.a_2.i(AppState.segmentInfo, composer);
-        S_2 storageInfo = v4.a_2.i(AppState.storageInfo, composer);
-        S_2 uploadInfo = v4.a_2.i(AppState.uploadInfo, composer);
-        S_2 errorInfo = v4.a_2.i(AppState.errorInfo, composer);
+        S_2 cameraStatus = v4.a_2.i(AppState.ready, composer);
+        S_2 recordingState = v4.a_2.i(AppState.recording, composer);
+        S_2 bridgeStatus = v4.a_2.i(AppState.enabled, composer);
+        S_2 segmentInfo = v4.a_2.i(AppState.lastError, composer);
+        S_2 storageInfo = v4.a_2.i(AppState.bytesUsed, composer);
+        S_2 uploadInfo = v4.a_2.i(AppState.storageLimit, composer);
+        S_2 errorInfo = v4.a_2.i(AppState.recording, composer);
         I0_2 registration = v4.a_2.i(AppState.registration, composer);
-        S_2 streamInfo = v4.a_2.i(AppState.streamInfo, composer);
-        I0_2 lastContact = v4.a_2.i(AppState.lastContactMillis, composer);
+        S_2 streamInfo = v4.a_2.i(AppState.bindError, composer);
+        I0_2 lastContact = v4.a_2.i(AppState.lastRegisterMs, composer);
         I0_2 bridgeInfo = v4.a_2.i(viewModel.bridgeInfo, composer);
         I0_2 settings = v4.a_2.i(viewModel.settings, composer);
         composer.Z(-1638659101);
@@ -100,7 +100,7 @@ public abstract class CameraScreenKt {
         } else {
             bridgeReachable = false;
         }
-        PreviewContent previewContent = new PreviewContent(cameraStatus, strings, bridgeReachable, recordingState, segmentInfo, storageInfo, uploadInfo, errorInfo, streamInfo, sheetVisible, bridgeStatus, viewModel);
+        CameraPairPanel previewContent = new CameraPairPanel(cameraStatus, strings, bridgeReachable, recordingState, segmentInfo, storageInfo, uploadInfo, errorInfo, streamInfo, sheetVisible, bridgeStatus, viewModel);
         B1_2.a(androidx.compose.foundation.layout.c_2.b, null, Q0.q_2.b, 0L, 0.0f, 0.0f, null, G0.i_2.b(composer, -772181582, previewContent), composer, 12583302, 122);
         // The settings sheet is composed only while the flag is set; the dismiss action clears
         // that flag.
@@ -117,15 +117,15 @@ public abstract class CameraScreenKt {
             Function0 onDismiss = (Function0) dismissSlot;
             composer.t(false);
             CameraContent(strings, currentSettings, currentBridge, currentRegistration, onDismiss,
-                    new h0_2(1, viewModel, CameraViewModel.class, "setSegment", "setSegment(Lcom/lanmevia/camera/data/SegmentLength;)V", 0, 10),
-                    new h0_2(1, viewModel, CameraViewModel.class, "setQuality", "setQuality(Lcom/lanmevia/camera/data/VideoQuality;)V", 0, 11),
-                    new h0_2(1, viewModel, CameraViewModel.class, "setArchive", "setArchive(Lcom/lanmevia/camera/data/ArchiveSize;)V", 0, 12),
-                    new h0_2(1, viewModel, CameraViewModel.class, "setLens", "setLens(Lcom/lanmevia/camera/data/LensChoice;)V", 0, 13),
-                    new h0_2(1, viewModel, CameraViewModel.class, "setName", "setName(Ljava/lang/String;)V", 0, 14),
-                    new h0_2(1, viewModel, CameraViewModel.class, "setFps", "setFps(Lcom/lanmevia/camera/data/FpsChoice;)V", 0, 15),
-                    new h0_2(1, viewModel, CameraViewModel.class, "setBitrateMode", "setBitrateMode(Lcom/lanmevia/camera/data/BitrateMode;)V", 0, 7),
-                    new h0_2(1, viewModel, CameraViewModel.class, "setMotionMode", "setMotionMode(Lcom/lanmevia/camera/data/MotionMode;)V", 0, 8),
-                    new h0_2(1, viewModel, CameraViewModel.class, "setAudioOn", "setAudioOn(Z)V", 0, 9),
+                    new Callback(1, viewModel, CameraViewModel.class, "setSegment", "setSegment(Lcom/lanmevia/camera/data/SegmentLength;)V", 0, 10),
+                    new Callback(1, viewModel, CameraViewModel.class, "setQuality", "setQuality(Lcom/lanmevia/camera/data/VideoQuality;)V", 0, 11),
+                    new Callback(1, viewModel, CameraViewModel.class, "setArchive", "setArchive(Lcom/lanmevia/camera/data/ArchiveSize;)V", 0, 12),
+                    new Callback(1, viewModel, CameraViewModel.class, "setLens", "setLens(Lcom/lanmevia/camera/data/LensChoice;)V", 0, 13),
+                    new Callback(1, viewModel, CameraViewModel.class, "setName", "setName(Ljava/lang/String;)V", 0, 14),
+                    new Callback(1, viewModel, CameraViewModel.class, "setFps", "setFps(Lcom/lanmevia/camera/data/FpsChoice;)V", 0, 15),
+                    new Callback(1, viewModel, CameraViewModel.class, "setBitrateMode", "setBitrateMode(Lcom/lanmevia/camera/data/BitrateMode;)V", 0, 7),
+                    new Callback(1, viewModel, CameraViewModel.class, "setMotionMode", "setMotionMode(Lcom/lanmevia/camera/data/MotionMode;)V", 0, 8),
+                    new Callback(1, viewModel, CameraViewModel.class, "setAudioOn", "setAudioOn(Z)V", 0, 9),
                     new MainActivityFunctionRef(0, viewModel, CameraViewModel.class, "requestRestart", "requestRestart()V", 0, 4),
                     new MainActivityFunctionRef(0, viewModel, CameraViewModel.class, "unpairBridge", "unpairBridge()V", 0, 5),
                     new ActionHandler(viewModel, sheetVisible, 0),
@@ -140,7 +140,7 @@ public abstract class CameraScreenKt {
         }
     }
 
-    public static final void CameraContent(BridgeModel strings, CameraSettings settings, BridgeConfig bridgeConfig, Registration registration, Function0 onDismiss, h0_2 setSegment, h0_2 setQuality, h0_2 setArchive, h0_2 setLens, h0_2 setName, h0_2 setFps, h0_2 setBitrateMode, h0_2 setMotionMode, h0_2 setAudioOn, MainActivityFunctionRef requestRestart, MainActivityFunctionRef unpairBridge, ActionHandler primaryAction, ActionHandler secondaryAction, y0.o_2 composer, int changed, int changed1) {
+    public static final void CameraContent(BridgeModel strings, CameraSettings settings, BridgeConfig bridgeConfig, Registration registration, Function0 onDismiss, Callback setSegment, Callback setQuality, Callback setArchive, Callback setLens, Callback setName, Callback setFps, Callback setBitrateMode, Callback setMotionMode, Callback setAudioOn, MainActivityFunctionRef requestRestart, MainActivityFunctionRef unpairBridge, ActionHandler primaryAction, ActionHandler secondaryAction, y0.o_2 composer, int changed, int changed1) {
         composer.a0(-1942688205);
         int dirty;
         // Each argument takes three bits of the change mask; when the caller has not already
@@ -209,7 +209,7 @@ public abstract class CameraScreenKt {
         if ((dirty & 0x5b6db6db) == 306783378 && (0x16db6db & dirty1) == 4793490 && composer.G()) {
             composer.U();
         } else {
-            S_2 deviceInfo = v4.a_2.i(AppState.deviceInfo, composer);
+            S_2 deviceInfo = v4.a_2.i(AppState.cameraFacing, composer);
             String name = settings.name;
             composer.Z(1693571264);
             boolean nameChanged = composer.g(name);
@@ -223,7 +223,7 @@ public abstract class CameraScreenKt {
             }
             S_2 nameState = (S_2) nameSlot;
             composer.t(false);
-            Q_2.h(onDismiss, null, null, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, G0.i_2.b(composer, -689042480, new SettingsSheetContent(strings, nameState, setName, settings, bridgeConfig, primaryAction, registration, unpairBridge, requestRestart, secondaryAction, setSegment, setQuality, setFps, setBitrateMode, setArchive, setMotionMode, setAudioOn, deviceInfo, setLens)), composer, dirty >> 12 & 0xe, 384);
+            Q_2.h(onDismiss, null, null, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, G0.i_2.b(composer, -689042480, new BridgeSettingsSheet(strings, nameState, setName, settings, bridgeConfig, primaryAction, registration, unpairBridge, requestRestart, secondaryAction, setSegment, setQuality, setFps, setBitrateMode, setArchive, setMotionMode, setAudioOn, deviceInfo, setLens)), composer, dirty >> 12 & 0xe, 384);
         }
         y0.h0_2 restartScope = composer.x();
         if (restartScope != null) {
@@ -272,17 +272,17 @@ public abstract class CameraScreenKt {
             // The effect is rebuilt when visibility changed, and it is keyed on both visibility
             // and the current view, so it re-runs once the view exists.
             if (visibleChanged || effectSlot == empty) {
-                effectSlot = new PreviewStateEffect(viewState, visible, null);
+                effectSlot = new PreviewSurfaceBinder(viewState, visible, null);
                 composer.l0(effectSlot);
             }
             Function2 effect = (Function2) effectSlot;
             composer.t(false);
             y0.p_2.d(visibleKey, view, effect, composer);
-            y0.p_2.c(Unit.INSTANCE, PreviewDisposeEffect.INSTANCE, composer);
+            y0.p_2.c(Unit.INSTANCE, EffectFactory.DISPOSE_EFFECT, composer);
         }
         y0.h0_2 restartScope = composer.x();
         if (restartScope != null) {
-            restartScope.d = new ShowOverlayRestart(changed, visible);
+            restartScope.d = new ToggleContent(changed, visible);
         }
     }
 
@@ -292,6 +292,6 @@ public abstract class CameraScreenKt {
      * the registration came from the bridge. Only a TLS error carries TRUE in the flag.
      */
     public static final Pair registrationError(Registration registration, BridgeModel bridgeModel) {
-        return Intrinsics.areEqual(registration.errorCode, "camera_owned_by_other_device") ? new Pair(bridgeModel.ownedByOtherDevice, Boolean.FALSE) : Intrinsics.areEqual(registration.errorCode, "camera_transfer_pending") ? new Pair(bridgeModel.transferPending, Boolean.FALSE) : Intrinsics.areEqual(registration.errorCode, "camera_limit") ? new Pair(bridgeModel.cameraLimit, Boolean.FALSE) : !registration.fromBridge ? null : Intrinsics.areEqual(registration.errorCode, "tls") ? new Pair(bridgeModel.tlsError, Boolean.TRUE) : Intrinsics.areEqual(registration.errorCode, "bridge_old") ? new Pair(bridgeModel.bridgeOld, Boolean.FALSE) : Intrinsics.areEqual(registration.errorCode, "camera_pair_tls_required") ? new Pair(bridgeModel.pairTlsRequired, Boolean.FALSE) : Intrinsics.areEqual(registration.errorCode, "camera_update_required") ? new Pair(bridgeModel.updateRequired, Boolean.FALSE) : null;
+        return Intrinsics.areEqual(registration.video, "camera_owned_by_other_device") ? new Pair(bridgeModel.ownedByOtherDevice, Boolean.FALSE) : Intrinsics.areEqual(registration.video, "camera_transfer_pending") ? new Pair(bridgeModel.transferPending, Boolean.FALSE) : Intrinsics.areEqual(registration.video, "camera_limit") ? new Pair(bridgeModel.cameraLimit, Boolean.FALSE) : !registration.paired ? null : Intrinsics.areEqual(registration.video, "tls") ? new Pair(bridgeModel.tlsError, Boolean.TRUE) : Intrinsics.areEqual(registration.video, "bridge_old") ? new Pair(bridgeModel.bridgeOld, Boolean.FALSE) : Intrinsics.areEqual(registration.video, "camera_pair_tls_required") ? new Pair(bridgeModel.pairTlsRequired, Boolean.FALSE) : Intrinsics.areEqual(registration.video, "camera_update_required") ? new Pair(bridgeModel.updateRequired, Boolean.FALSE) : null;
     }
 }

@@ -1,12 +1,12 @@
 package app.bridge.settings;
 
-import app.camera.data.ArchiveSize;
+import app.camera.data.Archive;
 import app.camera.data.BitrateMode;
-import app.camera.data.FpsChoice;
-import app.camera.data.LensChoice;
+import app.camera.data.BitrateSpec;
+import app.camera.data.Lens;
 import app.camera.data.MotionMode;
-import app.camera.data.SegmentLength;
-import app.camera.data.VideoQuality;
+import app.camera.data.Segment;
+import app.camera.data.Quality;
 
 import f0.B_2;
 
@@ -18,24 +18,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CameraSettings {
 
-    public final SegmentLength segment;
+    public final Segment segment;
 
-    public final VideoQuality quality;
+    public final Quality quality;
 
-    public final ArchiveSize archive;
+    public final Archive archive;
 
-    public final LensChoice lens;
+    public final Lens lens;
 
     public final String name;
 
-    public final FpsChoice fps;
+    public final BitrateSpec fps;
 
     public final BitrateMode bitrateMode;
 
     public final MotionMode motionMode;
     public final boolean audioOn;
 
-    public CameraSettings(SegmentLength segment, VideoQuality quality, ArchiveSize archive, LensChoice lens, String name, FpsChoice fps, BitrateMode bitrateMode, MotionMode motionMode, boolean audioOn) {
+    public CameraSettings(Segment segment, Quality quality, Archive archive, Lens lens, String name, BitrateSpec fps, BitrateMode bitrateMode, MotionMode motionMode, boolean audioOn) {
         Intrinsics.checkNotNullParameter(segment, "segment");
         Intrinsics.checkNotNullParameter(quality, "quality");
         Intrinsics.checkNotNullParameter(archive, "archive");
@@ -98,7 +98,7 @@ public final class CameraSettings {
      * Each mask bit keeps the existing value for one field, in constructor order: bit 1 for
      * segment up to bit 256 for audioOn. For example, mask 0x1EF replaces only the name.
      */
-    public static CameraSettings copy$default(CameraSettings cameraSettings, SegmentLength segment, VideoQuality quality, ArchiveSize archive, LensChoice lens, String name, FpsChoice fps, BitrateMode bitrateMode, MotionMode motionMode, boolean audioOn, int mask) {
+    public static CameraSettings copy$default(CameraSettings cameraSettings, Segment segment, Quality quality, Archive archive, Lens lens, String name, BitrateSpec fps, BitrateMode bitrateMode, MotionMode motionMode, boolean audioOn, int mask) {
         return new CameraSettings((mask & 1) != 0 ? cameraSettings.segment : segment, (mask & 2) != 0 ? cameraSettings.quality : quality, (mask & 4) != 0 ? cameraSettings.archive : archive, (mask & 8) != 0 ? cameraSettings.lens : lens, (mask & 16) != 0 ? cameraSettings.name : name, (mask & 32) != 0 ? cameraSettings.fps : fps, (mask & 64) != 0 ? cameraSettings.bitrateMode : bitrateMode, (mask & 128) != 0 ? cameraSettings.motionMode : motionMode, (mask & 256) != 0 ? cameraSettings.audioOn : audioOn);
     }
 }

@@ -93,7 +93,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     public final void confirmFingerprint(boolean accepted) {
         LanPairer lanPairer = this.pairing;
         U_2 stateFlow = lanPairer.stateFlow;
-        PendingPair pendingPair = ((LanPairState) stateFlow.getValue()).pending;
+        PendingPair pendingPair = ((LanPairState) stateFlow.getValue()).confirm;
         if (pendingPair != null) {
             if (!accepted) {
                 Object value;
@@ -123,7 +123,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         D4.C_2.r(X_2.i(this), null, null, new RestartRequestTask(this, bridgeConfig, null), 3);
     }
 
-    public final void resetPairing() {
+    public final void skipUpdate() {
         U_2 stateFlow = this.pairing.stateFlow;
         Object value;
         while (!stateFlow.j(value = stateFlow.getValue(), LanPairState.copy((LanPairState) value, false, null, null, null, 8))) {
@@ -147,7 +147,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         Intrinsics.checkNotNullParameter(pin, "pin");
         LanPairer lanPairer = this.pairing;
         // Ignored while a pairing attempt is already in progress, so probes never overlap.
-        if (((LanPairState) lanPairer.stateFlow.getValue()).inProgress) {
+        if (((LanPairState) lanPairer.stateFlow.getValue()).busy) {
             return;
         }
         // The host is trimmed before probing.
@@ -156,12 +156,12 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
 
     public final void unpairBridge() {
         LanPairer lanPairer = this.pairing;
-        LanCertChange lanCertChange = (LanCertChange) lanPairer.certChange.getValue();
+        LanCertChange lanCertChange = (LanCertChange) lanPairer.certChanges.getValue();
         U_2 stateFlow = lanPairer.stateFlow;
         // The trust store is cleared only when there is an active session or a certificate change
         // that is current.
-        if (((LanPairState) stateFlow.getValue()).session != null || (lanCertChange != null && lanPairer.isCurrent(lanCertChange))) {
-            lanPairer.trustStore.clear();
+        if (((LanPairState) stateFlow.getValue()).certChanged != null || (lanCertChange != null && lanPairer.matchesPinned(lanCertChange))) {
+            lanPairer.clearCertChanges.invoke();
         }
         stateFlow.l(null, new LanPairState());
         this.busyState.l(null, Boolean.FALSE);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One class serves two callbacks, chosen by classId.
  */
-public final class CameraViewModelFunction extends Lambda implements Function0 {
+public final class CameraViewModelFunction extends Lambda implements app.bridge.pair.StoredPairSource {
     public final int classId;
     public final CameraViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class CameraViewModelFunction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         // 0 reads the current bridge config, any other id requests a restart
         switch (this.classId) {
             case 0:

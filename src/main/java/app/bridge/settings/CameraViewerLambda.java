@@ -30,7 +30,7 @@ import k0.V_2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +50,7 @@ import q0.k0_2;
 import s0.B_2;
 import s0.C_2;
 
-import state.ActionState;
+import app.pairing.LanPairState;
 
 import w0.I_2;
 import w0.K_2;
@@ -125,7 +125,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                 // is skipped and the earlier output is kept.
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
-                } else if (((ActionState) this.$name).inProgress) {
+                } else if (((LanPairState) this.$name).busy) {
                     composer.Z(2137592087);
                     b1_2.a(androidx.compose.foundation.layout.c_2.d(K0.l_2.b, 20), 0L, 2, 0L, 0, composer, 390, 26);
                     composer.t(false);
@@ -146,7 +146,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                     composer.U();
                 } else {
                     I0_2 toggleState = (S_2) this.$name;
-                    SimpleDateFormat dateFormat = DateFormats.dateFormat;
+                    SimpleDateFormat dateFormat = CameraScreenKt.timeFormat;
                     // The label follows the toggle state on every recomposition, switching between
                     // the active and inactive strings.
                     boolean active = (Boolean) toggleState.getValue();
@@ -169,7 +169,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                 if ((changed & 91) == 18 && composer.G()) {
                     composer.U();
                 } else {
-                    m4.a_2 entries = Archive.entries;
+                    m4.a_2 entries = Archive.$ENTRIES;
                     Iterator iterator = entries.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -184,7 +184,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                         Archive archive = (Archive) next;
                         // A segment is selected only when it is the same Archive constant as the
                         // controller's current choice.
-                        boolean selected = ((BridgeController) this.$name).selectedArchive == archive;
+                        boolean selected = ((CameraSettings) this.$name).archive == archive;
                         composer.Z(22842419);
                         Function1 onSelect = (Function1) this.$kind;
                         // The click lambda is rebuilt only when the callback or the archive
@@ -351,7 +351,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                     ComposeOutlines.materializeContent(0, columnContent, new t0(composer), composer, 2058660585);
                     String cameraName = cameraDto.name;
                     boolean nameBlank = StringsKt.isBlank(cameraName);
-                    String cameraId = cameraDto.id;
+                    String cameraId = cameraDto.cameraId;
                     // A blank name, meaning empty or whitespace only, falls back to the camera id
                     // so the title is never empty.
                     String title = nameBlank ? cameraId : cameraName;
@@ -369,7 +369,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                         String offline = strings.offline;
                         // A negative age, for example from clock skew, is treated as 0 and so
                         // shows "just now".
-                        long age = RangesKt.coerceAtLeast(cameraDto.lastSeenAgeMs, 0L);
+                        long age = RangesKt.coerceAtLeast(cameraDto.lastSeenMs, 0L);
                         String lastSeen;
                         // Age buckets: under 5 s just now, under 1 min seconds, under 1 h minutes,
                         // else hours, each rounded down. For example 125000 ms gives 2 minutes and
@@ -395,7 +395,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                     s2_2.b(status, null, Q0.q_2.b(0.7F, ((I_2) composer.m(colorSchemeLocal)).q), 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
                     Intrinsics.checkNotNullParameter(strings, "s");
-                    String errorCode = cameraDto.errorCode;
+                    String errorCode = cameraDto.video;
                     String blockedMessage;
                     // Only these two error codes produce a message; any other code, or null, shows
                     // nothing extra.
@@ -448,7 +448,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                 int width = (int) (size >> 32);
                 int height = (int) (0xffffffffL & size);
                 C1.m_2 placement = new C1.m_2(placeable, 3);
-                return measureScope.a0(width, height, EmptyMap.INSTANCE, placement);
+                return measureScope.a0(width, height, MapsKt.emptyMap(), placement);
             }
             case 6: {
                 K0.o_2 modifier = (K0.o_2) obj;

@@ -4,7 +4,7 @@ import G4.U_2;
 
 import app.camera.AppState;
 
-import s4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import y0.DisposableEffectResult;
 
@@ -26,7 +26,7 @@ public final class DisposeCallback implements DisposableEffectResult {
     public final void dispose() {
         switch (this.variant) {
             case 0:
-                U_2 stateFlow = AppState.state;
+                U_2 stateFlow = AppState.recording;
                 Function1 clipQueue = AppState.handler;
                 if (clipQueue != null) {
                     // Passing null tells the handler the surface provider is gone; other variants

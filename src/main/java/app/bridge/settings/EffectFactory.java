@@ -2,11 +2,11 @@ package app.bridge.settings;
 
 import y0.DisposableEffectScope;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.camera.data.BridgeConfig;
 

@@ -8,15 +8,15 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import f4.ResultKt;
+import kotlin.ResultKt;
 
-import f4.Unit;
+import kotlin.Unit;
 
 import l4.SuspendLambda;
 
-import s4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import y0.MutableState;
 
@@ -56,7 +56,7 @@ public final class PreviewSurfaceBinder extends SuspendLambda implements Functio
         // Nothing happens while disabled or before the preview is set, so the handler keeps
         // whatever it had.
         if (this.$enabled && cameraPreview != null) {
-            U_2 stateFlow = AppState.state;
+            U_2 stateFlow = AppState.recording;
             h0_2 surfaceProvider = cameraPreview.getSurfaceProvider();
             Function1 clipQueue = AppState.handler;
             // The handler may be absent; the provider is then dropped without error.

@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 
 import y0.MutableState;
 
-import t4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f4.Unit;
+import kotlin.Unit;
 
 import app.camera.data.AppMode;
 
@@ -46,17 +46,17 @@ public final class ResetAction extends Lambda implements Function0 {
                 // apply writes asynchronously, so the in-memory flow below is updated right away
                 // rather than waiting for disk.
                 sharedPreferences.edit().putBoolean("pair_skipped", false).apply();
-                U_2 pairSkipped = cameraViewModel.pairSkipped;
+                U_2 pairSkipped = cameraViewModel.pairSkippedState;
                 // Setting the flow to false keeps observers consistent with the persisted value.
                 pairSkipped.l(null, bool);
                 return Unit.INSTANCE;
             case 1:
                 this.$expanded$delegate.setValue(Boolean.FALSE);
-                this.$viewModel.selectMode(AppMode.VIEWER);
+                this.$viewModel.setAppMode(AppMode.VIEWER);
                 return Unit.INSTANCE;
             case 2:
                 this.$expanded$delegate.setValue(Boolean.FALSE);
-                this.$viewModel.selectMode(AppMode.CAMERA);
+                this.$viewModel.setAppMode(AppMode.CAMERA);
                 return Unit.INSTANCE;
             default:
                 this.$expanded$delegate.setValue(Boolean.FALSE);

@@ -1,18 +1,18 @@
 package app.bridge.settings;
 
-import B4.StringsKt;
+import kotlin.text.StringsKt;
 
-import f4.Unit;
+import kotlin.Unit;
 
 import g0.E_2;
 import g0.F_2;
 import g0.X_2;
 
-import s4.Function0;
-import s4.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import y0.I0_2;
 import y0.S_2;

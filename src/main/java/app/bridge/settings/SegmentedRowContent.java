@@ -26,14 +26,14 @@ import w0.n1_2;
 import y0.ComposerImpl;
 import y0.MutableState;
 
-import f4.Unit;
+import kotlin.Unit;
 
-import s4.Function0;
-import s4.Function1;
-import s4.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import t4.Intrinsics;
-import t4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Segmented-button rows for camera settings, one per variant 0 to 4, and for variant 5 a dropdown

@@ -2,11 +2,11 @@ package app.bridge.settings;
 
 import y0.ComposerImpl;
 
-import t4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f4.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes ToggleButton with the captured flag.
@@ -26,7 +26,7 @@ public final class ToggleContent extends Lambda implements Function2 {
         ComposerImpl composer = (ComposerImpl) obj;
         ((Number) obj2).intValue();
         // Bit 0 forces recomposition on restart; the incoming mask is ignored.
-        CameraScreenKt.ToggleButton(this.$showSettings, composer, y0.p_2.updateChangedFlags(this.$updateChanged | 1));
+        CameraScreenKt.ShowOverlay(this.$showSettings, composer, y0.p_2.updateChangedFlags(this.$updateChanged | 1));
         return Unit.INSTANCE;
     }
 }

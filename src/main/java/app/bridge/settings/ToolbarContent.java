@@ -21,11 +21,11 @@ import app.numbers.Numbers;
 
 import app.strings.BridgeModel;
 
-import f4.Unit;
+import kotlin.Unit;
 
-import s4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w0.b0_2;
 import w0.s2_2;
@@ -69,7 +69,7 @@ public final class ToolbarContent extends Lambda implements Function2 {
                 } else {
                     // The final 131070 is a defaults mask covering every argument passed as null
                     // or 0, so only the text and composer take effect.
-                    s2_2.b(bridgeModel.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    s2_2.b(bridgeModel.hostLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             case 1:

@@ -2,7 +2,7 @@ package app.bridge.settings;
 
 import app.dispatch.Hashing;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

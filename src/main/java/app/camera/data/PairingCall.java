@@ -165,7 +165,7 @@ public final class PairingCall extends l4.i_2 implements s4.e_2 {
                     // A fingerprint in the answer that differs from the code is handed to
                     // handleFingerprintMismatch rather than stored.
                     if (str5 != null && !str5.equals(upperCase)) {
-                        result = PinnedTls.handleFingerprintMismatch(PinnedTls.withPinning((U4.r_2) apiClients.http, upperCase),
+                        result = PinnedTls.abandonPairing(PinnedTls.withPinning((U4.r_2) apiClients.http, upperCase),
                                 PinnedTls.buildBaseUrl(port, host, upperCase), str5, str4);
                     } else if (str4 == null || B4.q_2.n0(str4)) {
                         result = new FailedResult("no token in response");

@@ -178,7 +178,7 @@ public final class BridgePairingContent extends t4.i_2 implements s4.e_2 {
                             }
                             s4.c_2 backHandler = (s4.c_2) cachedValue;
                             composer.t(false);
-                            SemanticsUtils.CameraPreviewScreen(vm, model, backHandler, composer, 440);
+                            SemanticsUtils.CameraListScreen(vm, model, backHandler, composer, 440);
                             composer.t(false);
                         } else {
                             composer.Z(1732490995);

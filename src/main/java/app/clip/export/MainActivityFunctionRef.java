@@ -8,11 +8,11 @@ import app.pairing.PairingHolder;
 
 import flow.ValueFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.FunctionRef;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class MainActivityFunctionRef extends FunctionRef implements Function0 {
     public final int variant;
@@ -34,8 +34,8 @@ public final class MainActivityFunctionRef extends FunctionRef implements Functi
             // Opens the dialog by setting showDialog to true.
             case 1:
                 {
-                    ValueFlow showDialog = ((CameraViewModel) receiver).showDialog;
-                    showDialog.update(null, Boolean.TRUE);
+                    G4.U_2 showDialog = ((CameraViewModel) receiver).busyState;
+                    showDialog.l(null, Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -46,7 +46,7 @@ public final class MainActivityFunctionRef extends FunctionRef implements Functi
                 return Unit.INSTANCE;
             case 4:
                 {
-                    ValueFlow lastActionTime = AppState.lastActionTime;
+                    ValueFlow lastActionTime = AppState.restartRequestedAtMs;
                     // Records the current wall clock time in milliseconds.
                     lastActionTime.update(null, System.currentTimeMillis());
                     return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class MainActivityFunctionRef extends FunctionRef implements Functi
                 return Unit.INSTANCE;
             default:
                 // Any unlisted variant clears the pairing state.
-                PairingHolder.state.set(null);
+                PairingHolder.pendingChange.k(null);
                 return Unit.INSTANCE;
         }
     }

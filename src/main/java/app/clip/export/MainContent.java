@@ -84,10 +84,10 @@ public final class MainContent extends t4.i_2 implements s4.e_2 {
                 composer.t(false);
                 S_2 appModeState = SemanticsUtils.collectState(MainActivity.getViewModel(currentActivity).appMode, composer);
                 viewmodel.ViewModelLazy viewModelState = currentActivity.viewModelLazy;
-                S_2 bridgeInfoState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).bridgeConfig, composer);
-                S_2 pairSkippedState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).pairingSkipped, composer);
-                S_2 repairState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).pairState, composer);
-                S_2 busyState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).repairing, composer);
+                S_2 bridgeInfoState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).bridgeInfo, composer);
+                S_2 pairSkippedState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).pairSkipped, composer);
+                S_2 repairState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).pairingView, composer);
+                S_2 busyState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).busy, composer);
                 composer.Z(729057244);
                 Object localeInfoValue = composer.P();
                 if (localeInfoValue == emptySentinel) {

@@ -1,0 +1,8 @@
+package app.pairing;
+
+/**
+ * The result of one POST /pair: SuccessResult, ForbiddenResult (wrong PIN), RateLimitedResult,
+ * FailedResult, FingerprintChangedResult or EchoMismatch.
+ */
+public interface PairOutcome {
+}

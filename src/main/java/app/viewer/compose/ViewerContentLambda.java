@@ -1,0 +1,62 @@
+package app.viewer.compose;
+
+import java.util.Locale;
+
+import app.camera.data.BitrateMode;
+import app.camera.data.BitrateSpec;
+import app.camera.data.MotionMode;
+import app.camera.data.Quality;
+import app.camera.data.Segment;
+import app.strings.BridgeModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The label of one segmented button in the camera settings, chosen by kind: 1 motion mode,
+ * 3 segment length, 4 quality, 5 frame rate, 6 compression. The strings and the value sit in
+ * first and second in the order each kind's caller passes them.
+ */
+public final class ViewerContentLambda implements Function2 {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public ViewerContentLambda(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    /** The label text. */
+    public String label() {
+        switch (kind) {
+            case 1: {
+                BridgeModel s = (BridgeModel) second;
+                return first == MotionMode.OFF ? s.motionOff : s.motionOnly;
+            }
+            case 3:
+                return String.format(Locale.ROOT, ((BridgeModel) first).secondsFormat, ((Segment) second).seconds);
+            case 4: {
+                BridgeModel s = (BridgeModel) second;
+                Quality quality = (Quality) first;
+                return quality == Quality.SD ? s.qualitySd : quality == Quality.HD ? s.qualityHd : s.qualityFullHd;
+            }
+            case 5:
+                return String.format(Locale.ROOT, ((BridgeModel) first).fpsFormat, ((BitrateSpec) second).fps);
+            default: {
+                BridgeModel s = (BridgeModel) second;
+                BitrateMode mode = (BitrateMode) first;
+                return mode == BitrateMode.ECO ? s.compressionEco
+                        : mode == BitrateMode.BALANCED ? s.compressionBalanced : s.compressionQuality;
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        w0.s2_2.b(label(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                (y0.o_2) composer, 0, 0, 131070);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.graphics.drawscope.Fill under its renamed name.
+package S0;
+
+/** a: the fill style. */
+public final class g_2 extends e_2 {
+    public static final g_2 a = new g_2();
+
+    private g_2() {
+    }
+}

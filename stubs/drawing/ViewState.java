@@ -1,0 +1,9 @@
+// Stand-in for a Compose layout node's state holding its layer block under a renamed name.
+package drawing;
+
+/**
+ * queue: the layer block the node's placeable is placed with.
+ */
+public class ViewState {
+    public functions.ClipQueue queue;
+}

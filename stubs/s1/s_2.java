@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.ui.text.input.TextFieldValue under its renamed name.
+package s1;
+
+/** a_3 the text, b the packed selection (m1.x_2). */
+public final class s_2 {
+    public final m1.f_2 a_3;
+    public final long b;
+
+    public s_2(m1.f_2 text, long selection) {
+        this.a_3 = text;
+        this.b = selection;
+    }
+}

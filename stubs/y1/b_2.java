@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.unit.Density under its renamed name.
+package y1;
+
+/**
+ * g: roundToPx. The stand-in composer lays nothing out at a screen density, so one dp is one
+ * pixel.
+ */
+public interface b_2 {
+    default int g(float dp) {
+        return Math.round(dp);
+    }
+}
