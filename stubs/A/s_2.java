@@ -38,4 +38,9 @@ public final class s_2 {
     public static String j(StringBuilder builder, String value, String end) {
         return app.dispatch.Hashing.appendAndBuild(builder, value, end);
     }
+
+    /** c: adds the hash of a long to the running hash, then multiplies by the factor (app.dispatch.Hashing). */
+    public static int c(long value, int hash, int factor) {
+        return app.dispatch.Hashing.combineLong(value, hash, factor);
+    }
 }

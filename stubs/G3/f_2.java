@@ -13,4 +13,9 @@ public final class f_2 {
             action.c(info);
         }
     }
+
+    /** h: KeyEventType equality (R8 merged it into this class). */
+    public static boolean h(int type, int other) {
+        return type == other;
+    }
 }

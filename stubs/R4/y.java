@@ -12,9 +12,12 @@ import kotlinx.serialization.json.JsonObject;
 public final class y extends l_2 implements Map<String, Object> {
     public static final Companion Companion = new Companion();
     private final Map<String, Object> content;
+    /** X: the content map (the same map the entries are read from). */
+    public final Map X;
 
     public y(Map content) {
         this.content = Collections.unmodifiableMap(new LinkedHashMap<String, Object>(content));
+        this.X = this.content;
     }
 
     @Override

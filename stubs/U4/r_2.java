@@ -62,7 +62,16 @@ public class r_2 extends OkHttpClient {
     public final RouteDatabase z0;
 
     public r_2(q_2 builder) {
-        super(builder.toServed());
+        this(builder.toServed());
+    }
+
+    /** The same settings as a served client, under this name. */
+    public r_2(OkHttpClient client) {
+        this(client.newBuilder());
+    }
+
+    private r_2(OkHttpClient.Builder served) {
+        super(served);
         X = dispatcher();
         Y = connectionPool();
         Z = interceptors();

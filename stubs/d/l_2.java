@@ -83,6 +83,11 @@ public class l_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
         return new CreationExtras(map);
     }
 
+    /** Activity's own back handling, past any override: the back dispatcher's fallback. */
+    public final void onBackPressedFallback() {
+        super.onBackPressed();
+    }
+
     /** Keeps the view-model store for the next instance. */
     @Override
     public Object onRetainNonConfigurationInstance() {

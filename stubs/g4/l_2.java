@@ -7,8 +7,8 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class l_2 {
-    private l_2() {
+public class l_2 {
+    protected l_2() {
     }
 
     /** first */
@@ -42,6 +42,11 @@ public final class l_2 {
     /** sorted */
     public static List A0(Iterable items) {
         return CollectionsKt.sorted(items);
+    }
+
+    /** sortedWith */
+    public static List B0(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
     }
 
     /** take */

@@ -25,4 +25,9 @@ public final class x_2 {
     public static int e(long range) {
         return Math.min(start(range), end(range));
     }
+
+    /** a: equality of two packed ranges. */
+    public static boolean a(long range, long other) {
+        return range == other;
+    }
 }

@@ -9,4 +9,9 @@ public final class A_2 {
     public static float n(float value, float maximum) {
         return kotlin.ranges.RangesKt.coerceAtMost(value, maximum);
     }
+
+    /** H: listOf(element) (R8 merged it into this class). */
+    public static java.util.List H(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

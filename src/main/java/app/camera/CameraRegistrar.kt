@@ -28,7 +28,7 @@ import app.pairing.PinnedTls.withPinning
 class CameraRegistrar(
     private val context: Context,
     private val bridgeConfig: BridgeConfig,
-    portProvider: Provider<Int?>,
+    portProvider: () -> Int?,
 ) {
     private val portProvider: () -> Int? = portProvider
 
@@ -46,11 +46,11 @@ class CameraRegistrar(
         val lan = lanAddress()
         // Without a port or LAN address no registration is attempted and the state goes offline.
         if (port == null || lan.isNullOrBlank()) {
-            AppState.registration.value = AppState.registration.value.copy(error = "No LAN address / server not ready", online = false)
+            AppState.registration.setValue(AppState.registration.value.let { Registration(it.paired, false, it.lastRegisterMs, "No LAN address / server not ready", it.video) })
             return false
         }
 
-        val tlsIdentity = TlsIdentityStore.load(context)
+        val tlsIdentity = TlsServerProvider.getServerFactory(context)
         val baseUrl = "https://$lan:$port"
         val prefs = CameraPrefs.get(context)
         val target = prefs ?: bridgeConfig
@@ -60,16 +60,16 @@ class CameraRegistrar(
         // Unpinned bridges rotate the breadcrumb under a lock on CameraPrefs so concurrent
         // registrations read and save one token, and it is saved only when rotation changed it.
         // Pinned bridges reuse the stored token as is.
-        val breadcrumb = if (pinned) CameraPrefs.token(context) else synchronized(CameraPrefs) {
+        val breadcrumb = if (pinned) CameraPrefs.token(context) else synchronized(CameraPrefs::class.java) {
             val current = CameraPrefs.token(context)
-            val rotated = Breadcrumb.rotate(current)
+            val rotated = ProxyTokenState.normalize(current)
             if (rotated != current) CameraPrefs.saveToken(context, rotated)
             rotated
         }
         // A stored certificate fingerprint takes precedence over the current token and forces
         // version 2; otherwise the version is sent only when it is exactly 2.
-        val token = breadcrumb.certFingerprint ?: breadcrumb.current
-        val tokenVersion = if (breadcrumb.certFingerprint != null) 2 else breadcrumb.version.takeIf { it == 2 }
+        val token = breadcrumb.next ?: breadcrumb.current
+        val tokenVersion = if (breadcrumb.next != null) 2 else breadcrumb.version.takeIf { it == 2 }
         // The proxy token is only sent to pinned bridges.
         val proxyToken = if (pinned) token else null
 
@@ -81,7 +81,7 @@ class CameraRegistrar(
                 put("proxyToken", it)
                 tokenVersion?.let { version -> put("proxyTokenV", version) }
             }
-            tlsIdentity?.fingerprint?.let { put("certFingerprint", it) }
+            tlsIdentity?.certFingerprint?.let { put("certFingerprint", it) }
         }.toString()
 
         val requestBody = reqBody.toRequestBody("application/json".toMediaType())
@@ -99,7 +99,7 @@ class CameraRegistrar(
         val ok = withContext(Dispatchers.IO) {
             try {
                 val fingerprint = target.fingerprint
-                val client = if (fingerprint != null) http.withPinning(fingerprint) else http
+                val client = if (fingerprint != null) withPinning(U4.r_2(http), fingerprint) else http
                 client.newCall(req).execute().use { response ->
                     code = response.code
                     bodyString = response.body?.string()
@@ -117,9 +117,9 @@ class CameraRegistrar(
         // true only when the stored token gained a certificate fingerprint it lacked before.
         val upgraded = if (ok && pinned) {
             val updated = CameraPrefs.updateToken(context) { current ->
-                current.applyRegisterResponse(token, bodyString, json)
+                app.dispatch2.MultiLambda(token, t4.r_2().also { it.X = bodyString }, this, 4).invoke(current) as ProxyTokenState
             }
-            breadcrumb.certFingerprint == null && updated.certFingerprint != null
+            breadcrumb.next == null && updated.next != null
         } else {
             false
         }
@@ -139,11 +139,11 @@ class CameraRegistrar(
             else -> null
         }
 
-        AppState.registration.value = Registration(
-            paired = true,
-            online = ok,
-            lastRegisterMs = if (ok) System.currentTimeMillis() else AppState.registration.value.lastRegisterMs,
-            error = when {
+        AppState.registration.setValue(Registration(
+            true,
+            ok,
+            if (ok) System.currentTimeMillis() else AppState.registration.value.lastRegisterMs,
+            when {
                 ok -> null
                 certMismatch -> "Bridge certificate changed"
                 dispatchError == "camera_transfer_pending" -> "Camera move waits for confirmation on the bridge"
@@ -152,7 +152,7 @@ class CameraRegistrar(
                 code != 0 -> "Bridge refused the registration: HTTP $code"
                 else -> "Bridge not reachable"
             },
-            video = if (ok) {
+            if (ok) {
                 val responseJson = runCatching { json.parseToJsonElement(bodyString ?: "") as? JsonObject }.getOrNull()
                 // A response without "videoTls" yields "bridge_old". With it, a string "video"
                 // field is used, or "camera_update_required" when that field is absent or not a
@@ -163,14 +163,14 @@ class CameraRegistrar(
                 // value is kept.
                 dispatchError ?: AppState.registration.value.video
             },
-        )
+        ))
         return upgraded
     }
 
     suspend fun pollRegistration() {
-        AppState.registration.value = Registration(
-            online = true,
-        )
+        AppState.registration.setValue(Registration(
+            false, true, 0L, null, null,
+        ))
 
         while (coroutineContext.isActive) {
             val ok = registerCamera()

@@ -1,7 +1,7 @@
 package app.camera;
 
 import app.dispatch.Hashing;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event range with fromMs and toMs, plus expiresAtMs after which removeExpired drops it.

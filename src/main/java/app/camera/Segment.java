@@ -1,7 +1,7 @@
 package app.camera;
 
 import app.dispatch.Hashing;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recorded segment with absolute start time and duration in milliseconds.

@@ -23,8 +23,8 @@ public final class SwitchFunction extends t4.i_2 implements s4.c_2 {
     public final int id;
 
     public SwitchFunction(int arity, int id) {
-        this.id = id;
         super(arity);
+        this.id = id;
     }
 
     @Override

@@ -25,4 +25,32 @@ public final class ApiClient {
     public final Object fetchCameras(BridgeConfig config, j4.d_2 continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new CameraListFetcher(config, this, null), continuation);
     }
+
+    /**
+     * GET /camera/&lt;id&gt;/recordings (RecordingListFetcher): the camera's segments, or the failure,
+     * as an unboxed Result value; a suspend call whose resumption goes through ResumeState.
+     */
+    public final Object fetchRecordings(BridgeConfig config, String cameraId, j4.d_2 continuation) {
+        ResumeState state;
+        if (continuation instanceof ResumeState && (((ResumeState) continuation).label & Integer.MIN_VALUE) != 0) {
+            state = (ResumeState) continuation;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new ResumeState(this, continuation);
+        }
+        Object result = state.result;
+        if (state.label == 0) {
+            f4.a_2.e(result);
+            state.label = 1;
+            result = BuildersKt.withContext(Dispatchers.getIO(), new RecordingListFetcher(config, cameraId, this, null), state);
+            if (result == k4.a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        } else if (state.label == 1) {
+            f4.a_2.e(result);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return ((f4.l_2) result).X;
+    }
 }

@@ -24,7 +24,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraViewModel extends androidx.lifecycle.a_2 {
+public final class CameraViewModel extends androidx.lifecycle.a_2 implements app.cameras.CameraListViewModel {
     public final U_2 appModeState;
     public final C_2 appMode;
     public final U_2 bridgeInfoState;
@@ -170,5 +170,21 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         d().getSharedPreferences("lanmevia_camera_prefs", 0).edit().remove("bridge_host").remove("bridge_port").remove("bridge_token").remove("bridge_fingerprint").apply();
         this.bridgeInfoState.k(null);
         skipPairing();
+    }
+
+    private kotlinx.coroutines.flow.StateFlow cameras;
+
+    /** The viewer's camera list: the cameras of restartState, followed on the view model scope. */
+    @Override
+    public final synchronized kotlinx.coroutines.flow.StateFlow getCameras() {
+        if (this.cameras == null) {
+            this.cameras = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.map(this.restartState, (state, c) -> ((ViewerState) state).cameras), X_2.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), ((ViewerState) this.restartState.getValue()).cameras);
+        }
+        return this.cameras;
+    }
+
+    @Override
+    public final void refresh() {
+        requestRestart();
     }
 }

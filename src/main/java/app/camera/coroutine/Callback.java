@@ -132,8 +132,8 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                             // The new job is put before pruning and persisting, so the stored
                             // queue reflects both changes in one write.
                             clipQueue.jobs.put(clipRequest.eventId, new UploadJob(clipRequest.eventId, clipRequest.startMs, clipRequest.endMs, clipRequest.label, clipRequest.metadata, JobState.PENDING, 0, 0L, currentTimeMillis, null));
-                            clipQueue.pruneExpired(currentTimeMillis);
-                            clipQueue.persist();
+                            clipQueue.prune(currentTimeMillis);
+                            clipQueue.save();
                             result = EnqueueResult.QUEUED;
                         }
                     }
@@ -154,7 +154,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                         Intrinsics.e(eventId, "eventId");
                         // the clip stays protected for one day
                         clipProtection.windows.put(eventId, new ProtectedWindow(eventId, startMs, endMs, currentTimeMillis + 86400000L));
-                        clipProtection.pruneExpired(currentTimeMillis);
+                        clipProtection.removeExpired(currentTimeMillis);
                         // keep no more than 24 protected clips, dropping the first ones in sort order
                         if (clipProtection.windows.size() > 24) {
                             Collection collection = clipProtection.windows.values();
@@ -165,7 +165,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                                 clipProtection.windows.remove(window.eventId);
                             }
                         }
-                        clipProtection.persist();
+                        clipProtection.save();
                     }
                 }
                 return result;

@@ -3,6 +3,9 @@ package app.camera.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.camera.ProxyTokenState;
+import app.camera.TokenGenerator;
+
 /**
  * The camera's settings and the paired bridge, read from the prefs file lanmevia_camera_prefs.
  * Each setting is stored under the key its writers use (segment_seconds, quality, archive_gib,
@@ -123,6 +126,48 @@ public final class CameraPrefs {
 
     public static MotionMode motionMode(Context context) {
         return loadMotionMode(context);
+    }
+
+
+    /**
+     * The camera's proxy token (proxy_token, proxy_token_v, proxy_token_next). When none is stored
+     * a fresh version-2 token is made and saved.
+     */
+    public static synchronized ProxyTokenState token(Context context) {
+        SharedPreferences prefs = prefs(context);
+        String current = prefs.getString("proxy_token", null);
+        if (current == null) {
+            ProxyTokenState fresh = new ProxyTokenState(2, TokenGenerator.generateToken(), null);
+            saveToken(context, fresh);
+            return fresh;
+        }
+        return new ProxyTokenState(prefs.getInt("proxy_token_v", 1), current, prefs.getString("proxy_token_next", null));
+    }
+
+    /** Stores the proxy token; a null next token removes the stored one. */
+    public static synchronized void saveToken(Context context, ProxyTokenState state) {
+        SharedPreferences.Editor editor = prefs(context).edit()
+                .putString("proxy_token", state.current)
+                .putInt("proxy_token_v", state.version);
+        if (state.next != null) {
+            editor.putString("proxy_token_next", state.next);
+        } else {
+            editor.remove("proxy_token_next");
+        }
+        editor.commit();
+    }
+
+    /**
+     * Reads the token, applies update and saves the result when it changed, all under the class
+     * lock (the one CameraRegistrar takes); returns the updated token.
+     */
+    public static synchronized ProxyTokenState updateToken(Context context, kotlin.jvm.functions.Function1<ProxyTokenState, ProxyTokenState> update) {
+        ProxyTokenState current = token(context);
+        ProxyTokenState updated = update.invoke(current);
+        if (!updated.equals(current)) {
+            saveToken(context, updated);
+        }
+        return updated;
     }
 
     /** The constant with exactly this name, or fallback for null or any other name. */

@@ -2,7 +2,6 @@ package app.clip.export;
 
 import app.dispatch.CallbackTask;
 
-import app.telemetry.TaskRunnable;
 
 import android.os.Build;
 import android.os.Handler;
@@ -58,7 +57,7 @@ public final class ActivityViewModelFactory extends t4.i_2 implements s4.a_2 {
                         final d.y dispatcher2 = dispatcher;
                         // Off the main thread, registration is posted to the main looper and the
                         // dispatcher is returned before registration has happened.
-                        new Handler(Looper.getMainLooper()).post(new TaskRunnable(componentActivity2, 14, dispatcher2));
+                        new Handler(Looper.getMainLooper()).post(() -> componentActivity2.X.a(new d.e_2(dispatcher2, componentActivity2)));
                         return dispatcher2;
                     }
                     d.e_2 callback = new d.e_2(dispatcher, componentActivity);
