@@ -1,18 +1,18 @@
 package app.camera;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import serialization.JsonFactory;
-import json.JsonArray;
+import kotlinx.serialization.json.JsonArray;
 import json.JsonCodec;
-import json.JsonElement;
-import json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 import json.JsonFormat;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import json.JsonObjectBuilder;
-import json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitive;
 import json.JsonValues;
 import core.Logger;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import io.FileUtils;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import builders.JsonBuilders;
 
 /**
@@ -42,9 +42,9 @@ public final class ProtectedWindowStore {
     /**
      * One JSON codec shared by all stores.
      */
-    public static final JsonFormat json = JsonFactory.create(SwitchFunction.JSON_CONFIG);
+    public static final JsonFormat json = JsonFactory.create(SwitchFunction.NO_OP_1);
 
-    public static final StoreCompanion Companion = new StoreCompanion();
+    public static final Marker Companion = new Marker();
 
     public ProtectedWindowStore(File dir) {
         Intrinsics.checkNotNullParameter(dir, "dir");
@@ -68,7 +68,7 @@ public final class ProtectedWindowStore {
                     arr = null;
                 }
                 if (arr != null) {
-                    for (JsonElement jsonElement : (List<JsonElement>) arr.elements) {
+                    for (JsonElement jsonElement : (List<JsonElement>) arr) {
                         // Entries that are not objects, or that lack any of the four fields in the
                         // right type, are skipped silently.
                         if (jsonElement instanceof JsonObject) {

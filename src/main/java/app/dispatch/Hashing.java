@@ -52,6 +52,11 @@ public class Hashing {
         return combine(hash, factor, value);
     }
 
+    /** Adds the hash of a possibly null value (0 for null) to the running hash, then multiplies by the factor. */
+    public static int mix(int hash, int factor, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
     /** Adds the hash of a boolean to the running hash, then multiplies by the factor. */
     public static int mixBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
@@ -82,6 +87,11 @@ public class Hashing {
         return appendAndBuild(builder, value, end);
     }
 
+    /** Appends a value and the closing text, and returns the whole string. */
+    public static String appendAndBuild(String value, String end, StringBuilder builder) {
+        return builder.append(value).append(end).toString();
+    }
+
     public static String buildStringWithLong(long value, String end, StringBuilder builder) {
         return builder.append(value).append(end).toString();
     }
@@ -100,6 +110,10 @@ public class Hashing {
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return concat(first, second, third);
     }
 
     public static String wrap(String first, String second, String third) {

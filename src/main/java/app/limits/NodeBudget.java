@@ -4,7 +4,7 @@ package app.limits;
  * How many nodes a view-tree snapshot may still take: count nodes built so far, limit the most
  * allowed, truncated set once a node had to be left out.
  */
-public final class NodeBudget {
+public class NodeBudget {
     public int count;
     public final int limit;
     public boolean truncated;

@@ -60,7 +60,7 @@ public final class BugReportTask implements Runnable {
                 throw null;
             }
 
-            final String str4 = bugInput.userKey;
+            final String str4 = bugInput.extra;
             Intrinsics.checkNotNull(str4);
             String str5 = bugInput.id;
             Intrinsics.checkNotNullParameter(str5, "id");
@@ -104,7 +104,7 @@ public final class BugReportTask implements Runnable {
             }
         }
         // Queued whether or not files were written; throws if the queue was never set up.
-        EventStore redactor = Telemetry.queue;
+        EventQueue redactor = Telemetry.queue;
         if (redactor != null) {
             redactor.writeEvent(str, str2, j, Severity.ERROR);
         } else {

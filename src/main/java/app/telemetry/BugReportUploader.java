@@ -38,7 +38,7 @@ public final class BugReportUploader {
 
     public BugReportUploader(File reportDir) {
         this.reportDir = reportDir;
-        this.sleeper = SystemSleeper.INSTANCE;
+        this.sleeper = SystemSleeper.sleepMillis;
     }
 
     /**
@@ -97,7 +97,7 @@ public final class BugReportUploader {
                     file.delete();
                     continue;
                 }
-                String endpoint = StringsKt.trimEnd(Telemetry.endpointFor(brand), '/');
+                String endpoint = StringsKt.trimEnd(Telemetry.getEndpoint(brand), '/');
                 String u = endpoint + "/bugreports/" + URLEncoder.encode(folder.getName(), "UTF-8") + "/" + kind
                         + "?brand=" + URLEncoder.encode(brand, "UTF-8") + "&app=" + URLEncoder.encode(app, "UTF-8")
                         + "&uk=" + URLEncoder.encode(uk, "UTF-8");

@@ -79,7 +79,7 @@ public abstract class BugReporter {
         }
         stepLock.add(step);
         if (recordBreadcrumb) {
-            Telemetry.recordBreadcrumb(step.type, step.crumb);
+            Telemetry.log(step.type, step.crumb);
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class BugReporter {
     public static void capture(final Activity activity, float[] point, final ClipQueue clipQueue) {
         capturing = true;
         final long now = System.currentTimeMillis();
-        final String reportId = IdGenerator.generate(now);
+        final String reportId = IdGenerator.generateId(now);
         try {
             final List list = ViewInspector.getWindowRoots(activity);
             Id3Tag id3Tag = new Id3Tag();
@@ -157,7 +157,7 @@ public abstract class BugReporter {
             try {
                 // Each probe below is isolated so one failing inspector only loses its own field.
                 // The report is still captured.
-                collected = ViewInspector.collectWindows(activity, list, id3Tag);
+                collected = ViewInspector.captureWindows(activity, list, id3Tag);
             } catch (Throwable th) {
                 collected = null;
             }
@@ -316,7 +316,7 @@ public abstract class BugReporter {
                         // goes out without logs instead of blocking the sender.
                         logs = (List) report.shotFuture.get(4L, TimeUnit.SECONDS);
                     } else {
-                        logs = ViewInspector.collectLogs();
+                        logs = ViewInspector.readLogcat();
                     }
                 } catch (Throwable th) {
                     logs = null;
@@ -364,7 +364,7 @@ public abstract class BugReporter {
             // time-based id.
             if (report == null || (reportId = report.id) == null) {
                 if (clientId == null) {
-                    reportId = IdGenerator.generate(System.currentTimeMillis());
+                    reportId = IdGenerator.generateId(System.currentTimeMillis());
                 } else {
                     reportId = clientId;
                 }
@@ -461,7 +461,7 @@ public abstract class BugReporter {
                         Intrinsics.throwUninitializedPropertyAccessException("info");
                         throw null;
                     }
-                    String eventId = Telemetry.createEventId(now);
+                    String eventId = Telemetry.newEventId(now);
                     String str2 = Telemetry.sessionId;
                     String normalizedUserId =
                             ErrorEventBuilder.normalizeUserId(extras);
@@ -535,7 +535,7 @@ public abstract class BugReporter {
                         if (Intrinsics.areEqual(target.kind, "compose")) {
                             sel = StringFormatter.concat("compose:", sel);
                         } else {
-                            String resourceName = target.resourceName;
+                            String resourceName = target.resId;
                             if (resourceName != null) {
                                 sel = resourceName;
                             }
@@ -620,7 +620,7 @@ public abstract class BugReporter {
                         String str5 = bugInput.extra;
                         // The upload key goes into the event only if it passes the validator. The
                         // same check decides whether attachments are uploaded at all.
-                        if (str5 != null && IdGenerator.validator.isValid(str5)) {
+                        if (str5 != null && IdGenerator.tokenPattern.d(str5)) {
                             bugJson.put("uk", str5);
                         }
                     }
@@ -636,7 +636,7 @@ public abstract class BugReporter {
                         boolean uploadAttachments =
                                 hasAttachments
                                         && str6 != null
-                                        && IdGenerator.validator.isValid(str6);
+                                        && IdGenerator.tokenPattern.d(str6);
                         Executor executor = Telemetry.executor;
                         if (executor == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("executor");

@@ -24,7 +24,7 @@ public final class ClickHandler implements View.OnClickListener {
         // being given the matching pair.
         switch (c) {
             case 0: {
-                int n = BugReportActivity.initFlag;
+                int n = BugReportActivity.$stable;
                 BugReportActivity reportActivity = (BugReportActivity) act;
                 t4.h.e(reportActivity, "this$0");
                 View activity = (LinearLayout) r;
@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int n2 = BugReportActivity.initFlag;
+                int n2 = BugReportActivity.$stable;
                 View stepsText = (TextView) act;
                 t4.h.e(stepsText, "$stepsText");
                 TextView pressed = (TextView) r;

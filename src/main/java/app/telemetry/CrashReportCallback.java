@@ -54,7 +54,7 @@ public final class CrashReportCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The cast fails with ClassCastException if anything other than a DeviceIdentity is
         // passed.
-        DeviceIdentity shot = (DeviceIdentity) obj;
+        ScreenshotResult shot = (ScreenshotResult) obj;
         Intrinsics.checkNotNullParameter(shot, "shot");
         // Clears the capture flag before the report is built, so another capture can begin even if
         // the callback later throws.

@@ -99,14 +99,14 @@ public final class FlushTask implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("v2");
                                 throw null;
                             }
-                            v2.flush(currentTimeMillis, Telemetry.resolveUrl(Telemetry.getBrandDomain()), new DispatchFunction());
+                            v2.flush(currentTimeMillis, Telemetry.getEndpoint(Telemetry.getBrandDomain()), new DispatchFunction());
                         } catch (final Throwable t) {
                             ResultKt.createFailure(t);
                         }
                         // At most 10 batches per run bound the time spent; leftover files trigger
                         // a new flush 3 seconds later.
                         for (int attempt = 0; attempt < 10; attempt++) {
-                            final EventStore eventStore = Telemetry.queue;
+                            final EventQueue eventStore = Telemetry.queue;
                             if (eventStore == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
@@ -120,7 +120,7 @@ public final class FlushTask implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("v2");
                                 throw null;
                             }
-                            final SendResult sendBatch = v3.sendBatch(takeBatch, Telemetry.resolveUrl((String) takeBatch.endpoint), System.currentTimeMillis());
+                            final SendResult sendBatch = v3.sendBatch(takeBatch, Telemetry.getEndpoint((String) takeBatch.endpoint), System.currentTimeMillis());
                             // Empty means the batch goes out unchanged on the legacy path; a
                             // TimedResult may carry a pause time or a replacement batch.
                             if (!sendBatch.equals(Empty.INSTANCE)) {
@@ -135,7 +135,7 @@ public final class FlushTask implements Runnable {
                                     final long longValue = time.longValue();
                                     final EventBatch status = ((TimedResult) sendBatch).status;
                                     if (status != null) {
-                                        final EventStore queue = Telemetry.queue;
+                                        final EventQueue queue = Telemetry.queue;
                                         if (queue == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                                             throw null;
@@ -187,20 +187,20 @@ public final class FlushTask implements Runnable {
                             final long currentTimeMillis3 = System.currentTimeMillis();
                             final String buildBatch = ErrorEventBuilder.buildBatch((ArrayList) events, currentTimeMillis3, dropped, truncated, sampled, copyCounters);
                             final ViewInspector region = Telemetry.region;
-                            final String w = Telemetry.resolveUrl((String) takeBatch.endpoint);
+                            final String w = Telemetry.getEndpoint((String) takeBatch.endpoint);
                             region.getClass();
                             Intrinsics.checkNotNullParameter(w, "url");
                             final HttpResponse sendRequest = ViewInspector.sendRequest("POST", w, buildBatch);
                             if (Telemetry.debug) {
-                                Log.i("AcmeTelemetry", "sent " + ((List) takeBatch.events).size() + " \u2192 " + Telemetry.resolveUrl((String) takeBatch.endpoint) + ": HTTP " + sendRequest.statusCode);
+                                Log.i("AcmeTelemetry", "sent " + ((List) takeBatch.events).size() + " \u2192 " + Telemetry.getEndpoint((String) takeBatch.endpoint) + ": HTTP " + sendRequest.code);
                             }
-                            final int statusCode = sendRequest.statusCode;
+                            final int statusCode = sendRequest.code;
                             if (200 <= statusCode && statusCode < 300) {
                                 if (Telemetry.queue == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                                     throw null;
                                 }
-                                EventStore.deleteFiles(takeBatch);
+                                EventQueue.deleteBatch(takeBatch);
                                 // Subtracting the snapshot rather than zeroing keeps increments
                                 // made during the request.
                                 synchronized (telemetry) {
@@ -222,8 +222,8 @@ public final class FlushTask implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                                     throw null;
                                 }
-                                EventStore.deleteFiles(takeBatch);
-                                final EventStore queue4 = Telemetry.queue;
+                                EventQueue.deleteBatch(takeBatch);
+                                final EventQueue queue4 = Telemetry.queue;
                                 if (queue4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                                     throw null;
@@ -244,7 +244,7 @@ public final class FlushTask implements Runnable {
                                 return;
                             }
                             else if (statusCode == 429) {
-                                final EventStore queue5 = Telemetry.queue;
+                                final EventQueue queue5 = Telemetry.queue;
                                 if (queue5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                                     throw null;
@@ -272,7 +272,7 @@ public final class FlushTask implements Runnable {
                                 return;
                             }
                             else if (400 > statusCode || statusCode >= 500 || statusCode == 408) {
-                                final EventStore queue7 = Telemetry.queue;
+                                final EventQueue queue7 = Telemetry.queue;
                                 if (queue7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                                     throw null;
@@ -288,10 +288,10 @@ public final class FlushTask implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                                     throw null;
                                 }
-                                EventStore.deleteFiles(takeBatch);
+                                EventQueue.deleteBatch(takeBatch);
                             }
                         }
-                        final EventStore queue8 = Telemetry.queue;
+                        final EventQueue queue8 = Telemetry.queue;
                         if (queue8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
@@ -346,7 +346,7 @@ public final class FlushTask implements Runnable {
                 // Wipes all local telemetry state: queued files, series file, sessions and stored
                 // bug reports.
                 case 3: {
-                    final EventStore queue = Telemetry.queue;
+                    final EventQueue queue = Telemetry.queue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
@@ -394,7 +394,7 @@ public final class FlushTask implements Runnable {
                         s2 = StringFormatter.concat(sdkInt, "exits: API ", " < 30 \u2192 unknown");
                     }
                     else {
-                        s2 = CollectionsKt.joinToString(v7.loadExitReasons(), "; ", "exits: ", "", -1, "...", SystemSleeper.EXIT_FORMATTER);
+                        s2 = CollectionsKt.joinToString(v7.loadExitReasons(), "; ", "exits: ", "", -1, "...", SystemSleeper.fallbackFormat);
                     }
                     Log.i("AcmeTelemetry", s2);
                     return;

@@ -10,7 +10,7 @@ import com.lanmevia.telemetry.BugReportActivity;
 public final class InsetsPaddingListener implements View.OnApplyWindowInsetsListener {
     @Override
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-        int i = BugReportActivity.sessionCounter;
+        int i = BugReportActivity.$stable;
         // From API 30 the bar, keyboard and cutout insets are combined into one padding value;
         // older releases use only the system window insets.
         if (Build.VERSION.SDK_INT >= 30) {

@@ -10,7 +10,7 @@ public final class PrefsToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        int l = BugReportActivity.initFlag;
+        int l = BugReportActivity.$stable;
         boolean enabled = BugReporter.enabled;
         // The preference is written only while reporting is enabled; otherwise the toggle change
         // is not stored.

@@ -12,7 +12,7 @@ import app.camera2.MatchTransform;
  * Guards telemetry keys and values. Redacts e-mails, credentials, JWTs, card numbers, IPs,
  * phone numbers, URL user info and SIP URIs, and enforces size limits.
  */
-public final class Sanitizer {
+public class Sanitizer {
     public static final Sanitizer instance = new Sanitizer();
 
     private static final int MAX_PARAMETERS = 50;

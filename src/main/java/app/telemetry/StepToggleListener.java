@@ -20,7 +20,7 @@ public final class StepToggleListener implements CompoundButton.OnCheckedChangeL
         // m_id picks the view type; 0 means an ImageView, any other value a TextView.
         switch (id) {
             case 0: {
-                flag = BugReportActivity.initFlag;
+                flag = BugReportActivity.$stable;
                 ImageView img = (ImageView)view;
                 t4.h.e(img, "$img");
                 float alpha;
@@ -35,7 +35,7 @@ public final class StepToggleListener implements CompoundButton.OnCheckedChangeL
                 break;
             }
             default: {
-                flag = BugReportActivity.initFlag;
+                flag = BugReportActivity.$stable;
                 TextView stepsText = (TextView)view;
                 t4.h.e(stepsText, "$stepsText");
                 float stepsAlpha;

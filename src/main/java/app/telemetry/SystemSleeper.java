@@ -189,7 +189,7 @@ public final class SystemSleeper extends t4.i_2 implements s4.c_2 {
                 ClipEvent event = (ClipEvent) obj;
                 t4.h.e(event, "it");
                 String kindName = ClipQueue.nameOf(event.code);
-                ClipResult clipResult = ClipQueue.resultOf(event.code);
+                CrashKind clipResult = ClipQueue.resultOf(event.code);
                 // " stack" is added only when the event carries a stack.
                 String str2 = event.stack != null ? " stack" : "";
                 StringBuilder sb5 = new StringBuilder();

@@ -24,11 +24,11 @@ object Telemetry {
     internal lateinit var prefs: SharedPreferences
     internal lateinit var executor: ScheduledExecutorService
     internal lateinit var info: DeviceInfo
-    internal lateinit var limiter: OwnerProof
-    internal lateinit var queue: EventStore
+    internal lateinit var limiter: RateLimiter
+    internal lateinit var queue: EventQueue
     internal lateinit var sender: TelemetryV2Transport
     @JvmField
-    var fallbackSender: AppState? = null
+    var fallbackSender: BugReportUploader? = null
     // Plugin toggle, read by [isActive].
     @JvmField
     var configEnabled: Boolean = true
@@ -37,7 +37,7 @@ object Telemetry {
     @JvmField
     val recentLogs = ArrayDeque<Breadcrumb>()
     internal val random = SecureRandom()
-    private val retryDelays = longArrayOf(30_000, 120_000, 600_000, 1_800_000)
+    @JvmField val retryDelays = longArrayOf(30_000, 120_000, 600_000, 1_800_000)
     @JvmField
     val labelPattern = Regex("^[a-z0-9][a-z0-9-]{0,31}$")
 
@@ -46,18 +46,20 @@ object Telemetry {
     @JvmField var sendEnabled = true
     @JvmField val sessionId = "s_" + randomAlphanumeric(12)
 
-    private var sequence = 0
-    private var droppedCount = 0
+    @JvmField var sequence = 0
+    @JvmField var droppedCount = 0
     private var limitedCount = 0
-    private var failedCount = 0
-    private var skippedCount = 0
-    private var flushTask: ScheduledFuture<*>? = null
+    @JvmField var failedCount = 0
+    @JvmField var skippedCount = 0
+    @JvmField var truncatedCount = 0
+    @JvmField var sampledCount = 0
+    @JvmField var flushTask: ScheduledFuture<*>? = null
 
     /** Event id: the base-36 timestamp followed by a random suffix. */
-    internal fun newEventId(now: Long): String = Hashing.concat(now.toString(36), randomAlphanumeric(10))
+    @JvmStatic fun newEventId(now: Long): String = Hashing.concat(now.toString(36), randomAlphanumeric(10))
 
     /** Thread name without trailing numbering, at most 40 chars, or "?" when nothing is left. */
-    internal fun getThreadName(t: Thread): String {
+    @JvmStatic fun getThreadName(t: Thread): String {
         // Strips trailing digits plus any dashes, hashes or blanks before them, e.g.
         // "pool-3-thread-12" becomes "pool-3-thread".
         val base = t.name.replace(Regex("[-#\\s]*\\d+$"), "")
@@ -67,7 +69,7 @@ object Telemetry {
     internal fun recordFailure(now: Long, fp: String, far: Boolean) {
         // On the far path the drop is recorded inline and any failure is swallowed; otherwise it
         // is handed to the executor.
-        if (far) runCatching { sender.recordDrop(now, fp) } else executor.execute(DropTask(0, now, fp))
+        if (far) runCatching { sender.recordDrop(now, fp) } else executor.execute { sender.recordDrop(now, fp) }
     }
 
     internal fun submitEvent(error: CrashEvent, far: Boolean) {
@@ -75,15 +77,15 @@ object Telemetry {
         val d = info
         val fp = ErrorEventBuilder.fingerprint(d.app, event)
         val now = System.currentTimeMillis()
-        when (limiter.check(now, fp, far)) {
+        when (limiter.checkRate(now, fp, far)) {
             // Both drop results count separately but record the failure the same way, and neither
             // builds a payload.
-            LimitResult.PERSIST_DROP -> { synchronized(this) { droppedCount++ }; recordFailure(now, fp, far); return }
-            LimitResult.RATE_LIMIT -> { synchronized(this) { limitedCount++ }; recordFailure(now, fp, far); return }
+            LimitResult.DUP -> { synchronized(this) { droppedCount++ }; recordFailure(now, fp, far); return }
+            LimitResult.RATE -> { synchronized(this) { limitedCount++ }; recordFailure(now, fp, far); return }
             LimitResult.OK -> {}
         }
         // One limiter snapshot: committed after the attempt (far) or handed to the dispatch task.
-        val limiterSnapshot = limiter.snapshot()
+        val limiterSnapshot = limiter.toJson()
         val domain = getBrandDomain()
         val trail: List<Breadcrumb>
         // The trail is copied under the lock so concurrent log calls cannot alter it while the
@@ -98,17 +100,17 @@ object Telemetry {
             session, seq, userId,
             Locale.getDefault().toLanguageTag(), TimeZone.getDefault().id,
             // Network state is only captured on the non-far path.
-            networkOnline = if (far) null else isNetworkValidated(),
-            breadcrumbs = trail)
-        val attempt = EventAttempt(payload, this, domain, now, ViewInspector.parseSeverity(event.severity), fp)
+            if (far) null else isNetworkValidated(),
+            trail)
+        val attempt = StoreEventTask(payload, this, domain, now, ViewInspector.parseSeverity(event.level), fp)
         if (far) {
             // Far path: persist synchronously, then commit the limiter state.
-            attempt.persist()
+            attempt.invoke()
             // commit() writes synchronously, so the limiter state is on disk before the far path
             // returns.
             prefs.edit().putString("limiter", limiterSnapshot).commit()
         } else {
-            executor.execute(AttemptTask(attempt, 0, limiterSnapshot))
+            executor.execute(TaskRunnable(attempt, 0, limiterSnapshot))
             // A flush is requested 3 seconds out; scheduleFlush keeps an earlier pending flush
             // instead.
             scheduleFlush(3000)
@@ -121,14 +123,14 @@ object Telemetry {
         val now = System.currentTimeMillis()
         // Any non-OK limiter result drops the event here, and every such drop is counted as
         // rate-limited.
-        if (limiter.check(now, fp, false) != LimitResult.OK) {
+        if (limiter.checkRate(now, fp, false) != LimitResult.OK) {
             synchronized(this) { limitedCount++ }
             sender.recordDrop(now, fp)
             return
         }
         // The limiter state is saved before the payload is built, so a later failure still counts
         // this event.
-        prefs.edit().putString("limiter", limiter.snapshot()).apply()
+        prefs.edit().putString("limiter", limiter.toJson()).apply()
         val domain = getBrandDomain()
         // The id and payload use the caller's timestamp, while the limiter check above uses the
         // current time.
@@ -136,9 +138,9 @@ object Telemetry {
         val session = sessionOverride ?: sessionId
         val userId = runCatching { config.userId?.invoke() }.getOrNull()
         val builderPayload: JSONObject = ErrorEventBuilder.toEventJson(d, event, fp, domain, idSource,
-            timestampMillis, session, sequence = 0, userId,
+            timestampMillis, session, 0, userId,
             Locale.getDefault().toLanguageTag(), TimeZone.getDefault().id,
-            networkOnline = null, breadcrumbs = emptyList())
+            null, emptyList())
         // Decorate mutates the payload in place; if it throws, the undecorated payload is used.
         val finalPayload = runCatching {
             sender.decorate(builderPayload, fp, domain, timestampMillis)
@@ -147,7 +149,7 @@ object Telemetry {
         val trimmed = ErrorEventBuilder.trimToLimit(finalPayload)
         // A payload that cannot be trimmed to the limit is not queued.
         if (trimmed != null) {
-            queue.append(domain, trimmed.toString(), timestampMillis, ViewInspector.parseSeverity(event.severity))
+            queue.writeEvent(domain, trimmed.toString(), timestampMillis, ViewInspector.parseSeverity(event.level))
         }
     }
 
@@ -166,13 +168,13 @@ object Telemetry {
     }
 
     /** User id from the config, normalized; null before initialization. */
-    @JvmName("peekRemoteValue")
+    @JvmStatic @JvmName("peekRemoteValue")
     internal fun peekRemoteValue(): String? = if (initialized) {
         ErrorEventBuilder.normalizeUserId(runCatching { config.userId?.invoke() }.getOrNull())
     } else null
 
     /** Brand domain: debug override, else from the default locale. */
-    internal fun getBrandDomain(): String {
+    @JvmStatic fun getBrandDomain(): String {
         val fromDebug = FrameBus.normalizeDomain(prefs.getString("debugBrand", null))
         if (fromDebug != null) return fromDebug
         // No remote brand is configured; this only touches the config.
@@ -189,16 +191,16 @@ object Telemetry {
         return l.country.equals("RU", ignoreCase = true) || (l.language == "ru" && l.country.isEmpty())
     }
 
-    private fun isEnabled(): Boolean =
+    @JvmStatic fun isEnabled(): Boolean =
         initialized && sendEnabled && prefs.getBoolean("enabled", true) &&
             // Remote kill-switch: stay off until remoteOffUntil.
             System.currentTimeMillis() >= prefs.getLong("remoteOffUntil", 0L)
 
     /** True when sending is enabled and both the config and the plugin toggle allow it. */
-    internal fun isActive(): Boolean = isEnabled() && config.enabled && configEnabled
+    @JvmStatic fun isActive(): Boolean = isEnabled() && config.enabled && configEnabled
 
     /** Error endpoint URL; in debug builds a non-blank debug override wins. */
-    internal fun getEndpoint(brand: String): String {
+    @JvmStatic fun getEndpoint(brand: String): String {
         if (debug) {
             // Blank overrides are ignored and fall through to the built URL.
             prefs.getString("debugEndpoint", null)
@@ -208,7 +210,7 @@ object Telemetry {
         return Hashing.concat3("https://api.", domain, "/telemetry/errors")
     }
 
-    internal fun log(level: String, msg: String) {
+    @JvmStatic fun log(level: String, msg: String) {
         if (!initialized) return
         // Any failure while building or storing a breadcrumb is dropped so logging never throws to
         // the caller.
@@ -231,7 +233,7 @@ object Telemetry {
             else -> null
         }
 
-    private fun scheduleFlush(delayMillis: Long) {
+    fun scheduleFlush(delayMillis: Long) {
         if (!initialized) return
         synchronized(this) {
             val inFlight = flushTask
@@ -240,7 +242,7 @@ object Telemetry {
             if (inFlight == null || inFlight.isDone || inFlight.getDelay(TimeUnit.MILLISECONDS) > delayMillis) {
                 // cancel(false) lets a flush that has already started finish.
                 inFlight?.cancel(false)
-                flushTask = executor.schedule(TaskRunnable(2), delayMillis, TimeUnit.MILLISECONDS)
+                flushTask = executor.schedule(FlushTask(2), delayMillis, TimeUnit.MILLISECONDS)
             }
         }
     }
@@ -256,7 +258,7 @@ object Telemetry {
     }
 
     /** Whether the active network reports internet capability; null when unknown. */
-    internal fun isNetworkValidated(): Boolean? {
+    @JvmStatic fun isNetworkValidated(): Boolean? {
         var online: Boolean? = null
         try {
             val manager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -297,7 +299,7 @@ object Telemetry {
         }
         val rawSha = metaData?.get("com.lanmevia.telemetry.sha")?.toString()
         // An optional "sha:" prefix is removed before normalization.
-        val sha = ErrorEventBuilder.normalizeBuildSha(rawSha?.removePrefix("sha:"))
+        val sha = ErrorEventBuilder.normalizeRelease(rawSha?.removePrefix("sha:"))
         val userAgent = "Sample" + appName + "/" + versionName + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")"
         // Debug builds always report "dev" and skip the installer lookup.
         val store = if (debug) {
@@ -339,13 +341,13 @@ object Telemetry {
         return ""
     }
 
-    fun setEnabled(enabled: Boolean) {
+    @JvmStatic fun setEnabled(enabled: Boolean) {
         if (!initialized) return
         // The flag is stored even while other checks keep sending off.
         prefs.edit().putBoolean("enabled", enabled).apply()
         if (!enabled) {
             // Disabling queues task 3 at once; enabling only schedules a flush in 3 seconds.
-            executor.execute(TaskRunnable(3))
+            executor.execute(FlushTask(3))
         } else {
             scheduleFlush(3000)
         }

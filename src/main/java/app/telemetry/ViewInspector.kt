@@ -33,7 +33,7 @@ import app.dispatch.CallbackTask
 import app.dispatch.TaskRunnable
 import app.viewer.SemanticsUtils
 import media.id3.TreeBudget
-import f1.U0_2
+import androidx.compose.ui.platform.ViewRootForTest as U0_2
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -62,7 +62,7 @@ class ViewInspector {
             return view.isClickable || view.isLongClickable || view is EditText
         }
 
-        fun getWindowRoots(activity: Activity): List<View> {
+        @JvmStatic fun getWindowRoots(activity: Activity): List<View> {
             val decorView = activity.window?.decorView
             // All root views of the process are only reachable through the hidden WindowManagerGlobal
             val attached = try {
@@ -131,7 +131,7 @@ class ViewInspector {
             return x >= loc[0] && x < view.width + loc[0] && y >= loc[1] && y < view.height + loc[1]
         }
 
-        fun hitTest(x: Float, y: Float, deepest: Ref.ObjectRef<View?>, interactive: Ref.ObjectRef<View?>, composeTarget: Ref.ObjectRef<BugTarget?>, view: View) {
+        @JvmStatic @JvmName("hitTestNode") fun hitTest(x: Float, y: Float, deepest: Ref.ObjectRef<View?>, interactive: Ref.ObjectRef<View?>, composeTarget: Ref.ObjectRef<BugTarget?>, view: View) {
             if (view.visibility == View.VISIBLE && containsPoint(view, x, y)) {
                 // Each matching level overwrites this, so after recursion it holds the innermost
                 // visible view under the point.
@@ -143,7 +143,7 @@ class ViewInspector {
                 }
                 if (ComposeSupport.isAvailable() && view is U0_2) {
                     val target = try {
-                        SemanticsUtils.describeNodeAt(view, x, y)
+                        SemanticsUtils.findSemanticsAt(view, x, y)
                     } catch (t: Throwable) {
                         null
                     }
@@ -180,10 +180,10 @@ class ViewInspector {
                 }
                 if (ComposeSupport.isAvailable() && view is U0_2) {
                     val target = try {
-                        (view as f1.v_2).semanticsOwner?.let { owner ->
-                            val found = Ref.ObjectRef<k1.m_2?>()
-                            SemanticsUtils.findScrollableNode(x, y, found, G3.f_2.e(owner.a, true))
-                            found.element?.let { SemanticsUtils.describeNode(it) }
+                        (view as U0_2).semanticsOwner?.let { owner ->
+                            val found = Ref.ObjectRef<androidx.compose.ui.semantics.SemanticsNode?>()
+                            SemanticsUtils.findScrollableAt(x, y, found, owner.rootSemanticsNode)
+                            found.element?.let { SemanticsUtils.buildNodeInfo(it) }
                         }
                     } catch (t: Throwable) {
                         null
@@ -213,13 +213,13 @@ class ViewInspector {
             }
             // Once the budget is used up the flag is set and no further nodes are added anywhere
             // in the tree.
-            if (budget.nodeCount >= budget.maxNodes) {
+            if (budget.count >= budget.limit) {
                 budget.truncated = true
                 return null
             }
             // The count covers every visible view, including ones past the depth limit, which
             // still count but get no children.
-            budget.nodeCount++
+            budget.count++
             val node = ViewNode("view", getViewClassName(view))
             node.cls = view.javaClass.name
             node.resId = getResourceName(view)
@@ -266,7 +266,7 @@ class ViewInspector {
             }
             if (ComposeSupport.isAvailable() && view is U0_2) {
                 try {
-                    (view as f1.v_2).semanticsOwner?.let { owner -> SemanticsUtils.buildNodeTree(owner.a(), budget, 0) }?.let(node.children::add)
+                    (view as U0_2).semanticsOwner?.let { owner -> SemanticsUtils.buildViewTree(owner.rootSemanticsNode, budget, 0) }?.let(node.children::add)
                 } catch (t: Throwable) {
                 }
             }
@@ -284,7 +284,7 @@ class ViewInspector {
             return node
         }
 
-        fun captureScreenshot(activity: Activity, roots: List<View>, file: File, callback: CrashReportCallback) {
+        @JvmStatic fun captureScreenshot(activity: Activity, roots: List<View>, file: File, callback: CrashReportCallback) {
             val mainLooper = Handler(Looper.getMainLooper())
             // If any visible window is secure, no pixels are captured and the callback reports the
             // reason with true.
@@ -323,7 +323,7 @@ class ViewInspector {
             }
         }
 
-        fun captureWindows(activity: Activity, roots: List<View>, budget: TreeBudget): List<WindowInfo> {
+        @JvmStatic fun captureWindows(activity: Activity, roots: List<View>, budget: TreeBudget): List<WindowInfo> {
             val decorView = activity.window?.decorView
             return roots.map { root ->
                 val lp = getWindowParams(root)
@@ -369,11 +369,11 @@ class ViewInspector {
                     if (webView !is U0_2) {
                         return@let null
                     }
-                    val owner = (webView as f1.v_2).semanticsOwner ?: return@let null
+                    val owner = (webView as U0_2).semanticsOwner ?: return@let null
                     val heading = Ref.ObjectRef<String?>()
                     val title = Ref.ObjectRef<String?>()
                     val byName = Ref.ObjectRef<String?>()
-                    SemanticsUtils.collectText(t4.p_2(), heading, title, byName, G3.f_2.e(owner.a, true))
+                    SemanticsUtils.collectScreenInfo(Ref.IntRef(), heading, title, byName, owner.rootSemanticsNode)
                     // The preference order is heading, then title, then the third match.
                     heading.element ?: title.element ?: byName.element
                 } catch (t: Throwable) {
@@ -446,7 +446,7 @@ class ViewInspector {
             return null
         }
 
-        fun findDialogTitle(activity: Activity, roots: List<View>): String? {
+        @JvmStatic fun findDialogTitle(activity: Activity, roots: List<View>): String? {
             val decorView = activity.window?.decorView
             // findLast picks the most recently added dialog or popup, which is the topmost one.
             val dialogRoot = roots.filter { it !== decorView }.findLast { root ->
@@ -484,14 +484,14 @@ class ViewInspector {
             }
         }
 
-        fun getScreenBucket(activity: Activity): String {
+        @JvmStatic fun getScreenBucket(activity: Activity): String {
             val config = activity.resources.configuration
             return ("${if (config.smallestScreenWidthDp >= 600) "tablet" else "phone"}-" +
                 "${if (config.screenWidthDp > config.screenHeightDp) "landscape" else "portrait"}-" +
                 "${config.screenWidthDp}x${config.screenHeightDp}dp").take(40)
         }
 
-        fun getScreenInfo(activity: Activity): JSONObject {
+        @JvmStatic fun getScreenInfo(activity: Activity): JSONObject {
             val config = activity.resources.configuration
             val realMetrics = DisplayMetrics()
             try {
@@ -515,7 +515,7 @@ class ViewInspector {
                 .put("rtl", config.layoutDirection == View.LAYOUT_DIRECTION_RTL)
         }
 
-        fun getDeviceStatus(context: Context): JSONObject {
+        @JvmStatic fun getDeviceStatus(context: Context): JSONObject {
             val json = JSONObject()
             // Each probe has its own try, so a failure in one leaves the other fields in the JSON.
             try {
@@ -566,7 +566,7 @@ class ViewInspector {
             return PiiRedactor.truncate(line.toString(), 200)
         }
 
-        fun describeNode(view: View): BugTarget {
+        @JvmStatic fun describeNode(view: View): BugTarget {
             val label = (when {
                 view is EditText -> view.hint?.toString()
                 view is TextView -> view.text?.toString()
@@ -594,7 +594,7 @@ class ViewInspector {
             }
             val loc = IntArray(2)
             view.getLocationInWindow(loc)
-            return BugTarget("view", getViewClassName(view), view.javaClass.name, label, null, getResourceName(view), role, parents, intArrayOf(loc[0], loc[1], view.width, view.height))
+            return BugTarget("view", getViewClassName(view), view.javaClass.name, label, null, getResourceName(view), role, parents, intArrayOf(loc[0], loc[1], view.width, view.height), 0)
         }
 
         fun canScrollAnywhere(view: View): Boolean = view.canScrollVertically(1) ||
@@ -602,7 +602,7 @@ class ViewInspector {
                 view.canScrollHorizontally(1) ||
                 view.canScrollHorizontally(-1)
 
-        fun sanitizeText(text: String?): String? {
+        @JvmStatic fun sanitizeText(text: String?): String? {
             if (text == null || text.isBlank()) {
                 return null
             }
@@ -655,18 +655,18 @@ class ViewInspector {
                 val filePath = parsed.file.ifEmpty { "/" }
                 val request = "$method $filePath HTTP/1.1\r\nHost: ${parsed.host}:$port\r\nContent-Type: text/plain;charset=UTF-8\r\nContent-Length: ${payload.size}\r\nConnection: close\r\n\r\n"
                 socket.getOutputStream().apply {
-                    write(request.toByteArray(B4.a_2.b))
+                    write(request.toByteArray(B4.a_2.a))
                     write(payload)
                     flush()
                 }
-                val statusLine = socket.getInputStream().bufferedReader(B4.a_2.b).readLine()
+                val statusLine = socket.getInputStream().bufferedReader(B4.a_2.a).readLine()
                 // The code is the second token of the status line. For example "HTTP/1.1 503 Busy"
                 // gives 503. An unreadable line gives -1.
                 HttpResponse(statusLine?.split(' ')?.getOrNull(1)?.toIntOrNull() ?: -1, null)
             }
         }
 
-        fun sendRequest(method: String, url: String, body: String): HttpResponse {
+        @JvmStatic fun sendRequest(method: String, url: String, body: String): HttpResponse {
             return try {
                 // Plain http URLs go over the raw socket, and all other URLs go through
                 // HttpURLConnection.
@@ -687,7 +687,7 @@ class ViewInspector {
             else -> Severity.ERROR
         }
 
-        fun readLogcat(): List<String> {
+        @JvmStatic fun readLogcat(): List<String> {
             val lines = ArrayList<String>()
             var process: Process? = null
             try {
@@ -711,7 +711,7 @@ class ViewInspector {
             return synchronized(lines) { ArrayList(lines) }
                 .filter { !it.isBlank() && !it.startsWith("--------- beginning of") }
                 .takeLast(300)
-                .map { raw -> PiiRedactor.truncate(PiiRedactor.redactText(SensitiveDataPatterns.authorizationPattern.replace(SensitiveDataPatterns.passwordPattern.replace(raw, RedactionRule.KEY_VALUE), RedactionRule.BEARER)), 500) }
+                .map { raw -> PiiRedactor.truncate(PiiRedactor.redactText(SensitiveDataPatterns.authorizationPattern.f(SensitiveDataPatterns.passwordPattern.f(raw, SystemSleeper.redactPairLeft), SystemSleeper.redactPairRight)), 500) }
         }
     }
 }

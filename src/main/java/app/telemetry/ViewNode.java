@@ -18,6 +18,15 @@ public final class ViewNode {
     public String contentDescription;
     public String state;
     public int[] bounds;
+    /** View captures: the view's class, resource name, box {x, y, w, h} in its window, an edit
+     * field's value and hint, content and state descriptions. */
+    public String cls;
+    public String resId;
+    public int[] box;
+    public String value;
+    public String hint;
+    public String description;
+    public String stateDescription;
     public final Map<String, Boolean> flags = new LinkedHashMap<>();
     public final List<ViewNode> children = new ArrayList<>();
 

@@ -306,7 +306,7 @@ public final class UpdateBanner {
                             // Style 1 is bold.
                             button.setTypeface(button.getTypeface(), 1);
                         }
-                        button.setOnClickListener((View.OnClickListener)new ClickHandler((Object)bannerAction, (Object)activity, 2));
+                        button.setOnClickListener((View.OnClickListener)new ClickHandler((Object)bannerAction, activity, 2));
                         linearLayout3.addView((View)button);
                     }
                     linearLayout2.addView((View)linearLayout3, (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(-1, -2));

@@ -9,6 +9,11 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
+import app.camera.JobQueue;
+import app.camera.ProtectedWindowStore;
+
+import java.io.File;
+
 /**
  * The recorder: a foreground service that keeps the camera app running with the screen off. The
  * router starts it in camera mode once the bridge is paired (or pairing skipped) and the camera
@@ -19,9 +24,17 @@ public final class CameraForegroundService extends Service {
     public static final int NOTIFICATION_ID = 4201;
     public static final String CHANNEL_ID = "lanmevia_camera_recording";
 
+    /** Clip upload jobs asked for over POST /clip; loaded from the app's files dir in onCreate. */
+    public JobQueue clipQueue;
+    /** Recording windows kept from trimming until their clips are cut; loaded in onCreate. */
+    public ProtectedWindowStore clipProtection;
+
     @Override
     public void onCreate() {
         super.onCreate();
+        File clipsState = new File(getFilesDir(), "clips");
+        clipQueue = new JobQueue(clipsState);
+        clipProtection = new ProtectedWindowStore(clipsState);
         NotificationManager notifications = getSystemService(NotificationManager.class);
         notifications.createNotificationChannel(
                 new NotificationChannel(CHANNEL_ID, "Recording", NotificationManager.IMPORTANCE_LOW));
