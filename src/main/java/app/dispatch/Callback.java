@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import activityresult.ActivityResultCallback;
+
+import com.lanmevia.camera.MainActivity;
+
+import compat.BridgeController;
+
+/**
+ * Result callback selected by {@code kind}. Kind 7 receives the permission request's result and
+ * re-reads whether CAMERA is granted into the activity's permission state.
+ */
+public final class Callback implements ActivityResultCallback {
+    public final int kind;
+    public final Object target;
+
+    public Callback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        switch (kind) {
+            case 7: {
+                MainActivity activity = (MainActivity) target;
+                // 0 is PackageManager.PERMISSION_GRANTED.
+                activity.permissionState.updateState(null, Boolean.valueOf(BridgeController.checkSelfPermission(activity, "android.permission.CAMERA") == 0));
+                return;
+            }
+            default:
+                throw new IllegalStateException("Callback kind " + kind + " has no result");
+        }
+    }
+}
