@@ -4,8 +4,8 @@ package A4;
 import android.view.KeyEvent;
 
 /** r: the key event type, 2 for KeyDown, 1 for KeyUp, 0 for Unknown. */
-public final class m_2 {
-    private m_2() {
+public class m_2 {
+    protected m_2() {
     }
 
     public static int r(KeyEvent event) {
