@@ -43,4 +43,11 @@ public final class s_2 {
     public static int c(long value, int hash, int factor) {
         return app.dispatch.Hashing.combineLong(value, hash, factor);
     }
+
+    /** The name of an unboxed EncoderImpl.InternalState (stored as ordinal + 1; R8 merged it here). */
+    public static String w(int state) {
+        String[] names = {"CONFIGURED", "STARTED", "PAUSED", "STOPPING", "PENDING_START",
+                "PENDING_START_PAUSED", "PENDING_RELEASE", "ERROR", "RELEASED"};
+        return state >= 1 && state <= names.length ? names[state - 1] : "null";
+    }
 }

@@ -28,6 +28,11 @@ public class f_2 {
         return regex.containsMatchIn(input);
     }
 
+    /** find$default: find from the start (the static form of c). */
+    public static e_2 b(f_2 regex, CharSequence input) {
+        return regex.c(input);
+    }
+
     /** find, from the start */
     public e_2 c(CharSequence input) {
         kotlin.text.MatchResult match = regex.find(input, 0);

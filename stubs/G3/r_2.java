@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.input.EditProcessor under its renamed name.
+// Stand-in for androidx.compose.ui.text.input.EditProcessor under its renamed name (R8 merged CameraX's LiveDataObservable into it: Y).
 package G3;
 
 import java.util.List;
@@ -9,6 +9,8 @@ import java.util.List;
  */
 public final class r_2 {
     public s1.s_2 value;
+    /** R8 merged CameraX's LiveDataObservable into this class: Y is its live data (mLiveData). */
+    public Object Y;
 
     public r_2(s1.s_2 value) {
         this.value = value;

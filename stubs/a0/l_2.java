@@ -11,7 +11,8 @@ import preview.PreviewMode;
  * so a camera can reach the view it draws into.
  */
 public class l_2 extends FrameLayout {
-    private final A.h0_2 surfaceProvider = request -> this.request = request;
+    /** mSurfaceProvider: keeps the camera's latest request in {@link #request}. */
+    public final A.h0_2 k0 = new f_2(this);
     private PreviewMode implementationMode = PreviewMode.PERFORMANCE;
     /** The latest surface request, or null before the camera asked. */
     public volatile A.s0_2 request;
@@ -22,7 +23,7 @@ public class l_2 extends FrameLayout {
 
     /** The provider to hand to the camera's Preview use case. */
     public A.h0_2 getSurfaceProvider() {
-        return surfaceProvider;
+        return k0;
     }
 
     public void setImplementationMode(PreviewMode mode) {

@@ -10,6 +10,11 @@ public final class k_2 {
     private k_2() {
     }
 
+    /** filterNotNull */
+    public static List S(Object[] array) {
+        return ArraysKt.filterNotNull(array);
+    }
+
     /** sortedWith */
     public static List Y(Object[] array, Comparator comparator) {
         return ArraysKt.sortedWith(array, comparator);

@@ -15,6 +15,11 @@ public final class i_2 {
         return FilesKt.readText(file, charset);
     }
 
+    /** writeBytes */
+    public static void K(File file, byte[] bytes) {
+        FilesKt.writeBytes(file, bytes);
+    }
+
     /** writeText */
     public static void L(File file, String text, Charset charset) {
         FilesKt.writeText(file, text, charset);

@@ -14,4 +14,14 @@ public final class A_2 {
     public static java.util.List H(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** coerceIn(value, minimum, maximum) */
+    public static double p(double value, double minimum, double maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** u: CameraXExecutors.directExecutor() (R8 merged it into this class). */
+    public static G.b_2 u() {
+        return G.b_2.INSTANCE;
+    }
 }

@@ -10,6 +10,11 @@ public final class SetFactory {
     private SetFactory() {
     }
 
+    /** stackTraceToString; the work is in A.f_2.y. */
+    public static String stackTraceString(Throwable throwable) {
+        return A.f_2.y(throwable);
+    }
+
     /** setOf */
     public static Set setOf(Object[] elements) {
         return kotlin.collections.SetsKt.setOf(elements);

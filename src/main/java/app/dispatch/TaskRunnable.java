@@ -376,7 +376,7 @@ public final class TaskRunnable implements Runnable {
                 int stable = BugReportActivity.$stable;
                 BugReportActivity bugReportActivity = (BugReportActivity) this.target;
                 t4.h.e(bugReportActivity, "this$0");
-                bugReportActivity.showStatus((String) this.argument);
+                bugReportActivity.onUploadResult((String) this.argument);
                 return;
             case 28:
                 BugReport bugReport = (BugReport) this.target;
@@ -385,16 +385,16 @@ public final class TaskRunnable implements Runnable {
                 // Q0 result is converted with toString before sending.
                 String text = B4.i_2.Q0((String) this.argument).toString();
                 Telemetry telemetry = Telemetry.INSTANCE;
-                String currentId = Telemetry.currentId();
+                String currentId = Telemetry.peekRemoteValue();
                 // When no current id is set, the fallback id is used so the report always carries
                 // a reporter id.
-                String reporterId = currentId == null ? Telemetry.fallbackId() : currentId;
+                String reporterId = currentId == null ? Telemetry.fetchRemoteValue() : currentId;
                 EnqueueResult sendBugReport = BugReporter.send(
                         bugReport,
                         text,
                         false,
                         null,
-                        bugReport.extras,
+                        bugReport.target,
                         true,
                         true,
                         true,
@@ -405,7 +405,7 @@ public final class TaskRunnable implements Runnable {
                         "ExampleDiagnostics",
                         "bugreport headless: id=" + bugReport.id + " result=" + sendBugReport);
                 // The snapshot is cleaned up after sending regardless of the enqueue result.
-                BugReporter.cleanUp(bugReport);
+                BugReporter.deleteShot(bugReport);
                 return;
             default:
                 t4.r_2 resultRef = (t4.r_2) this.target;

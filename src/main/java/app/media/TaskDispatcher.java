@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import analytics.DispatchToken;
 import analytics.ThreadDispatcher;
-import app.camera.coroutine.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.dispatch.SurfaceProvider;
 import app.telemetry.BugReporter;
 import app.telemetry.EnqueueResult;
@@ -18,7 +18,7 @@ import app.telemetry.TaskRunnable;
 import com.lanmevia.telemetry.BugReportActivity;
 import common.QualityLadder;
 import renderer.RequestCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.StringFormatter;
 
 import java.util.ArrayList;
@@ -384,8 +384,8 @@ public final class TaskDispatcher implements Runnable {
                 // LIMIT keeps the screen open and enables sending again. Every other result
                 // discards the report and closes the activity.
                 if (result == EnqueueResult.LIMIT) {
-                    activity.sending = false;
-                    View send = activity.send;
+                    activity.submitted = false;
+                    View send = activity.submitButton;
                     // A send view that was never set throws instead of being skipped.
                     if (send == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("send");
@@ -393,7 +393,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                     send.setEnabled(true);
                 } else {
-                    BugReporter.discard(activity.report);
+                    BugReporter.deleteShot(activity.reportData);
                     activity.finish();
                 }
                 break;

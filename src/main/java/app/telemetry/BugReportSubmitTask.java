@@ -3,7 +3,7 @@ package app.telemetry;
 import com.lanmevia.telemetry.BugReportActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.UiRunnable;
+import app.media.TaskDispatcher;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,12 +61,12 @@ public final class BugReportSubmitTask implements Runnable {
             // Any failure inside send is reported to the UI as OFF rather than escaping, so the UI
             // always gets a result.
             try {
-                enqueueResult = BugReporter.send(config, body, includeScreenshot, email, attachment, includeLogs, includeDeviceInfo, includeDump, includeEvents, activity.screenshot, id);
+                enqueueResult = BugReporter.send(config, body, includeScreenshot, email, attachment, includeLogs, includeDeviceInfo, includeDump, includeEvents, activity.reportUrl, id);
             } catch (Throwable e) {
                 enqueueResult = EnqueueResult.OFF;
             }
             // Always posted, success or failure, so the activity can leave its waiting state.
-            activity.handler.post(new UiRunnable(enqueueResult, activity, id, 7));
+            activity.mainHandler.post(new TaskDispatcher(enqueueResult, activity, id, 7));
         } catch (Throwable undeclared) {
             // Only InterruptedException from the latch wait or failures outside send reach here;
             // they are rethrown without wrapping.

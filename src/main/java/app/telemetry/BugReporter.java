@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.EmptyList;
 import collections.CollectionUtils;
-import collections.BoundedList;
+import kotlin.collections.ArrayDeque;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import buffer.StepBuffer;
@@ -58,7 +58,7 @@ public abstract class BugReporter {
     public static volatile boolean enabled = false;
     public static Application app;
     public static SharedPreferences prefs;
-    public static final Lazy executor = LazyKt.lazy(ExecutorHolder.INSTANCE);
+    public static final Lazy executor = LazyKt.lazy(SupplierFactory.executorSupplier);
     public static WeakReference activityRef;
     public static final StepBuffer stepLock = new StepBuffer(5, (byte) 0);
     public static final WeakHashMap listeners = new WeakHashMap();
@@ -380,7 +380,7 @@ public abstract class BugReporter {
                 if (report == null || (steps = report.steps) == null) {
                     StepBuffer buffer = stepLock;
                     synchronized (buffer) {
-                        steps = CollectionUtils.toList((BoundedList) buffer.items);
+                        steps = CollectionUtils.toList((ArrayDeque) buffer.steps);
                     }
                 }
             } else {
@@ -445,7 +445,7 @@ public abstract class BugReporter {
                     if (steps == null) {
                         recent = EmptyList.INSTANCE;
                     } else {
-                        BoundedList boundedList = Telemetry.recentLogs;
+                        ArrayDeque boundedList = Telemetry.recentLogs;
                         synchronized (boundedList) {
                             recent = CollectionUtils.toList(boundedList);
                         }

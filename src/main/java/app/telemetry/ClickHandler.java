@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.update.ActionHandler;
+import app.update.BannerAction;
 import com.lanmevia.telemetry.BugReportActivity;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
                 t4.h.e(reportActivity, "this$0");
                 View activity = (LinearLayout) r;
                 t4.h.e(activity, "$row");
-                reportActivity.rowItem = null;
+                reportActivity.sessionInfo = null;
                 // 8 is View.GONE; the row is hidden after its item is cleared.
                 activity.setVisibility(8);
                 return;
@@ -49,11 +49,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                ActionHandler catalog = (ActionHandler) act;
+                BannerAction catalog = (BannerAction) act;
                 t4.h.e(catalog, "$action");
                 Activity host = (Activity) r;
                 t4.h.e(host, "$activity");
-                catalog.handler.c(host);
+                catalog.action.invoke(host);
                 return;
             }
         }

@@ -198,8 +198,8 @@ public final class DebugCommandReceiver extends BroadcastReceiver {
                             Activity activity = reference != null ? (Activity) reference.get() : null;
                             if (BugReporter.enabled && activity != null) {
                                 if (stringExtra5 != null && !StringsKt.isBlank(stringExtra5)) {
-                                    if (BugReporter.isReady() && !BugReporter.capturing) {
-                                        BugReporter.openReport(activity, null, new BugReportStep(stringExtra5, 1));
+                                    if (BugReporter.canReport() && !BugReporter.capturing) {
+                                        BugReporter.capture(activity, null, new BugReportStep(stringExtra5, 1));
                                     }
                                     break;
                                 } else {
@@ -232,7 +232,7 @@ public final class DebugCommandReceiver extends BroadcastReceiver {
             Telemetry telemetry3 = Telemetry.INSTANCE;
             String brandDomain = Telemetry.getBrandDomain();
             String endpoint = Telemetry.getEndpoint(Telemetry.getBrandDomain());
-            EventStore eventStore = Telemetry.queue;
+            EventQueue eventStore = Telemetry.queue;
             if (eventStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;

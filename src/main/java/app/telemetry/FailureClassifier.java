@@ -67,7 +67,7 @@ public abstract class FailureClassifier {
     /**
      * Classifies [exception] by walking its cause chain.
      */
-    public static FailureAction classify(IllegalStateException exception) {
+    public static FailureAction classify(Throwable exception) {
         // Cancellation or interruption anywhere in the chain.
         for (Throwable t : truncedChain(exception)) {
             // The superclass walk lets subclasses of a listed type match too; Object ends the loop

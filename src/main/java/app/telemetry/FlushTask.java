@@ -7,21 +7,21 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.util.Log;
 
-import app.update.ReadyApk;
-import app.update.ReadyState;
+import app.update.PublishedApk;
+import app.update.Ready;
 import app.update.SelfUpdate;
 
-import batch.EventBatch;
+import app.upload.EventBatch;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import base.Preconditions;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import result.SendResult;
+import g4.u_2;
 import store.SeriesFile;
-import text.StringFormatter;
+import app.dispatch.Hashing;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -120,7 +120,7 @@ public final class FlushTask implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("v2");
                                 throw null;
                             }
-                            final SendResult sendBatch = v3.sendBatch(takeBatch, Telemetry.getEndpoint((String) takeBatch.endpoint), System.currentTimeMillis());
+                            final Preconditions sendBatch = v3.sendBatch(takeBatch, Telemetry.getEndpoint((String) takeBatch.endpoint), System.currentTimeMillis());
                             // Empty means the batch goes out unchanged on the legacy path; a
                             // TimedResult may carry a pause time or a replacement batch.
                             if (!sendBatch.equals(Empty.INSTANCE)) {
@@ -177,11 +177,11 @@ public final class FlushTask implements Runnable {
                             Map copyCounters;
                             // Transport counters are included only while the transport is active;
                             // otherwise an empty map is sent and nothing is subtracted later.
-                            if (v4.transportState(currentTimeMillis2).enabled || v4.resolveMode(currentTimeMillis2) != Mode.OFF) {
+                            if (v4.transportState(currentTimeMillis2).v2 || v4.resolveMode(currentTimeMillis2) != Mode.OFF) {
                                 copyCounters = v4.copyCounters();
                             }
                             else {
-                                copyCounters = EmptyMap.INSTANCE;
+                                copyCounters = u_2.X;
                             }
                             final List events = (List) takeBatch.events;
                             final long currentTimeMillis3 = System.currentTimeMillis();
@@ -306,7 +306,7 @@ public final class FlushTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("bugUploads");
                             throw null;
                         }
-                        final BugReportUploader1 bugReportUploader1 = new BugReportUploader1(1);
+                        final PendingReportFilter bugReportUploader1 = new PendingReportFilter(1);
                         final File[] listFiles2 = bugUploads.reportDir.listFiles(bugReportUploader1);
                         int length6;
                         if (listFiles2 != null) {
@@ -391,7 +391,7 @@ public final class FlushTask implements Runnable {
                     String s2;
                     // Exit reasons are only read on API 30 and above; older devices log "unknown".
                     if (sdkInt < 30) {
-                        s2 = StringFormatter.concat(sdkInt, "exits: API ", " < 30 \u2192 unknown");
+                        s2 = Hashing.concat("exits: API ", String.valueOf(sdkInt), " < 30 \u2192 unknown");
                     }
                     else {
                         s2 = CollectionsKt.joinToString(v7.loadExitReasons(), "; ", "exits: ", "", -1, "...", SystemSleeper.fallbackFormat);
@@ -431,7 +431,7 @@ public final class FlushTask implements Runnable {
                         ResultKt.createFailure(t2);
                     }
                     final String string = SelfUpdate.getPrefs().getString("ready", null);
-                    ReadyApk parseApk = null;
+                    PublishedApk parseApk = null;
                     if (string != null) {
                         parseApk = SelfUpdate.parseApk(string);
                     }
@@ -457,12 +457,12 @@ public final class FlushTask implements Runnable {
                         return;
                     }
                     else {
-                        SelfUpdate.setState(new ReadyState(parseApk, f));
+                        SelfUpdate.setState(new Ready(parseApk, f));
                         return;
                     }
                 }
                 case 8: {
-                    if (SelfUpdate.visibleActivityCount == 0) {
+                    if (SelfUpdate.retryCount == 0) {
                         SelfUpdate.scheduleResumeCheck();
                     }
                     return;
@@ -470,7 +470,7 @@ public final class FlushTask implements Runnable {
                 case 9: {
                     // Background install only when no activity is visible, an APK is ready, API
                     // 31+ and install permission is granted.
-                    if (SelfUpdate.visibleActivityCount == 0 && SelfUpdate.state instanceof ReadyState) {
+                    if (SelfUpdate.retryCount == 0 && SelfUpdate.state instanceof Ready) {
                         final int sdkInt = Build.VERSION.SDK_INT;
                         if (sdkInt >= 31) {
                             if (SelfUpdate.requireApplication().getPackageManager().canRequestPackageInstalls()) {
@@ -481,7 +481,7 @@ public final class FlushTask implements Runnable {
                                     if (mode == 1 || mode == 2 || mode == 3 || sdkInt >= 30 && audioManager.getMode() == 4) {
                                         // Retries after 10 minutes instead of installing during
                                         // audio modes 1 to 4.
-                                        SelfUpdate.handler.postDelayed(SelfUpdate.installRetry, 600000L);
+                                        SelfUpdate.mainHandler.postDelayed(SelfUpdate.installRetry, 600000L);
                                         return;
                                     }
                                 }

@@ -16,7 +16,7 @@ public final class RecordEventFunction extends Lambda implements Function4 {
         long longValue = ((Number) obj4).longValue();
         Intrinsics.checkNotNullParameter(crashEvent, "o");
         Intrinsics.checkNotNullParameter(deviceInfo, "rel");
-        Telemetry.sendEvent(Telemetry.INSTANCE, crashEvent, deviceInfo, str, longValue);
+        Telemetry.INSTANCE.sendEvent(crashEvent, deviceInfo, str, longValue);
         return Unit.INSTANCE;
     }
 

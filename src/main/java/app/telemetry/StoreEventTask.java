@@ -65,7 +65,7 @@ public final class StoreEventTask extends Lambda implements Function0 {
                 total = Telemetry.failedCount++;
             }
         } else {
-            EventStore queue = Telemetry.queue;
+            EventQueue queue = Telemetry.queue;
             if (queue != null) {
                 String eventName = this.eventName;
                 String json = record.toString();

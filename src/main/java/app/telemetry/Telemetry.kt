@@ -72,7 +72,7 @@ object Telemetry {
         if (far) runCatching { sender.recordDrop(now, fp) } else executor.execute { sender.recordDrop(now, fp) }
     }
 
-    internal fun submitEvent(error: CrashEvent, far: Boolean) {
+    fun submitEvent(error: CrashEvent, far: Boolean) {
         val event = ErrorEventBuilder.sanitizeEvent(error)
         val d = info
         val fp = ErrorEventBuilder.fingerprint(d.app, event)
@@ -117,7 +117,7 @@ object Telemetry {
         }
     }
 
-    internal fun sendEvent(error: CrashEvent, d: DeviceInfo, sessionOverride: String?, timestampMillis: Long) {
+    fun sendEvent(error: CrashEvent, d: DeviceInfo, sessionOverride: String?, timestampMillis: Long) {
         val event = ErrorEventBuilder.sanitizeEvent(error)
         val fp = ErrorEventBuilder.fingerprint(d.app, event)
         val now = System.currentTimeMillis()
@@ -154,7 +154,7 @@ object Telemetry {
     }
 
     /** Reads the remote value on a short-lived daemon thread, waiting at most 4 seconds. */
-    internal fun fetchRemoteValue(): String? {
+    @JvmStatic fun fetchRemoteValue(): String? {
         if (!initialized) return null
         val remote = config.remoteValue ?: return null
         var result: String? = null

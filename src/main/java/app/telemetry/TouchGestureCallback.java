@@ -25,7 +25,7 @@ import app.dispatch.Hashing;
 import g4.k_2;
 import g4.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import t4.r_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Wraps an activity's window callback: watches touch input to record taps, long presses, swipes
@@ -160,16 +160,16 @@ public final class TouchGestureCallback implements Window.Callback {
                             try {
                                 float x2 = motionEvent.getX();
                                 float y2 = motionEvent.getY();
-                                r_2 holderRef = new r_2();
-                                r_2 holderRef2 = new r_2();
-                                r_2 holderRef3 = new r_2();
+                                Ref.ObjectRef holderRef = new Ref.ObjectRef();
+                                Ref.ObjectRef holderRef2 = new Ref.ObjectRef();
+                                Ref.ObjectRef holderRef3 = new Ref.ObjectRef();
                                 ViewInspector.hitTestNode(x2, y2, holderRef, holderRef2, holderRef3, decorView);
-                                BugTarget bugTarget3 = (BugTarget) holderRef3.X;
+                                BugTarget bugTarget3 = (BugTarget) holderRef3.element;
                                 // Prefers the node the hit test describes directly, then the
                                 // second view holder, then the first, and describes that view.
                                 if (bugTarget3 == null) {
-                                    View view = (View) holderRef2.X;
-                                    View view2 = view != null ? view : (View) holderRef.X;
+                                    View view = (View) holderRef2.element;
+                                    View view2 = view != null ? view : (View) holderRef.element;
                                     if (view2 != null) {
                                         bugTarget3 = ViewInspector.describeNode(view2);
                                     }
@@ -208,7 +208,7 @@ public final class TouchGestureCallback implements Window.Callback {
                         // dy=40 gives "left".
                         String direction = Math.abs(dx) >= Math.abs(dy) ? dx > 0.0f ? "right" : "left" : dy > 0.0f ? "down" : "up";
                         gestureResult = new GestureResult(GestureKind.SWIPE, holdGestureTracker.downX, holdGestureTracker.downY, direction, duration);
-                    } else if (duration >= holdGestureTracker.longPressTimeout) {
+                    } else if (duration >= holdGestureTracker.holdMs) {
                         gestureResult = new GestureResult(GestureKind.LONG, holdGestureTracker.downX, holdGestureTracker.downY, null, duration);
                     } else {
                         gestureResult = new GestureResult(GestureKind.TAP, holdGestureTracker.downX, holdGestureTracker.downY, null, duration);
@@ -224,7 +224,7 @@ public final class TouchGestureCallback implements Window.Callback {
                 // Ordinals 0, 1 and 2 are handled as tap, long press and swipe, in GestureKind's
                 // declaration order; reordering that enum changes which step is recorded.
                 int ordinal = gestureResult.kind.ordinal();
-                ViewInspector viewInspector = ViewInspector.instance;
+                ViewInspector viewInspector = ViewInspector.Companion.getInstance();
 
                 switch (ordinal) {
                     case 0:
@@ -251,12 +251,12 @@ public final class TouchGestureCallback implements Window.Callback {
                                     try {
                                         float f = gestureResult.x;
                                         float f2 = gestureResult.y;
-                                        r_2 holderRef4 = new r_2();
-                                        r_2 holderRef5 = new r_2();
-                                        ViewInspector.hitTestAccessible(f, f2, holderRef4, holderRef5, decorView2);
-                                        BugTarget bugTarget7 = (BugTarget) holderRef5.X;
+                                        Ref.ObjectRef holderRef4 = new Ref.ObjectRef();
+                                        Ref.ObjectRef holderRef5 = new Ref.ObjectRef();
+                                        ViewInspector.Companion.findScrollableAt(f, f2, holderRef4, holderRef5, decorView2);
+                                        BugTarget bugTarget7 = (BugTarget) holderRef5.element;
                                         View view3;
-                                        if (bugTarget7 != null || (view3 = (View) holderRef4.X) == null) {
+                                        if (bugTarget7 != null || (view3 = (View) holderRef4.element) == null) {
                                             bugTarget6 = bugTarget7;
                                         } else {
                                             bugTarget6 = ViewInspector.describeNode(view3);
@@ -286,7 +286,7 @@ public final class TouchGestureCallback implements Window.Callback {
                             } else {
                                 role = bugTarget6.label;
                             }
-                            String detail = bugTarget6.detail();
+                            String detail = bugTarget6.selector();
                             String suffix;
                             // Detail is shown in brackets, e.g. "in list [detail]"; without a
                             // detail the suffix is empty.

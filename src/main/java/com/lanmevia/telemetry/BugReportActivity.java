@@ -40,7 +40,7 @@ import g4.j_2;
 import g4.k_2;
 import g4.l_2;
 
-import holders.SyncHolder;
+import buffer.StepBuffer;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -180,9 +180,9 @@ public final class BugReportActivity extends Activity {
             targetRow.setGravity(Gravity.CENTER_VERTICAL);
             TextView recognized = new TextView(this);
             // Falls back to target.target when no name is set.
-            String name = target.name == null ? target.target : target.name;
+            String name = target.name == null ? target.kind : target.name;
             String label = ViewInspector.sanitizeText(target.label);
-            String at = target.coordsText();
+            String at = target.selector();
             recognized.setText(getString(2131689530,
                 l_2.v0(k_2.S(new String[]{name, label != null ? Hashing.wrap("\u00ab", label, "\u00bb") : null,
                     at != null ? Hashing.wrap("[", at, "]") : null}), " ", null, null, null, 62)));
@@ -242,11 +242,11 @@ public final class BugReportActivity extends Activity {
         // Last steps: the report's own, else a snapshot of the current trail; at most 30 are shown.
         List frozenSteps;
         if (report == null || (frozenSteps = report.steps) == null) {
-            SyncHolder stepLock = BugReporter.stepLock;
+            StepBuffer stepLock = BugReporter.stepLock;
             // The lock is held only for the copy, so the trail can keep changing while the screen
             // is built.
             synchronized (stepLock) {
-                frozenSteps = l_2.F0((j_2) stepLock.value);
+                frozenSteps = l_2.F0(stepLock.steps);
             }
         }
         List sentSteps = l_2.D0(30, frozenSteps);
@@ -261,7 +261,7 @@ public final class BugReportActivity extends Activity {
             TextView stepList = new TextView(this);
             stepList.setTypeface(Typeface.MONOSPACE);
             stepList.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
-            stepList.setText(l_2.v0(sentSteps, "\n", null, null, SystemSleeper.truncate, 30));
+            stepList.setText(l_2.v0(sentSteps, "\n", null, null, SystemSleeper.truncateTo200, 30));
             // Hidden until the toggle below is tapped.
             stepList.setVisibility(View.GONE);
             stepList.setPadding(dp(32), 0, 0, dp(4));

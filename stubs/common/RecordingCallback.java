@@ -1,0 +1,6 @@
+// Stand-in for CameraX's AudioSource.AudioSourceCallback under its renamed name.
+package common;
+
+/** Receives audio source events; the code only stores it. */
+public interface RecordingCallback {
+}

@@ -1,0 +1,13 @@
+// Stand-in for a renamed R8 helper that reads an enum's ordinal (the when-switch mapping).
+package shared;
+
+/** Enum ordinals for switches. */
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    /** The ordinal of value. */
+    public static int ordinalOf(Enum<?> value) {
+        return value.ordinal();
+    }
+}
