@@ -1,0 +1,82 @@
+package com.lanmevia.camera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import com.lanmevia.camera.camera.CameraForegroundService;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The start, the mode choice and the camera permission, through MainActivity as the launcher starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ActivityController<MainActivity> start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        settle();
+        return controller;
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static View view(MainActivity activity, String tag) {
+        return activity.getWindow().getDecorView().findViewWithTag(tag);
+    }
+
+    private static void tap(MainActivity activity, String tag) {
+        view(activity, tag).performClick();
+        settle();
+    }
+
+    @Test
+    public void modeChoiceIsSavedAndTheNextStartOpensInIt() {
+        MainActivity first = start().get();
+        assertNotNull(view(first, "mode-camera"));
+        tap(first, "mode-camera");
+        assertEquals("CAMERA", app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).getString("app_mode", null));
+        assertNull(view(first, "mode-screen"));
+        tap(first, "cam-pair-skip");
+        assertNotNull(view(first, "permission-grant"));
+
+        MainActivity second = start().get();
+        assertNull(view(second, "mode-screen"));
+        assertNotNull(view(second, "permission-grant"));
+    }
+
+    @Test
+    public void grantingTheCameraOpensTheCameraScreenAndStartsTheRecorder() {
+        app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "CAMERA").commit();
+        app.getSharedPreferences("lanmevia_camera_prefs", Context.MODE_PRIVATE).edit().putBoolean("pair_skipped", true).commit();
+        MainActivity activity = start().get();
+        tap(activity, "permission-grant");
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS},
+                request.requestedPermissions);
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0, 0, 0});
+        settle();
+        assertNull(view(activity, "permission-grant"));
+        assertNotNull(view(activity, "cam-rec-toggle"));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(CameraForegroundService.class.getName(), started.getComponent().getClassName());
+    }
+}
