@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import app.strings.BridgeModels;
 import com.lanmevia.camera.camera.CameraForegroundService;
 import java.time.Duration;
 import org.junit.Test;
@@ -60,6 +61,21 @@ public class MainActivityTest {
         MainActivity second = start().get();
         assertNull(view(second, "mode-screen"));
         assertNotNull(view(second, "permission-grant"));
+    }
+
+    @Test
+    public void theModeCanBeSwitchedFromThePairingForm() {
+        app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "CAMERA").commit();
+        MainActivity activity = start().get();
+        assertNotNull(view(activity, "cam-pair-skip"));
+        String switchLabel = BridgeModels.forLanguage("en").textThree;
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, switchLabel, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        settle();
+        assertEquals("VIEWER", app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).getString("app_mode", null));
+        assertNull(view(activity, "cam-pair-skip"));
+        assertNotNull(view(activity, "cam-pair-host"));
     }
 
     @Test
