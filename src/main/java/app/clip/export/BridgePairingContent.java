@@ -176,7 +176,7 @@ public final class BridgePairingContent extends t4.i_2 implements s4.e_2 {
                                 cachedValue = setterLambda;
                                 composer.l0(setterLambda);
                             }
-                            s4.c_2 backHandler = (s4.c_2) cachedValue;
+                            kotlin.jvm.functions.Function1 backHandler = (kotlin.jvm.functions.Function1) cachedValue;
                             composer.t(false);
                             SemanticsUtils.CameraListScreen(vm, model, backHandler, composer, 440);
                             composer.t(false);

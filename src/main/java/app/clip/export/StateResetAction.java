@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import state.MutableValueState;
 
-public final class StateResetAction extends LambdaBase implements Function0 {
+public final class StateResetAction extends LambdaBase implements Function0, s4.a_2 {
     public final int variant;
     public final MutableValueState state;
 
@@ -16,6 +16,12 @@ public final class StateResetAction extends LambdaBase implements Function0 {
         super(0);
         this.variant = variant;
         this.state = state;
+    }
+
+    /** The same action under the renamed Function0 name that the detail screen takes. */
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

@@ -1,0 +1,107 @@
+package com.lanmevia.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.pairing.PairingHolder;
+import bridge.BridgeServer;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A viewer pairs through the form, keeps the pair over a restart, and meets a changed bridge certificate. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewerPairingTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BridgeServer bridge;
+
+    @After
+    public void stopBridge() {
+        bridge.stop();
+        PairingHolder.pendingChange.k(null);
+    }
+
+    private MainActivity start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return activity;
+    }
+
+    private static View view(MainActivity activity, String tag) {
+        return activity.getWindow().getDecorView().findViewWithTag(tag);
+    }
+
+    private static View dialogView(String tag) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewWithTag(tag);
+    }
+
+    /** Idles the main looper with short real sleeps (the probe and OkHttp run on other threads) until the condition holds, at most 10 s. */
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(MainActivity activity, String tag, String text) {
+        ((EditText) view(activity, tag)).setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void viewerPairsKeepsThePairAndOffersRepairWhenTheCertificateChanges() throws Exception {
+        bridge = new BridgeServer("127.0.0.1", 0, "482915");
+        int port = bridge.start();
+        app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "VIEWER").commit();
+        MainActivity first = start();
+        type(first, "cam-pair-host", "127.0.0.1");
+        type(first, "cam-pair-port", String.valueOf(port));
+        type(first, "cam-pair-pin", bridge.pin());
+        view(first, "cam-pair-action").performClick();
+        await("the fingerprint to confirm", () -> view(first, "cam-pair-fp-match") != null);
+        view(first, "cam-pair-fp-match").performClick();
+        await("the form to close", () -> view(first, "cam-pair-host") == null);
+        SharedPreferences prefs = app.getSharedPreferences("lanmevia_camera_prefs", Context.MODE_PRIVATE);
+        assertEquals(port, prefs.getInt("bridge_port", -1));
+        assertEquals(bridge.fingerprint(), prefs.getString("bridge_fingerprint", null));
+
+        MainActivity second = start();
+        assertNull(view(second, "cam-pair-host"));
+        assertNull(view(second, "mode-screen"));
+
+        // The bridge comes back on the same port with a new self-signed certificate.
+        bridge.stop();
+        bridge = new BridgeServer("127.0.0.1", port, "482915");
+        bridge.start();
+        MainActivity.getViewModel(second).refresh();
+        await("the certificate-changed dialog", () -> dialogView("cam-pair-cert-changed") != null);
+        dialogView("cam-pair-repair").performClick();
+        await("the repair form", () -> view(second, "cam-pair-host") != null);
+        assertEquals("127.0.0.1", ((TextView) view(second, "cam-pair-host")).getText().toString());
+        assertEquals(String.valueOf(port), ((TextView) view(second, "cam-pair-port")).getText().toString());
+        assertTrue(dialogView("cam-pair-cert-changed") == null);
+    }
+}
