@@ -1,5 +1,8 @@
 package com.lanmevia.camera;
 
+import static com.lanmevia.camera.AppDriver.settle;
+import static com.lanmevia.camera.AppDriver.start;
+import static com.lanmevia.camera.AppDriver.view;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,38 +13,19 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import app.strings.BridgeModels;
 import com.lanmevia.camera.camera.CameraForegroundService;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The start, the mode choice and the camera permission, through MainActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private ActivityController<MainActivity> start() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        settle();
-        return controller;
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static View view(MainActivity activity, String tag) {
-        return activity.getWindow().getDecorView().findViewWithTag(tag);
-    }
 
     private static void tap(MainActivity activity, String tag) {
         view(activity, tag).performClick();
@@ -50,7 +34,7 @@ public class MainActivityTest {
 
     @Test
     public void modeChoiceIsSavedAndTheNextStartOpensInIt() {
-        MainActivity first = start().get();
+        MainActivity first = start();
         assertNotNull(view(first, "mode-camera"));
         tap(first, "mode-camera");
         assertEquals("CAMERA", app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).getString("app_mode", null));
@@ -58,7 +42,7 @@ public class MainActivityTest {
         tap(first, "cam-pair-skip");
         assertNotNull(view(first, "permission-grant"));
 
-        MainActivity second = start().get();
+        MainActivity second = start();
         assertNull(view(second, "mode-screen"));
         assertNotNull(view(second, "permission-grant"));
     }
@@ -66,7 +50,7 @@ public class MainActivityTest {
     @Test
     public void theModeCanBeSwitchedFromThePairingForm() {
         app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "CAMERA").commit();
-        MainActivity activity = start().get();
+        MainActivity activity = start();
         assertNotNull(view(activity, "cam-pair-skip"));
         String switchLabel = BridgeModels.forLanguage("en").textThree;
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
@@ -82,7 +66,7 @@ public class MainActivityTest {
     public void grantingTheCameraOpensTheCameraScreenAndStartsTheRecorder() {
         app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "CAMERA").commit();
         app.getSharedPreferences("lanmevia_camera_prefs", Context.MODE_PRIVATE).edit().putBoolean("pair_skipped", true).commit();
-        MainActivity activity = start().get();
+        MainActivity activity = start();
         tap(activity, "permission-grant");
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[] {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS},

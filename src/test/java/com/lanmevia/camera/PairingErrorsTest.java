@@ -1,16 +1,16 @@
 package com.lanmevia.camera;
 
+import static com.lanmevia.camera.AppDriver.await;
+import static com.lanmevia.camera.AppDriver.start;
+import static com.lanmevia.camera.AppDriver.type;
+import static com.lanmevia.camera.AppDriver.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import app.bridge.pairing.PairingMessages;
 import bridge.BridgeServer;
@@ -18,11 +18,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,37 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 public class PairingErrorsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static View view(MainActivity activity, String tag) {
-        return activity.getWindow().getDecorView().findViewWithTag(tag);
-    }
-
     private static String errorText(MainActivity activity) {
         View error = view(activity, "cam-pair-error");
         return error == null ? null : ((TextView) error).getText().toString();
     }
 
-    /** Idles the main looper with short real sleeps until the condition holds, at most 10 s. */
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void type(MainActivity activity, String tag, String text) {
-        ((EditText) view(activity, tag)).setText(text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private MainActivity openForm(int port) {
         app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "CAMERA").commit();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        MainActivity activity = start();
         type(activity, "cam-pair-host", "127.0.0.1");
         type(activity, "cam-pair-port", String.valueOf(port));
         type(activity, "cam-pair-pin", "000000");

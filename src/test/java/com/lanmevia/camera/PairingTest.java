@@ -1,27 +1,23 @@
 package com.lanmevia.camera;
 
+import static com.lanmevia.camera.AppDriver.await;
+import static com.lanmevia.camera.AppDriver.start;
+import static com.lanmevia.camera.AppDriver.type;
+import static com.lanmevia.camera.AppDriver.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import app.bridge.pairing.PairingMessages;
 import bridge.BridgeServer;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,27 +39,6 @@ public class PairingTest {
         bridge.stop();
     }
 
-    private static View view(MainActivity activity, String tag) {
-        return activity.getWindow().getDecorView().findViewWithTag(tag);
-    }
-
-    /** Idles the main looper with short real sleeps (the probe and OkHttp run on other threads) until the condition holds, at most 10 s. */
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private void type(MainActivity activity, String tag, String text) {
-        ((EditText) view(activity, tag)).setText(text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private void pairWith(MainActivity activity, String pin) throws InterruptedException {
         type(activity, "cam-pair-pin", pin);
         view(activity, "cam-pair-action").performClick();
@@ -75,9 +50,7 @@ public class PairingTest {
     @Test
     public void wrongPinShowsTheErrorAndTheRightPinSavesTheBridge() throws Exception {
         app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "CAMERA").commit();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        MainActivity activity = start();
         type(activity, "cam-pair-host", "127.0.0.1");
         type(activity, "cam-pair-port", String.valueOf(port));
 

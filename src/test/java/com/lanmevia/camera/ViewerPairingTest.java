@@ -1,27 +1,24 @@
 package com.lanmevia.camera;
 
+import static com.lanmevia.camera.AppDriver.await;
+import static com.lanmevia.camera.AppDriver.start;
+import static com.lanmevia.camera.AppDriver.type;
+import static com.lanmevia.camera.AppDriver.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import app.pairing.PairingHolder;
 import bridge.BridgeServer;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,37 +35,9 @@ public class ViewerPairingTest {
         PairingHolder.pendingChange.k(null);
     }
 
-    private MainActivity start() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return activity;
-    }
-
-    private static View view(MainActivity activity, String tag) {
-        return activity.getWindow().getDecorView().findViewWithTag(tag);
-    }
-
     private static View dialogView(String tag) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewWithTag(tag);
-    }
-
-    /** Idles the main looper with short real sleeps (the probe and OkHttp run on other threads) until the condition holds, at most 10 s. */
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void type(MainActivity activity, String tag, String text) {
-        ((EditText) view(activity, tag)).setText(text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test

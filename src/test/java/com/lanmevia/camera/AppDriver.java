@@ -1,0 +1,61 @@
+package com.lanmevia.camera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Drives MainActivity in Robolectric tests the way a user would: launch, find views by tag, type and wait. */
+final class AppDriver {
+    private AppDriver() {
+    }
+
+    /** Starts MainActivity through the launcher intent and settles the main looper. */
+    static MainActivity start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Idles the main looper for 500 ms of virtual time. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Idles the main looper for 100 ms of virtual time. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Returns the view with the given tag in the activity's window, or null. */
+    static View view(MainActivity activity, String tag) {
+        return activity.getWindow().getDecorView().findViewWithTag(tag);
+    }
+
+    /** Sets the text of the EditText with the given tag, then idles the main looper. */
+    static void type(MainActivity activity, String tag, String text) {
+        ((EditText) view(activity, tag)).setText(text);
+        idle();
+    }
+
+    /** Idles the main looper with short real sleeps (the probe and OkHttp run on other threads) until the condition holds, at most 10 s. */
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            idle();
+            Thread.sleep(20);
+        }
+    }
+}
