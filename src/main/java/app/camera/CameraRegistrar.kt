@@ -46,7 +46,7 @@ class CameraRegistrar(
         val lan = lanAddress()
         // Without a port or LAN address no registration is attempted and the state goes offline.
         if (port == null || lan.isNullOrBlank()) {
-            AppState.registration.setValue(AppState.registration.value.let { Registration(it.paired, false, it.lastRegisterMs, "No LAN address / server not ready", it.video) })
+            AppState.registration.value = AppState.registration.value.let { Registration(it.paired, false, it.lastRegisterMs, "No LAN address / server not ready", it.video) }
             return false
         }
 
@@ -139,7 +139,7 @@ class CameraRegistrar(
             else -> null
         }
 
-        AppState.registration.setValue(Registration(
+        AppState.registration.value = Registration(
             true,
             ok,
             if (ok) System.currentTimeMillis() else AppState.registration.value.lastRegisterMs,
@@ -163,14 +163,14 @@ class CameraRegistrar(
                 // value is kept.
                 dispatchError ?: AppState.registration.value.video
             },
-        ))
+        )
         return upgraded
     }
 
     suspend fun pollRegistration() {
-        AppState.registration.setValue(Registration(
+        AppState.registration.value = Registration(
             false, true, 0L, null, null,
-        ))
+        )
 
         while (coroutineContext.isActive) {
             val ok = registerCamera()

@@ -44,7 +44,7 @@ internal suspend fun pairingContinuation(pairer: LanPairer, request: PendingPair
             pairer.storeAction.save(result.pair)
             if (shouldClear) pairer.clearCertChanges()
             // SUCCESS: full reset, not busy.
-            pairer.stateFlow.setValue(LanPairState())
+            pairer.stateFlow.value = LanPairState()
         }
         is FingerprintChangedResult ->
             // Not busy; confirm holds the pending pair with the newly presented fingerprint.

@@ -2,7 +2,7 @@ package app.camera;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class LatestFrameHolder {
+public final class FrameBus {
     /** Incremented each time a new frame is stored. */
     public final AtomicInteger writeCount = new AtomicInteger(0);
     /**
