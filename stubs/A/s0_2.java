@@ -9,11 +9,12 @@ import java.util.concurrent.Executor;
 /**
  * A camera's request for a surface of the given resolution.
  */
-public class s0_2 {
+public class s0_2 extends androidx.camera.core.SurfaceRequest {
     /** The resolution the camera will draw at. */
     public final Size b;
 
     public s0_2(Size resolution) {
+        super(resolution);
         this.b = resolution;
     }
 

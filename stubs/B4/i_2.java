@@ -27,6 +27,11 @@ public class i_2 {
         return StringsKt.padEnd(s, 3, '0');
     }
 
+    /** removePrefix */
+    public static String G0(String s, CharSequence prefix) {
+        return StringsKt.removePrefix(s, prefix);
+    }
+
     /** removeSuffix */
     public static String H0(String s, CharSequence suffix) {
         return StringsKt.removeSuffix(s, suffix);
@@ -65,6 +70,11 @@ public class i_2 {
     /** trim */
     public static CharSequence Q0(CharSequence s) {
         return StringsKt.trim(s);
+    }
+
+    /** trimEnd(chars) */
+    public static String R0(String s, char... chars) {
+        return StringsKt.trimEnd(s, chars);
     }
 
     /** contains(CharSequence, ignoreCase) */

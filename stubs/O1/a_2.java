@@ -2,7 +2,12 @@
 package O1;
 
 /** Takes one value. */
-public interface a_2 {
+public interface a_2 extends androidx.core.util.Consumer<Object> {
     /** accept(value) */
     void b(Object value);
+
+    @Override
+    default void accept(Object value) {
+        b(value);
+    }
 }

@@ -7,6 +7,11 @@ public abstract class D_2 extends l_2 {
 
     public abstract boolean isString();
 
+    /** isString */
+    public final boolean e() {
+        return isString();
+    }
+
     @Override
     public String toString() {
         return toJson().toString();

@@ -5,6 +5,9 @@ import android.util.Log;
 import java.util.Arrays;
 
 public final class Logger {
+    /** The shared logger. */
+    public static final Log2 tree = new Log2();
+
     private Logger() {
     }
 

@@ -5,6 +5,11 @@ public final class A_2 {
     private A_2() {
     }
 
+    /** coerceAtLeast(value, minimum) */
+    public static long m(long value, long minimum) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(value, minimum);
+    }
+
     /** coerceAtMost(value, maximum) */
     public static float n(float value, float maximum) {
         return kotlin.ranges.RangesKt.coerceAtMost(value, maximum);

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization.json.JsonElementBuildersKt (put) and Compose's SpacerKt, merged under one renamed name.
+// Stand-in for kotlinx.serialization.json.JsonElementBuildersKt (put), Compose's SpacerKt and ContextCompat.checkSelfPermission, merged under one renamed name.
 package y3;
 
 public final class t_2 {
@@ -23,6 +23,11 @@ public final class t_2 {
     /** put(key, Boolean) */
     public static R4.l_2 z(R4.z_2 builder, String key, Boolean value) {
         return builder.c(key, value == null ? R4.v_2.INSTANCE : new R4.s_2(value, false));
+    }
+
+    /** checkSelfPermission; the work is in compat.BridgeController. */
+    public static int h(android.content.Context context, String permission) {
+        return compat.BridgeController.checkSelfPermission(context, permission);
     }
 
     /** Spacer(modifier): an empty box that only takes up room. */

@@ -10,13 +10,15 @@ public abstract class AuthUtils {
     public static final R4.r_2 json;
 
     public static final Regex hexTokenPattern;
-    public static final Pair badRequestResponse;
+    public static final f4.i_2 badRequest;
+    /** The owner-proof nonces already answered; each is accepted once. */
+    public static final NonceStore nonces = new NonceStore();
 
     static {
         json = F.g_2.b(SwitchFunction.CONFIG_FULL);
         // Matches exactly 32 hex characters, the length of a 16-byte token in hex.
         hexTokenPattern = new Regex("^[0-9a-fA-F]{32}$");
-        badRequestResponse = new Pair(400, "{\"ok\":false,\"error\":\"bad request\"}");
+        badRequest = new f4.i_2(400, "{\"ok\":false,\"error\":\"bad request\"}");
     }
 
     /**
@@ -24,7 +26,7 @@ public abstract class AuthUtils {
      * matches. Comparing the UTF-8 bytes with MessageDigest.isEqual avoids returning early on the
      * first differing byte.
      */
-    public static final boolean constantTimeEquals(String expected, String provided) {
+    public static final boolean matches(String expected, String provided) {
         if (expected == null || provided == null || expected.length() <= 0) {
             return false;
         }
@@ -38,7 +40,7 @@ public abstract class AuthUtils {
      * Returns the field only when it is a string primitive; a missing key, a non-primitive or a
      * non-string value gives null.
      */
-    public static final String readStringField(R4.y object, String key) {
+    public static final String stringField(R4.y object, String key) {
         R4.D_2 primitive;
         Object element = object.get(key);
         if (element instanceof R4.D_2) {

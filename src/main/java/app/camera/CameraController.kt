@@ -19,6 +19,7 @@ import app.camera.data.BitrateMode
 import app.camera.data.BitrateSpec
 import app.camera.data.Lens
 import app.camera.data.Quality
+import app.log.Logger
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.guava.await
@@ -28,7 +29,7 @@ import java.util.concurrent.Executors
 
 /**
  * Owns one CameraX session: a preview, a recorder-backed VideoCapture and an optional 640x480
- * analysis stream whose only job is to stamp the last frame time.
+ * analysis stream that stamps the last frame time and feeds the motion detector.
  */
 class CameraController(
     val context: Context,
@@ -59,6 +60,24 @@ class CameraController(
     @Volatile var segmentStartTime: Long = 0L
 
     private val frameBuffer = FrameBuffer()
+
+    val motion = MotionDetector()
+
+    /** The motion detector, or null while the camera is bound without analysis. */
+    val motionDetector: MotionDetector? get() = if (analysis != null) motion else null
+
+    /** Compares the frame's luma grid with the previous one; motion is published to AppState. */
+    fun detectMotion(image: ImageProxy) {
+        val now = System.currentTimeMillis()
+        if (motion.detectMotion(now, computeLumaGrid(image))) AppState.lastMotionAtMs.value = now
+    }
+
+    /** Takes the preview's surface provider (null when the preview is gone) and hands it on. */
+    fun handleRequest(request: Any?) {
+        val provider = request as Preview.SurfaceProvider?
+        surfaceProvider = provider
+        preview?.setSurfaceProvider(provider)
+    }
 
     // Average luma of a 16x12 grid over the first plane, sampling every 4th pixel in both directions
     fun computeLumaGrid(image: ImageProxy): FloatArray {
@@ -112,7 +131,7 @@ class CameraController(
         return grid
     }
 
-    suspend fun startCamera(lens: Lens, quality: Quality, bitrate: BitrateSpec, bitrateMode: BitrateMode) {
+    suspend fun bindUseCases(lens: Lens, quality: Quality, bitrate: BitrateSpec, bitrateMode: BitrateMode) {
         // The provider future is awaited off the main thread; binding below has to run on the main
         // thread.
         val provider = withContext(Dispatchers.IO) { ProcessCameraProvider.getInstance(context).await() }
@@ -183,6 +202,7 @@ class CameraController(
 
             imageAnalysis.setAnalyzer(ctrl.executor) { image ->
                 ctrl.lastFrameTime = SystemClock.elapsedRealtimeNanos()
+                ctrl.detectMotion(image)
                 // The frame has to be closed, otherwise KEEP_ONLY_LATEST never delivers another
                 // one.
                 image.close()

@@ -1,11 +1,20 @@
 package app.camera;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
 import app.camera.data.BitrateMode;
 import app.camera.data.BitrateSpec;
 import app.camera.data.Quality;
+import com.lanmevia.camera.MainActivity;
 
 /**
- * Camera helpers shared by the recorder, the HTTP server, the clip queue and the settings sheet.
+ * Camera helpers shared by the recorder, the HTTP server, the clip queue, the settings sheet and
+ * the autostart.
  */
 public final class CameraHelpersKt {
     /**
@@ -14,7 +23,34 @@ public final class CameraHelpersKt {
      */
     public static final long[] backoffDelaysMs = {30_000L, 60_000L, 120_000L, 300_000L, 900_000L};
 
+    /** Channel of the notification that asks the user to resume the camera. */
+    public static final String RESUME_CHANNEL_ID = "lanmevia_camera_resume";
+    /** Id of that notification; a new one replaces the last. */
+    public static final int RESUME_NOTIFICATION_ID = 4202;
+
     private CameraHelpersKt() {
+    }
+
+    /**
+     * Posts the notification telling the user to open the app to resume the camera (from API 34 a
+     * background start of the camera service is not allowed); tapping it opens MainActivity.
+     */
+    public static void showResumeNotification(Context context) {
+        NotificationManager notifications = context.getSystemService(NotificationManager.class);
+        notifications.createNotificationChannel(
+                new NotificationChannel(RESUME_CHANNEL_ID, "Camera resume", NotificationManager.IMPORTANCE_HIGH));
+        Intent open = new Intent(context, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent tap = PendingIntent.getActivity(context, 0, open,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        Notification notification = new Notification.Builder(context, RESUME_CHANNEL_ID)
+                .setContentTitle("Camera stopped")
+                .setContentText("Open Lanmevia Camera to resume the camera.")
+                .setSmallIcon(android.R.drawable.presence_video_online)
+                .setContentIntent(tap)
+                .setAutoCancel(true)
+                .build();
+        notifications.notify(RESUME_NOTIFICATION_ID, notification);
     }
 
     /**

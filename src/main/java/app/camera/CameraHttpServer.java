@@ -7,26 +7,19 @@ import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 
 import app.camera.data.Archive;
-import data.ArchiveCompanion;
+import app.camera.data.QualityLookup;
 import app.camera.data.BitrateMode;
-import data.BitrateModeCompanion;
+import app.camera.data.LensLookup;
 import app.camera.data.BitrateSpec;
-import data.BitrateSpecCompanion;
 import app.camera.data.CameraPrefs;
-import data.ClipJson;
 import app.camera.data.ClipRequest;
 import app.camera.data.InstallIdProvider;
 import app.camera.data.JsonFieldReader;
 import app.camera.data.Lens;
-import data.LensCompanion;
 import app.camera.data.MotionMode;
-import data.MotionModeCompanion;
 import app.camera.data.PartialSettings;
 import app.camera.data.Quality;
-import data.QualityCompanion;
 import app.camera.data.Segment;
-import data.SegmentCompanion;
-import app.camera.ServiceSupplier;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -44,7 +37,7 @@ import java.util.Set;
  * route needs a matching x-proxy-token header, or the reply is 403.
  */
 public final class CameraHttpServer extends e4.k_2 {
-    public static final R4.r_2 json = F.g_2.b(StatusJsonSettings.INSTANCE);
+    public static final R4.r_2 json = F.g_2.b(SwitchFunction.CONFIG_PRETTY);
     public static final CameraHttpServerCompanion Companion = new CameraHttpServerCompanion();
     public final Context context;
     public final s4.a_2 authConfigProvider;
@@ -54,7 +47,7 @@ public final class CameraHttpServer extends e4.k_2 {
     public final s4.c_2 clipQueue;
     public final s4.a_2 ownerProofProvider;
 
-    public CameraHttpServer(int port, Context context, AuthConfigSupplier authConfigProvider, FrameBus frameBus, File segmentsDir, ServiceSupplier recordingStatusProvider, D4.h0_2 clipQueue, ServiceSupplier ownerProofProvider) {
+    public CameraHttpServer(int port, Context context, AuthConfigSupplier authConfigProvider, FrameBus frameBus, File segmentsDir, s4.a_2 recordingStatusProvider, s4.c_2 clipQueue, s4.a_2 ownerProofProvider) {
         super(port);
         this.context = context;
         this.authConfigProvider = authConfigProvider;
@@ -120,12 +113,12 @@ public final class CameraHttpServer extends e4.k_2 {
                 }
                 s4.a_2 provider = this.ownerProofProvider;
                 // When no provider is given, or it yields null, the owner is built from local
-                // identity: device id, install id, and the fingerprint from the breadcrumb record
-                // if one exists.
+                // identity: device id, install id, and the fingerprint of the server's own TLS
+                // certificate if one can be loaded.
                 DeviceOwner owner = provider == null ? null : (DeviceOwner) provider.b();
                 if (owner == null) {
                     Context context = this.context;
-                    String deviceId = DeviceIdentityCompanion.getDeviceId(context);
+                    String deviceId = DeviceIdentity.getDeviceId(context);
                     Context context2 = this.context;
                     File filesDir = context2.getNoBackupFilesDir();
                     String installId = InstallIdProvider.cachedInstallId;
@@ -135,12 +128,12 @@ public final class CameraHttpServer extends e4.k_2 {
                         synchronized (InstallIdProvider.INSTANCE) {
                             installId = InstallIdProvider.cachedInstallId;
                             if (installId == null) {
-                                installId = InstallIdProvider.loadInstallId(filesDir);
+                                installId = InstallIdProvider.getOrCreateInstallId(filesDir);
                                 InstallIdProvider.cachedInstallId = installId;
                             }
                         }
                     }
-                    DeviceRecord breadcrumbRead = Breadcrumb.INSTANCE.find(this.context);
+                    CertificatePin breadcrumbRead = TlsServerProvider.INSTANCE.getServerFactory(this.context);
                     owner = new DeviceOwner(deviceId, installId, breadcrumbRead == null ? null : breadcrumbRead.certFingerprint);
                 }
                 Object bodyResult;
@@ -336,20 +329,20 @@ public final class CameraHttpServer extends e4.k_2 {
                         patch = new PartialSettings(null, null, null, null, null, null, null, null, null, null);
                     } else {
                         Number segmentNumber = JsonFieldReader.number(request, "segmentSeconds");
-                        Segment segmentPatch = segmentNumber != null ? SegmentCompanion.fromSeconds(segmentNumber.intValue()) : null;
+                        Segment segmentPatch = segmentNumber != null ? Segment.fromSeconds(segmentNumber.intValue()) : null;
                         Quality qualityPatch = null;
                         // Enum fields are looked up only when the key is present. An absent key
                         // leaves the setting unchanged.
                         if (request.containsKey("quality")) {
                             R4.D_2 qualityPrimitive = JsonFieldReader.primitive(request, "quality");
-                            qualityPatch = QualityCompanion.fromName(qualityPrimitive != null ? R4.m_2.c(qualityPrimitive) : null);
+                            qualityPatch = Quality.fromName(qualityPrimitive != null ? R4.m_2.c(qualityPrimitive) : null);
                         }
                         Number archiveNumber = JsonFieldReader.number(request, "archiveGib");
-                        Archive archivePatch = archiveNumber != null ? ArchiveCompanion.fromGib(archiveNumber.intValue()) : null;
+                        Archive archivePatch = archiveNumber != null ? QualityLookup.fromValue(archiveNumber.intValue()) : null;
                         Lens lensPatch = null;
                         if (request.containsKey("lens")) {
                             R4.D_2 lensPrimitive = JsonFieldReader.primitive(request, "lens");
-                            lensPatch = LensCompanion.fromName(lensPrimitive != null ? R4.m_2.c(lensPrimitive) : null);
+                            lensPatch = Lens.fromName(lensPrimitive != null ? R4.m_2.c(lensPrimitive) : null);
                         }
                         R4.D_2 namePrimitive = JsonFieldReader.primitive(request, "cameraName");
                         String namePatch;
@@ -360,16 +353,16 @@ public final class CameraHttpServer extends e4.k_2 {
                         R4.D_2 recordingPrimitive = JsonFieldReader.primitive(request, "recordingOn");
                         Boolean recordingPatch = recordingPrimitive != null ? R4.m_2.b(recordingPrimitive) : null;
                         Number fpsNumber = JsonFieldReader.number(request, "fps");
-                        BitrateSpec fpsPatch = fpsNumber != null ? BitrateSpecCompanion.fromFps(fpsNumber.intValue()) : null;
+                        BitrateSpec fpsPatch = fpsNumber != null ? BitrateSpec.fromFps(fpsNumber.intValue()) : null;
                         BitrateMode bitratePatch = null;
                         if (request.containsKey("bitrateMode")) {
                             R4.D_2 bitratePrimitive = JsonFieldReader.primitive(request, "bitrateMode");
-                            bitratePatch = BitrateModeCompanion.fromName(bitratePrimitive != null ? R4.m_2.c(bitratePrimitive) : null);
+                            bitratePatch = LensLookup.fromName(bitratePrimitive != null ? R4.m_2.c(bitratePrimitive) : null);
                         }
                         MotionMode motionPatch = null;
                         if (request.containsKey("motionMode")) {
                             R4.D_2 motionPrimitive = JsonFieldReader.primitive(request, "motionMode");
-                            motionPatch = MotionModeCompanion.fromName(motionPrimitive != null ? R4.m_2.c(motionPrimitive) : null);
+                            motionPatch = MotionMode.fromName(motionPrimitive != null ? R4.m_2.c(motionPrimitive) : null);
                         }
                         R4.D_2 audioPrimitive = JsonFieldReader.primitive(request, "audioOn");
                         Boolean audioPatch = audioPrimitive != null ? R4.m_2.b(audioPrimitive) : null;
@@ -378,7 +371,7 @@ public final class CameraHttpServer extends e4.k_2 {
 
                     Context context3 = this.context;
                     PartialSettings patch2 = patch;
-                    Segment segmentSeconds = patch2.segmentSeconds;
+                    Segment segmentSeconds = patch2.segment;
                     boolean dirty = false;
                     if (segmentSeconds != null) {
                         SharedPreferences prefs = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
@@ -403,7 +396,7 @@ public final class CameraHttpServer extends e4.k_2 {
                         prefs4.edit().putString("lens", lens.name()).apply();
                         dirty = true;
                     }
-                    String name2 = patch2.cameraName;
+                    String name2 = patch2.name;
                     if (name2 != null) {
                         SharedPreferences prefs5 = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
                         prefs5.edit().putString("camera_name", B4.i_2.Q0(name2).toString()).apply();
@@ -468,7 +461,7 @@ public final class CameraHttpServer extends e4.k_2 {
                         String bodyStr2 = (String) (bodyResult instanceof f4.k_2 ? "" : bodyResult);
                         Object parsedResult;
                         try {
-                            R4.l_2 parsed2 = (R4.l_2) ClipJson.json.a(bodyStr2, R4.p_2.a);
+                            R4.l_2 parsed2 = (R4.l_2) JsonFieldReader.json.a(bodyStr2, R4.p_2.a);
                             parsedResult = parsed2 instanceof R4.y ? (R4.y) parsed2 : null;
                         } catch (Throwable e) {
                             parsedResult = f4.a_2.b(e);

@@ -2,7 +2,9 @@ package app.camera
 
 import androidx.camera.core.CameraSelector
 import app.camera.data.Lens
-import app.camera.data.Settings
+import app.camera.data.CameraPrefs
+import app.camera.coroutine.Callback
+import app.camera.data.InstallIdProvider
 import app.log.Logger
 import com.lanmevia.camera.camera.CameraForegroundService
 import java.io.IOException
@@ -13,10 +15,11 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 internal suspend fun CameraForegroundService.bindCameraAndServe(scope: CoroutineScope, c: CameraController) {
-    val lens = Settings.lens(this)
-    val quality = Settings.quality(this)
-    val bitrate = Settings.bitrate(this)
-    val mode = Settings.bitrateMode(this)
+    val lens = CameraPrefs.lens(this)
+    val quality = CameraPrefs.quality(this)
+    val bitrate = CameraPrefs.fps(this)
+    val mode = CameraPrefs.bitrateMode(this)
+    var attempt = 0
     // Retries binding until it succeeds or the scope is cancelled; both error fields are cleared
     // on success.
     while (scope.isActive) {
@@ -46,7 +49,7 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
     appliedQuality = quality
     appliedBitrate = bitrate
     appliedMode = mode
-    val provider = c.provider
+    val provider = c.cameraProvider
     val cameras = if (provider == null) {
         listOf(Lens.BACK)
     } else {
@@ -65,18 +68,18 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
     AppState.handler = { c.handleRequest(it) }
     val manager = SegmentManager(this, c, segmentsDir, clipProtection)
     manager.updateStorageUsage()
-    if (Settings.bridgeConfig(this)?.token == null) {
+    if (CameraPrefs.get(this)?.token == null) {
         // Locks on Settings so the read, default-fill and save of the bridge state happen as one
         // step.
-        synchronized(Settings) {
-            val current = Settings.bridgeState(this)
-            val updated = BridgeState.withDefaults(current)
+        synchronized(CameraPrefs::class.java) {
+            val current = CameraPrefs.token(this)
+            val updated = ProxyTokenState.normalize(current)
             if (updated != current) {
-                Settings.saveBridgeState(this, updated)
+                CameraPrefs.saveToken(this, updated)
             }
         }
     }
-    val certStore = TlsCredentialStore.load(applicationContext)
+    val certStore = TlsServerProvider.getServerFactory(applicationContext)
     if (certStore == null) {
         AppState.error.value = "Encrypted video server unavailable"
     }
@@ -84,23 +87,40 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
     httpServer = startHttpServer(manager, certStore)
     AppState.port.value = httpServer?.listeningPort
     AppState.ready.value = true
-    Settings.bridgeConfig(this)?.let { config ->
+    CameraPrefs.get(this)?.let { config ->
         scope.launch { segmentStartCoroutine(config) }
     }
     scope.launch { launchEncryptedBridge(manager) }
 }
 
+/** Waits between camera bind attempts: 1 s, 2 s, 5 s, 10 s, then 30 s. */
+private val bindBackoffSequence = longArrayOf(1_000L, 2_000L, 5_000L, 10_000L, 30_000L)
+
 private fun CameraForegroundService.startHttpServer(
     manager: SegmentManager,
-    certStore: TlsCredentials?
+    certStore: CertificatePin?
 ): CameraHttpServer? {
     if (certStore == null) return null
     val appCtx = applicationContext
-    val statusProvider = { statusSnapshot() }
+    // Read again for every request, so a rotated proxy token is accepted at once; the pending next
+    // token is accepted beside the current one.
+    val authConfig = AuthConfigSupplier { CameraPrefs.token(appCtx).let { AuthConfig(it.current, it.next) } }
     val bus = frameBus
     val dir = segmentsDir
     val segmentSource = { segmentListing(manager) }
-    val factory = certStore.factory
+    // POST /clip requests go to the clip queue (Callback case 6 holds acceptClipRequest).
+    val clipQueue = Callback(1, this, CameraForegroundService::class.java, "acceptClipRequest",
+        "acceptClipRequest(Lapp/camera/data/ClipRequest;)Lapp/camera/EnqueueResult;", 0, 6)
+    // /owner-proof answers with this device's id, its install id and the server certificate's
+    // fingerprint. The install id is read from disk once, under the provider's lock.
+    val ownerProof = {
+        val installId = InstallIdProvider.cachedInstallId ?: synchronized(InstallIdProvider.INSTANCE) {
+            InstallIdProvider.cachedInstallId
+                ?: InstallIdProvider.getOrCreateInstallId(appCtx.noBackupFilesDir).also { InstallIdProvider.cachedInstallId = it }
+        }
+        DeviceOwner(DeviceIdentity.getDeviceId(appCtx), installId, certStore.certFingerprint)
+    }
+    val factory = certStore.socketFactory
     // Only TLS 1.2 and 1.3 are offered by the server socket
     val protocols = (factory.createServerSocket() as SSLServerSocket).use { sock ->
         sock.supportedProtocols.filter { it == "TLSv1.2" || it == "TLSv1.3" }.toTypedArray()
@@ -108,9 +128,9 @@ private fun CameraForegroundService.startHttpServer(
     // Tries ports 9210 to 9219 in order and keeps the first that starts.
     for (port in 9210 until 9220) {
         val server = CameraHttpServer(
-            port, appCtx, statusProvider, bus, dir,
-            segmentSource, ::acceptClipRequest
-        ) { certStore.fingerprint(appCtx) }
+            port, appCtx, authConfig, bus, dir,
+            segmentSource, clipQueue, ownerProof
+        )
         server.makeSecure(factory, protocols)
         try {
             server.start()

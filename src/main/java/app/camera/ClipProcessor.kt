@@ -17,8 +17,8 @@ class ClipProcessor internal constructor(
      * epoch.
      */
     private val nowSource: () -> Long = { System.currentTimeMillis() }
-    private val cutter: (File, List<Segment>, File) -> Boolean = MediaCopier::cut
-    private val uploader: (File, String, Map<String, String>) -> ClipUploader.Result = ClipUploader::upload
+    private val cutter: (File, List<Segment>, File, Long, Long) -> Boolean = MediaCopier::cut
+    private val uploader: (File, String, Map<String, String>) -> OperationResult = ClipUploader::upload
 
     init { if (!clipsDir.exists()) clipsDir.mkdirs() }
 
@@ -37,11 +37,11 @@ class ClipProcessor internal constructor(
         for (job in due) {
             val clip = clipFile(job.eventId)
             if (!clip.isFile || clip.length() <= 0) {
-                // Names are sorted first so segments with equal modification times keep a stable
-                // name order after the time sort.
+                // Names are sorted first so segments with equal start times keep a stable name
+                // order after the time sort.
                 val surviving = (segmentsDir.listFiles() ?: emptyArray()).asSequence()
                     .filter(File::isFile)
-                    .mapNotNull { file -> file.lastModified().takeIf { it > 0L }?.let { file.name to it } }
+                    .mapNotNull { file -> file.name.parseSegmentIndex()?.takeIf { it > 0L }?.let { file.name to it } }
                     .sortedBy(Pair<String, Long>::first)
                     .toList()
                     .sortedBy(Pair<String, Long>::second)
@@ -63,21 +63,21 @@ class ClipProcessor internal constructor(
                     .toList() else emptyList()
                 if (renderables.isEmpty()) {
                     // No recorded segment overlaps the event window, so the clip can never be cut.
-                    synchronized(queue) { queue.jobs[job.eventId]?.let { queue.jobs[job.eventId] = it.copy(state = JobState.FAILED, attempts = it.attempts + 1, nextAttemptMs = now, lastError = "no footage in window"); queue.save() } }
+                    synchronized(queue) { queue.jobs[job.eventId]?.let { queue.jobs[job.eventId] = UploadJob.copy(it, JobState.FAILED, it.attempts + 1, now, "no footage in window", 0); queue.save() } }
                     discardEvent(clip, job.eventId)
                     Log2.notice(job.eventId); continue
                 }
-                val cut = runCatching { cutter(segmentsDir, renderables, clip) }.getOrDefault(false)
+                val cut = runCatching { cutter(segmentsDir, renderables, clip, fromMs, toMs) }.getOrDefault(false)
                 // The event is discarded only once retries are exhausted, so a later pass can cut
                 // the clip again.
                 if (!cut) { if (queue.scheduleRetry(job.eventId, "cut failed", now) == JobState.FAILED) discardEvent(clip, job.eventId); continue }
             }
             val result = runCatching { uploader(clip, job.uploadUrl, job.uploadHeaders) }
-                .getOrElse { ClipUploader.Result(ok = false, code = 0, error = it.message ?: "upload error", retryable = false) }
+                .getOrElse { OperationResult(false, 0, it.message ?: "upload error", false) }
             if (result.ok) {
                 // Pruning runs only after a success, so finished jobs are cleared while the queue
                 // lock is already held.
-                synchronized(queue) { queue.jobs[job.eventId]?.let { queue.jobs[job.eventId] = it.copy(state = JobState.DONE, nextAttemptMs = now, lastError = null); queue.prune(now); queue.save() } }
+                synchronized(queue) { queue.jobs[job.eventId]?.let { queue.jobs[job.eventId] = UploadJob.copy(it, JobState.DONE, it.attempts, now, null, 0); queue.prune(now); queue.save() } }
                 discardEvent(clip, job.eventId)
                 Log2.i(job.eventId); continue
             }

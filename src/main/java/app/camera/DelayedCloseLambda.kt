@@ -3,7 +3,7 @@ package app.camera
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withTimeout
 
-private class DelayedCloseLambda(private val sess: Job?) {
+internal class DelayedCloseLambda(private val sess: Job?) {
     /**
      * If the job is still running after 3 seconds, a TimeoutCancellationException is thrown; the
      * job itself keeps running.

@@ -1,14 +1,14 @@
 package app.camera
 
-import app.camera.data.Settings
+import app.camera.data.CameraPrefs
 import app.log.Logger
 import com.lanmevia.camera.camera.CameraForegroundService
 
 internal suspend fun CameraForegroundService.watchEncryptionToggle(processorProvider: SegmentManager, enabled: Boolean) {
-    val lens = Settings.lens(this)
-    val quality = Settings.quality(this)
-    val bitrate = Settings.bitrate(this)
-    val mode = Settings.bitrateMode(this)
+    val lens = CameraPrefs.lens(this)
+    val quality = CameraPrefs.quality(this)
+    val bitrate = CameraPrefs.fps(this)
+    val mode = CameraPrefs.bitrateMode(this)
     // Rebinds only when a setting differs from what was last applied.
     val configChanged = lens != appliedLens || quality != appliedQuality || bitrate != appliedBitrate || mode != appliedMode
     if (configChanged) {
@@ -25,13 +25,13 @@ internal suspend fun CameraForegroundService.watchEncryptionToggle(processorProv
         appliedMode = mode
     }
     if (enabled) {
-        val segmentLimit = Settings.segmentLimit(this).value
+        val segmentLimit = CameraPrefs.segmentSeconds(this).seconds
         // Converts gigabytes to bytes; for example 2 GB gives 2147483648.
-        val storageLimit = Settings.storageLimitGb(this).value * 1073741824L
-        val motionCapture = Settings.motionMode(this)
+        val storageLimit = CameraPrefs.archiveGib(this).gib * 1073741824L
+        val motionCapture = CameraPrefs.motionMode(this)
         AppState.storageLimit.value = storageLimit
         CameraForegroundService.handleIntent(this, true)
-        processorProvider.trimSegments(segmentLimit, storageLimit, motionCapture)
+        processorProvider.runRecordingLoop(segmentLimit, storageLimit, motionCapture)
     } else {
         AppState.recording.value = false
         AppState.lastError.value = null

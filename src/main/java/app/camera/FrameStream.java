@@ -29,7 +29,7 @@ public final class FrameStream extends InputStream {
     public FrameStream(CameraHttpServer server) {
         this.owner = server;
         // Counts this stream as active on construction; close decrements it exactly once.
-        server.frameBus.activeStreams.incrementAndGet();
+        server.frameBus.readCount.incrementAndGet();
     }
 
     /**
@@ -48,10 +48,10 @@ public final class FrameStream extends InputStream {
                 while (true) {
                     // Only a sequence strictly greater than the last one sent counts, so the same
                     // frame is never emitted twice to one client.
-                    if (frameBus.frameSeq.get() > lastSeq && frameBus.latestFrame != null) {
-                        byte[] frame = frameBus.latestFrame;
+                    if (frameBus.writeCount.get() > lastSeq && frameBus.data != null) {
+                        byte[] frame = frameBus.data;
                         Intrinsics.checkNotNull(frame);
-                        Integer seq = frameBus.frameSeq.get();
+                        Integer seq = frameBus.writeCount.get();
                         frameWithSeq = new Pair(frame, seq);
                         break;
                     }
@@ -137,7 +137,7 @@ public final class FrameStream extends InputStream {
         // The closed flag makes repeated close calls decrement the counter only once.
         if (!this.closed) {
             this.closed = true;
-            AtomicInteger atomicInteger = this.owner.frameBus.activeStreams;
+            AtomicInteger atomicInteger = this.owner.frameBus.readCount;
             int remaining = atomicInteger.decrementAndGet();
             // Clamps the counter back to 0 if it ever goes negative.
             if ((remaining < 0 ? 0 : remaining) == 0) atomicInteger.set(0);

@@ -35,7 +35,7 @@ public final class JobQueue {
      * Insertion ordered map from event id to job, so a later job with the same id replaces the
      * earlier one in place.
      */
-    public final LinkedHashMap jobs;
+    public final LinkedHashMap<String, UploadJob> jobs;
 
     public JobQueue(File dir) {
         t4.h.e(dir, "dir");
@@ -182,7 +182,7 @@ public final class JobQueue {
             y3.t_2.A(builder, "toMs", j.toMs);
             y3.t_2.B(builder, "uploadUrl", j.uploadUrl);
             Map headersMap = new LinkedHashMap();
-            for (Map.Entry entry : (Set<Map.Entry>) j.uploadHeaders.entrySet()) {
+            for (Map.Entry entry : j.uploadHeaders.entrySet()) {
                 String key = (String) entry.getKey();
                 String value = (String) entry.getValue();
                 t4.h.e(key, "key");

@@ -15,6 +15,8 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import lang.Intrinsics;
 import util.Numbers;
 
@@ -129,6 +131,76 @@ public final class MediaCopier {
         }
     }
 
+
+    /**
+     * Cuts the window [fromMs, toMs) out of the given segments (files in dir, in time order) into
+     * one MP4 at out. The tracks are those of the first segment that has any; each segment's part
+     * follows the previous one without a gap, and writing stops at 96 MiB.
+     *
+     * @return true when at least one sample was written; otherwise out is deleted
+     */
+    public static boolean cut(File dir, List<Segment> segments, File out, long fromMs, long toMs) throws IOException {
+        TrackInfo info = null;
+        for (int i = 0; i < segments.size() && info == null; i++) {
+            info = probeTracks(new File(dir, segments.get(i).name));
+        }
+        if (info == null) {
+            return false;
+        }
+        // The probe's extractor is only needed for the formats.
+        info.extractor.release();
+        WindowClipper clipper = new WindowClipper(fromMs, toMs);
+        MediaMuxer muxer = new MediaMuxer(out.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        boolean written = false;
+        try {
+            LinkedHashMap<String, Integer> muxerTracks = new LinkedHashMap<>();
+            int bufferSize = 1 << 20;
+            for (Map.Entry<String, MediaFormat> track : ((Map<String, MediaFormat>) info.tracks).entrySet()) {
+                muxerTracks.put(track.getKey(), muxer.addTrack(track.getValue()));
+                if (track.getValue().containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                    bufferSize = Math.max(bufferSize, track.getValue().getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+                }
+            }
+            if (info.rotationDegrees != null) {
+                muxer.setOrientationHint(info.rotationDegrees);
+            }
+            muxer.start();
+            ByteBuffer buf = ByteBuffer.allocate(bufferSize);
+            MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
+            long startOffset = 0L;
+            long bytesWritten = 0L;
+            for (Segment segment : segments) {
+                Part part = (Part) clipper.invoke(segment);
+                if (part == null) {
+                    continue;
+                }
+                Pair copied = copySegment(muxer, muxerTracks, new File(dir, part.name), part, buf, bufferInfo, startOffset, bytesWritten);
+                if (copied == null) {
+                    continue;
+                }
+                written = true;
+                startOffset = (Long) copied.first;
+                bytesWritten = (Long) copied.second;
+                if (bytesWritten >= 100663296L) {
+                    break;
+                }
+            }
+            // A muxer that was started but got no sample cannot be stopped cleanly.
+            if (written) {
+                muxer.stop();
+            }
+        } catch (IOException | RuntimeException e) {
+            // A half-written clip is never kept: the next pass would upload it as finished.
+            Log2.notice("cut failed: " + e);
+            written = false;
+        } finally {
+            muxer.release();
+            if (!written) {
+                out.delete();
+            }
+        }
+        return written;
+    }
 
     /** Предварительный разбор файла для получения MediaFormat треков */
     public static TrackInfo probeTracks(File file) {

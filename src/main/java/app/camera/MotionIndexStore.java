@@ -17,12 +17,12 @@ public final class MotionIndexStore {
 
     public final File indexFile;
     public final File tempFile;
-    public final LinkedHashMap entries;
+    public final LinkedHashMap<String, Boolean> motionFlags;
 
     public MotionIndexStore(File dir) {
         this.indexFile = new File(dir, "motion-index.json");
         this.tempFile = new File(dir, "motion-index.json.tmp");
-        this.entries = new LinkedHashMap();
+        this.motionFlags = new LinkedHashMap();
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -43,7 +43,7 @@ public final class MotionIndexStore {
                         if (primitive != null) {
                             Boolean flag = R4.m_2.b(primitive);
                             if (flag != null) {
-                                this.entries.put(key, flag);
+                                this.motionFlags.put(key, flag);
                             }
                         }
                     }
@@ -56,7 +56,7 @@ public final class MotionIndexStore {
 
     public final void save() {
         Map map = new LinkedHashMap();
-        for (Map.Entry entry : ((Map<?, ?>) this.entries).entrySet()) {
+        for (Map.Entry entry : ((Map<?, ?>) this.motionFlags).entrySet()) {
             String key = (String) entry.getKey();
             Boolean value = (Boolean) entry.getValue();
             map.put(key, new R4.s_2(value, false));
@@ -88,7 +88,7 @@ public final class MotionIndexStore {
      * A name that is not present causes no write.
      */
     public final synchronized void remove(String name) {
-        if (this.entries.remove(name) != null) {
+        if (this.motionFlags.remove(name) != null) {
             save();
         }
     }

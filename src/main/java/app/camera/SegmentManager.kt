@@ -17,7 +17,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class SegmentManager(val context: Context, val config: CameraController, val segmentsDir: File, val listener: ClipProtection?) {
+class SegmentManager(val context: Context, val config: CameraController, val segmentsDir: File, val listener: ProtectedWindowStore?) {
 
     val segmentCache = MotionIndexStore(segmentsDir)
 
@@ -104,7 +104,7 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
         var activeRecording: Recording? = null
         try {
             while (coroutineContext.isActive) {
-                val videoCapture = config.analysis
+                val videoCapture = config.videoCapture
                 if (videoCapture == null) {
                     AppState.error.value = "Camera not ready"
                     delay(500L)

@@ -4,8 +4,8 @@ import app.camera.data.BridgeConfig
 import com.lanmevia.camera.camera.CameraForegroundService
 
 /**
- * Runs the bridge client for this config, which reports each status change back to the service.
+ * Registers the camera with the paired bridge every 30 s; the service tells it the server's port.
  */
 internal suspend fun CameraForegroundService.segmentStartCoroutine(prefs: BridgeConfig) {
-    BridgeClient(this, prefs) { bridgeStatusChanged() }.run()
+    CameraRegistrar(this, prefs) { bridgeStatusChanged() }.pollRegistration()
 }

@@ -4,7 +4,7 @@ import com.lanmevia.camera.camera.CameraForegroundService
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 
-private class ServiceStartLambda(private val svc: CameraForegroundService) {
+internal class ServiceStartLambda(private val svc: CameraForegroundService) {
     suspend operator fun invoke() {
         // collectLatest cancels a startRecording call that is still running when a newer non-null
         // state arrives.

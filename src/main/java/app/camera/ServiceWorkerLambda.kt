@@ -2,7 +2,7 @@ package app.camera
 
 import com.lanmevia.camera.camera.CameraForegroundService
 
-private class ServiceWorkerLambda(private val svc: CameraForegroundService) {
+internal class ServiceWorkerLambda(private val svc: CameraForegroundService) {
     suspend operator fun invoke() {
         CameraForegroundService.writeAliveTimestamp(svc)
     }

@@ -2,7 +2,7 @@ package app.camera
 
 import kotlinx.coroutines.Job
 
-private class SessionStopLambda(private val sess: Job) {
+internal class SessionStopLambda(private val sess: Job) {
     /**
      * Suspends until the session job completes, without cancelling it.
      */

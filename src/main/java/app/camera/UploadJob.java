@@ -14,7 +14,7 @@ public final class UploadJob {
     public final long fromMs;
     public final long toMs;
     public final String uploadUrl;
-    public final Map uploadHeaders;
+    public final Map<String, String> uploadHeaders;
     public final JobState state;
     public final int attempts;
     public final long nextAttemptMs;

@@ -104,6 +104,11 @@ public class Hashing {
         return builder.append(value).append(end).toString();
     }
 
+    /** The prefix, the number and the suffix as one string. */
+    public static String join(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

@@ -97,19 +97,20 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
 
     /**
      * Builds the status overlay. Each argument goes into the field with the same position as in
-     * the form constructor, so active ends up in pairState, recording in locked, remainingMillis
+     * the form constructor, so active ends up in pairState, connected in locked, recording in
+     * secondaryState, remainingMillis
      * in retryAction, menuState in hostValue, recordingRequested in portValue and viewModel in
      * pinValue.
      */
-    public CameraPairPanel(S_2 active, BridgeModel model, boolean recording, S_2 connected, S_2 lastSeen,
+    public CameraPairPanel(S_2 active, BridgeModel model, boolean connected, S_2 recording, S_2 lastSeen,
             S_2 firstTotal, S_2 secondTotal, S_2 ready, S_2 remainingMillis, S_2 menuState, S_2 recordingRequested,
             CameraViewModel viewModel) {
         super(2);
         this.variant = 1;
         this.pairState = active;
         this.model = model;
-        this.locked = recording;
-        this.secondaryState = connected;
+        this.locked = connected;
+        this.secondaryState = recording;
         this.onPrimaryAction = lastSeen;
         this.matchAction = firstTotal;
         this.skipAction = secondTotal;
@@ -490,8 +491,8 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         // When connected is true, an accent dot and label are drawn. Otherwise
                         // only the dimmed disconnected label appears. Each case has its own group
                         // key, so switching between them replaces the content instead of mixing
-                        // the two.
-                        if ((Boolean) ((I0_2) secondaryState).getValue()) {
+                        // the two. The screen passes the bridge's reachability in locked.
+                        if (locked) {
                             composer.Z(-1812584177);
                             K0.o_2 dotModifier = androidx.compose.foundation.layout.c_2.h(baseModifier, 12);
                             long accent = Palette.accent;
@@ -507,9 +508,9 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                             composer.t(false);
                         }
                         composer.Z(357183767);
-                        // In this variant, locked carries the recording flag, so the red dot and
-                        // recording label appear only while recording.
-                        if (locked) {
+                        // In this variant, secondaryState carries the recording state, so the red
+                        // dot and recording label appear only while recording.
+                        if ((Boolean) ((I0_2) secondaryState).getValue()) {
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.k(baseModifier, 12), composer);
                             K0.o_2 recordDotModifier = androidx.compose.foundation.layout.c_2.h(baseModifier, 10);
                             long recordColor = CameraScreenKt.overlayColor;

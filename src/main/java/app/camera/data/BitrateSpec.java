@@ -14,4 +14,14 @@ public enum BitrateSpec {
     BitrateSpec(int fps) {
         this.fps = fps;
     }
+
+    /** The entry with this frame rate, or FPS_30 for any other value. */
+    public static BitrateSpec fromFps(int fps) {
+        for (BitrateSpec spec : values()) {
+            if (spec.fps == fps) {
+                return spec;
+            }
+        }
+        return FPS_30;
+    }
 }

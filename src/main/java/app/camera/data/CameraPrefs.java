@@ -59,7 +59,7 @@ public final class CameraPrefs {
 
     /** HD when unset. */
     public static Quality loadQuality(Context context) {
-        return byName(Quality.class, prefs(context).getString("quality", null), Quality.HD);
+        return Quality.fromName(prefs(context).getString("quality", null));
     }
 
     public static Quality quality(Context context) {
@@ -76,7 +76,7 @@ public final class CameraPrefs {
 
     /** The back camera when unset. */
     public static Lens loadLens(Context context) {
-        return byName(Lens.class, prefs(context).getString("lens", null), Lens.BACK);
+        return Lens.fromName(prefs(context).getString("lens", null));
     }
 
     public static Lens lens(Context context) {
@@ -98,13 +98,7 @@ public final class CameraPrefs {
 
     /** 30 fps when unset or unknown. */
     public static BitrateSpec loadFps(Context context) {
-        int fps = prefs(context).getInt("fps", BitrateSpec.FPS_30.fps);
-        for (BitrateSpec spec : BitrateSpec.values()) {
-            if (spec.fps == fps) {
-                return spec;
-            }
-        }
-        return BitrateSpec.FPS_30;
+        return BitrateSpec.fromFps(prefs(context).getInt("fps", BitrateSpec.FPS_30.fps));
     }
 
     public static BitrateSpec fps(Context context) {
@@ -121,7 +115,7 @@ public final class CameraPrefs {
 
     /** OFF (keep every segment) when unset. */
     public static MotionMode loadMotionMode(Context context) {
-        return byName(MotionMode.class, prefs(context).getString("motion_mode", null), MotionMode.OFF);
+        return MotionMode.fromName(prefs(context).getString("motion_mode", null));
     }
 
     public static MotionMode motionMode(Context context) {
@@ -168,15 +162,5 @@ public final class CameraPrefs {
             saveToken(context, updated);
         }
         return updated;
-    }
-
-    /** The constant with exactly this name, or fallback for null or any other name. */
-    private static <E extends Enum<E>> E byName(Class<E> type, String name, E fallback) {
-        for (E constant : type.getEnumConstants()) {
-            if (constant.name().equals(name)) {
-                return constant;
-            }
-        }
-        return fallback;
     }
 }

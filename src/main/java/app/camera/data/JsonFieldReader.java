@@ -7,15 +7,15 @@ public abstract class JsonFieldReader {
     /**
      * Shared lenient Json instance built with the JSON_LENIENT settings.
      */
-    public static final R4.r_2 JSON = F.g_2.b(JsonOptions.JSON_LENIENT);
+    public static final R4.r_2 json = F.g_2.b(JsonOptions.JSON_LENIENT);
 
     /**
      * Returns null when the key is missing or not a primitive; a string like " 42 " is trimmed and
      * parsed to 42.
      */
-    public static final Integer getInteger(R4.y jsonObject, String str) {
+    public static final Integer number(R4.y jsonObject, String str) {
         Integer b;
-        R4.D_2 jsonObject2 = getJsonObject(jsonObject, str);
+        R4.D_2 jsonObject2 = primitive(jsonObject, str);
         if (jsonObject2 == null) {
             b = null;
         } else {
@@ -35,7 +35,7 @@ public abstract class JsonFieldReader {
     /**
      * Arrays, objects and missing keys all yield null.
      */
-    public static final R4.D_2 getJsonObject(R4.y jsonObject, String str) {
+    public static final R4.D_2 primitive(R4.y jsonObject, String str) {
         Object obj = jsonObject.get(str);
         return obj instanceof R4.D_2 ? (R4.D_2) obj : null;
     }

@@ -6,5 +6,15 @@ package app.camera.data;
 public enum Lens {
     BACK,
     FRONT,
-    EXTERNAL
+    EXTERNAL;
+
+    /** The entry with exactly this name, or BACK for null or any other name. */
+    public static Lens fromName(String name) {
+        for (Lens lens : values()) {
+            if (lens.name().equals(name)) {
+                return lens;
+            }
+        }
+        return BACK;
+    }
 }

@@ -8,4 +8,14 @@ public enum MotionMode {
     MOTION_ONLY;
 
     public static final m4.a_2 $ENTRIES = new m4.a_2(values());
+
+    /** The entry with exactly this name, or OFF for null or any other name. */
+    public static MotionMode fromName(String name) {
+        for (MotionMode mode : values()) {
+            if (mode.name().equals(name)) {
+                return mode;
+            }
+        }
+        return OFF;
+    }
 }

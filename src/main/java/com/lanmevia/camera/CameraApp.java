@@ -8,10 +8,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import app.clip.export.CameraCrashHandler;
+import com.lanmevia.camera.camera.Watchdog;
 
 /**
  * The application: installs the crash handler that brings the camera back after a crash in camera
- * mode.
+ * mode, and schedules the watchdog that resumes the camera when it has stopped.
  */
 public final class CameraApp extends Application {
     /** Delay before the app is started again after a crash. */
@@ -21,6 +22,7 @@ public final class CameraApp extends Application {
     public void onCreate() {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new CameraCrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
+        Watchdog.Companion.schedule(this);
     }
 
     /**

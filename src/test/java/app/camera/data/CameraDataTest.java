@@ -32,13 +32,13 @@ public class CameraDataTest {
 
     @Test
     public void integerFieldsAcceptNumbersAndNumericStrings() {
-        R4.y body = (R4.y) JsonFieldReader.JSON.a("{a: 7, b: \" 42 \", c: \"x\", d: [1], e: 2.5}", R4.p_2.a);
-        assertEquals(Integer.valueOf(7), JsonFieldReader.getInteger(body, "a"));
-        assertEquals(Integer.valueOf(42), JsonFieldReader.getInteger(body, "b"));
-        assertNull(JsonFieldReader.getInteger(body, "c"));
-        assertNull(JsonFieldReader.getInteger(body, "d"));
-        assertNull(JsonFieldReader.getInteger(body, "e"));
-        assertNull(JsonFieldReader.getInteger(body, "missing"));
+        R4.y body = (R4.y) JsonFieldReader.json.a("{a: 7, b: \" 42 \", c: \"x\", d: [1], e: 2.5}", R4.p_2.a);
+        assertEquals(Integer.valueOf(7), JsonFieldReader.number(body, "a"));
+        assertEquals(Integer.valueOf(42), JsonFieldReader.number(body, "b"));
+        assertNull(JsonFieldReader.number(body, "c"));
+        assertNull(JsonFieldReader.number(body, "d"));
+        assertNull(JsonFieldReader.number(body, "e"));
+        assertNull(JsonFieldReader.number(body, "missing"));
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.lanmevia.camera.camera;
 import app.camera.CameraAutoStart;
 import service.WatchdogCompanion;
 
-import shared.Log2;
+import logging.Log2;
 
 import android.content.Context;
 
@@ -15,7 +15,6 @@ import logging.Logger;
 import jvm.Intrinsics;
 
 import common.Data;
-import common.Result;
 
 /**
  * Worker that restarts camera autostart when the stored alive mark is stale. It returns the same
@@ -33,7 +32,7 @@ public final class Watchdog extends Worker {
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         if (!CameraAutoStart.isAutostartEnabled(context)) {
-            return new Result(Data.EMPTY);
+            return new common.Result(Data.EMPTY);
         }
         // The default 0 stands for a mark that was never written.
         long lastAliveMs = context.getSharedPreferences("lanmevia_camera_prefs", 0).getLong("last_alive_ms", 0);
@@ -46,6 +45,6 @@ public final class Watchdog extends Worker {
             Log2.log(args);
             CameraAutoStart.start(context);
         }
-        return new Result(Data.EMPTY);
+        return new common.Result(Data.EMPTY);
     }
 }

@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * The companion object of {@link CameraHttpServer}; the code calls none of its members.
+ */
+public final class CameraHttpServerCompanion {
+}

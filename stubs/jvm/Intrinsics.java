@@ -1,0 +1,11 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under a renamed package; hands on to the served class.
+package jvm;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}
