@@ -5,6 +5,11 @@ public class F_2 extends logging.Log2 {
     protected F_2() {
     }
 
+    /** Logs the arguments as one info line. */
+    public static void s(Object[] args) {
+        log(args);
+    }
+
     /** Logs the arguments as one error line. */
     public static void u(Object[] args) {
         logging.Logger.e(args);

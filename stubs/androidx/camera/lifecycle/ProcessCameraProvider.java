@@ -11,6 +11,8 @@ import androidx.camera.core.StandInCamera;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.provider.CameraProvider;
+
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -21,7 +23,7 @@ import java.util.List;
  * The process's cameras: a back and a front one. Use cases are bound to a lifecycle owner and run
  * while it is at least STARTED. Binding and unbinding must happen on the main thread.
  */
-public final class ProcessCameraProvider {
+public final class ProcessCameraProvider implements CameraProvider {
     private static ProcessCameraProvider instance;
 
     private final Context context;

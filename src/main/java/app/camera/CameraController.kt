@@ -29,7 +29,8 @@ import java.util.concurrent.Executors
 
 /**
  * Owns one CameraX session: a preview, a recorder-backed VideoCapture and an optional 640x480
- * analysis stream that stamps the last frame time and feeds the motion detector.
+ * analysis stream that stamps the last frame time, feeds the motion detector and, while a live
+ * stream is open, the frame bus.
  */
 class CameraController(
     val context: Context,
@@ -131,6 +132,7 @@ class CameraController(
         return grid
     }
 
+    @JvmName("configure")
     suspend fun bindUseCases(lens: Lens, quality: Quality, bitrate: BitrateSpec, bitrateMode: BitrateMode) {
         // The provider future is awaited off the main thread; binding below has to run on the main
         // thread.
@@ -142,7 +144,8 @@ class CameraController(
     }
 
     private companion object {
-        private fun bindUseCases(
+        @JvmStatic @JvmName("use")
+        fun bindUseCases(
             ctrl: CameraController,
             provider: ProcessCameraProvider,
             lens: Lens,
@@ -203,6 +206,8 @@ class CameraController(
             imageAnalysis.setAnalyzer(ctrl.executor) { image ->
                 ctrl.lastFrameTime = SystemClock.elapsedRealtimeNanos()
                 ctrl.detectMotion(image)
+                // Frames are encoded only while a live stream is open.
+                if (ctrl.frameBus.readCount.get() > 0) ctrl.frameBus.setData(ctrl.frameBuffer.toJpeg(image))
                 // The frame has to be closed, otherwise KEEP_ONLY_LATEST never delivers another
                 // one.
                 image.close()

@@ -32,7 +32,7 @@ class CameraRegistrar(
 ) {
     private val portProvider: () -> Int? = portProvider
 
-    private val http = OkHttpClient.Builder()
+    @JvmField internal val http = OkHttpClient.Builder()
         .connectTimeout(5, TimeUnit.SECONDS)
         .writeTimeout(8, TimeUnit.SECONDS)
         .build()

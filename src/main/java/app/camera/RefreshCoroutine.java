@@ -1,5 +1,6 @@
 package app.camera;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import app.camera.data.BitrateMode;
 import app.camera.data.BitrateSpec;
 import app.camera.data.Lens;
@@ -8,7 +9,7 @@ import app.provider.CameraProvider;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import l4.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -51,7 +52,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The fields keep their captured order even though their names differ from the types they
         // hold.
-        CameraController.use(this.service, this.request, this.tokens, this.store, this.certs, this.cookies);
+        CameraController.use(this.service, (ProcessCameraProvider) this.request, this.tokens, this.store, this.certs, this.cookies);
         return Unit.INSTANCE;
     }
 }

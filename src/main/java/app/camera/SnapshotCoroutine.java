@@ -6,7 +6,7 @@ import app.pairing.PinnedTls;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import l4.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
@@ -50,11 +50,11 @@ public final class SnapshotCoroutine extends SuspendLambda implements Function2 
         CertChangedException certError = null;
         Throwable failure;
         try {
-            U4.r_2 httpClient = this.machine.httpClient;
+            U4.r_2 httpClient = new U4.r_2(this.machine.http);
             BridgeConfig cfg = this.config;
             // The pinning wrapper is built for each call from the bridge config; an exception from
             // it or from the call goes to the cause search below.
-            U4.w_2 response = PinnedTls.withPinning(httpClient, cfg.reader).a(this.client).e();
+            U4.w_2 response = PinnedTls.withPinning(httpClient, cfg.fingerprint).a(this.client).e();
             boolean success;
             try {
                 this.tokenSink.X = response.a0;

@@ -13,8 +13,8 @@ public final class SuspendContinuation extends l4.c_2 {
     public final ClipProcessor target;
 
     public SuspendContinuation(ClipProcessor processor, j4.d_2 continuation) {
-        this.target = processor;
         super(continuation);
+        this.target = processor;
     }
 
     @Override

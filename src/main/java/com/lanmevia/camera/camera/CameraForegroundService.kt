@@ -103,6 +103,7 @@ class CameraForegroundService : Service(), LifecycleOwner {
         // The record toggle as last saved (the screen and POST /config keep it in recording_on).
         AppState.enabled.value = getSharedPreferences("lanmevia_camera_prefs", Context.MODE_PRIVATE)
             .getBoolean("recording_on", true)
+        AppState.startMs.value = System.currentTimeMillis()
         SessionState.lifecycle.value = System.currentTimeMillis()
         scope.launch { ServiceStartLambda(this@CameraForegroundService)() }
         scope.launch { ServiceWorkerLambda(this@CameraForegroundService)() }
