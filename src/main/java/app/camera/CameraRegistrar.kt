@@ -139,6 +139,8 @@ class CameraRegistrar(
             else -> null
         }
 
+        // The time the bridge was last heard from, which the camera screen shows as online.
+        if (ok) AppState.lastRegisterMs.value = System.currentTimeMillis()
         AppState.registration.value = Registration(
             true,
             ok,

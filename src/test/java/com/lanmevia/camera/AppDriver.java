@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Drives MainActivity in Robolectric tests the way a user would: launch, find views by tag, type and wait. */
-final class AppDriver {
+public final class AppDriver {
     private AppDriver() {
     }
 
@@ -45,6 +45,18 @@ final class AppDriver {
     static void type(MainActivity activity, String tag, String text) {
         ((EditText) view(activity, tag)).setText(text);
         idle();
+    }
+
+    /** Gives the device this machine's LAN address (its first non-loopback IPv4), as Wi-Fi would. */
+    public static void joinLan() throws java.net.SocketException {
+        java.net.InetAddress lan = java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces()).stream()
+                .flatMap(nif -> java.util.Collections.list(nif.getInetAddresses()).stream())
+                .filter(a -> a instanceof java.net.Inet4Address && !a.isLoopbackAddress() && !a.isLinkLocalAddress())
+                .findFirst().orElseThrow();
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.LinkProperties link = new android.net.LinkProperties();
+        link.addLinkAddress(new android.net.LinkAddress(lan, 24));
+        shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), link);
     }
 
     /** Idles the main looper with short real sleeps (the probe and OkHttp run on other threads) until the condition holds, at most 10 s. */

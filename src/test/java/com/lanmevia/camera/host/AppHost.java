@@ -96,6 +96,8 @@ public class AppHost {
         if (Files.exists(SAVED_GRANTS)) {
             shadowOf(app).grantPermissions(Files.readAllLines(SAVED_GRANTS).toArray(new String[0]));
         }
+        // The device is on this machine's LAN, so a bridge here reaches its camera server.
+        com.lanmevia.camera.AppDriver.joinLan();
         nextSave = System.currentTimeMillis() + SAVE_EVERY_MS;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
