@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3 MaterialTheme, Surface, Card and Text under their real names.
+// Stand-in for androidx.compose.material3 MaterialTheme, Surface, Card, Text, IconButton and DropdownMenu under their real names.
 package androidx.compose.material3
 
 import androidx.compose.ui.graphics.Color
@@ -35,4 +35,16 @@ fun Card(modifier: K0.o_2 = K0.l_2.b, content: () -> Unit) {
 fun Text(text: String, modifier: K0.o_2 = K0.l_2.b, color: Color? = null, style: m1.y? = null) {
     w0.s2_2.b(text, modifier, color?.value ?: 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, Int.MAX_VALUE, 1,
         null, style, y0.o_2.current(), 0, 0, 0)
+}
+
+/** IconButton(onClick, modifier) { }: w0.Q_2.f holds the work. */
+fun IconButton(onClick: () -> Unit, modifier: K0.o_2 = K0.l_2.b, content: () -> Unit) {
+    w0.Q_2.f(onClick, modifier, true, null, null, { _: Any?, _: Any? -> content() }, y0.o_2.current(), 0, 0)
+}
+
+/** DropdownMenu(expanded, onDismissRequest) { }: while expanded, a Dialog holding the items; its cancel calls onDismissRequest. */
+fun DropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, content: () -> Unit) {
+    if (expanded) {
+        y0.o_2.current().emit(-1264894758, e1.k_2.DIALOG, { node -> node.onClick = onDismissRequest }, { content() })
+    }
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
 /**
- * collectLatest cancels a running toggle pass when either flag changes, so only the newest state
- * is applied.
+ * collectLatest cancels a running toggle pass when either flag or the settings revision changes,
+ * so only the newest state and settings are applied.
  */
 internal suspend fun CameraForegroundService.launchEncryptedBridge(manager: SegmentManager) {
-    combine(AppState.enabled, AppState.recordingAllowed) { requested, allowed -> requested && allowed }
+    combine(AppState.enabled, AppState.recordingAllowed, AppState.activeClients) { requested, allowed, _ -> requested && allowed }
         .collectLatest { enabled -> watchEncryptionToggle(manager, enabled) }
 }

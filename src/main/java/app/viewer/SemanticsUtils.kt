@@ -14,6 +14,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -50,6 +52,9 @@ import androidx.media3.common.Metadata
 import androidx.media3.common.util.Assertions
 import androidx.media3.extractor.metadata.MetadataInputBuffer
 import androidx.work.Logger
+import app.bridge.settings.CameraViewModel
+import app.bridge.settings.SegmentedRowContent
+import app.bridge.settings.ToolbarContent
 import app.cameras.CameraListViewModel
 import app.limits.NodeBudget
 import app.strings.Strings
@@ -232,6 +237,13 @@ abstract class SemanticsUtils {
                 viewModel.refresh()
             }
             Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                // The overflow menu (switch mode, unpair), opened from the swap icon.
+                IconButton(onClick = { showDialog.value = true }, modifier = Modifier.testTag("viewer-menu")) {
+                    ToolbarContent(s, 9).invoke(y0.o_2.current(), 0)
+                }
+                DropdownMenu(expanded = showDialog.value, onDismissRequest = { showDialog.value = false }) {
+                    SegmentedRowContent(s, viewModel as CameraViewModel, showDialog).invoke(k0.v_2.INSTANCE, y0.o_2.current(), 0)
+                }
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(cameras.value) { dto ->
                         CameraItem(dto, s) { onOpenCamera(dto) }

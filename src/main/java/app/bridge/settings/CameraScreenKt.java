@@ -289,7 +289,8 @@ public abstract class CameraScreenKt {
     /**
      * Returns a message and a flag, or null when no message applies. The ownership, transfer and
      * camera-limit codes are reported whatever the source; the other codes are reported only when
-     * the registration came from the bridge. Only a TLS error carries TRUE in the flag.
+     * the registration came from the bridge. The flag is TRUE only for "tls", the bridge's answer that
+     * video reaches it encrypted (the sheet's secure line); every other message is a blocked state.
      */
     public static final Pair registrationError(Registration registration, BridgeModel bridgeModel) {
         return Intrinsics.areEqual(registration.video, "camera_owned_by_other_device") ? new Pair(bridgeModel.ownedByOtherDevice, Boolean.FALSE) : Intrinsics.areEqual(registration.video, "camera_transfer_pending") ? new Pair(bridgeModel.transferPending, Boolean.FALSE) : Intrinsics.areEqual(registration.video, "camera_limit") ? new Pair(bridgeModel.cameraLimit, Boolean.FALSE) : !registration.paired ? null : Intrinsics.areEqual(registration.video, "tls") ? new Pair(bridgeModel.tlsError, Boolean.TRUE) : Intrinsics.areEqual(registration.video, "bridge_old") ? new Pair(bridgeModel.bridgeOld, Boolean.FALSE) : Intrinsics.areEqual(registration.video, "camera_pair_tls_required") ? new Pair(bridgeModel.pairTlsRequired, Boolean.FALSE) : Intrinsics.areEqual(registration.video, "camera_update_required") ? new Pair(bridgeModel.updateRequired, Boolean.FALSE) : null;

@@ -1,18 +1,23 @@
 package com.lanmevia.camera;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 
+import app.camera.AppState;
 import app.clip.export.CameraCrashHandler;
 import com.lanmevia.camera.camera.Watchdog;
 
 /**
  * The application: installs the crash handler that brings the camera back after a crash in camera
- * mode, and schedules the watchdog that resumes the camera when it has stopped.
+ * mode, schedules the watchdog that resumes the camera when it has stopped, and follows whether the
+ * app is in the foreground: with "Run in background" off (background_mode_enabled), leaving it
+ * holds recording off (AppState.recordingAllowed) until an activity starts again.
  */
 public final class CameraApp extends Application {
     /** Delay before the app is started again after a crash. */
@@ -23,6 +28,47 @@ public final class CameraApp extends Application {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new CameraCrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
         Watchdog.Companion.schedule(this);
+        registerActivityLifecycleCallbacks(new ForegroundTracker());
+    }
+
+    /** Counts the started activities; the last one stopping is the app leaving the foreground. */
+    private final class ForegroundTracker implements ActivityLifecycleCallbacks {
+        private int started;
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            started++;
+            AppState.recordingAllowed.setValue(true);
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            started = Math.max(0, started - 1);
+            if (started == 0 && !getSharedPreferences("lanmevia_device_prefs", MODE_PRIVATE)
+                    .getBoolean("background_mode_enabled", true)) {
+                AppState.recordingAllowed.setValue(false);
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     /**
