@@ -109,10 +109,14 @@ public class AppHost {
         idle(Duration.ofMillis(200));
         printScreen();
         showPermissionRequest();
+        long lastIdle = System.currentTimeMillis();
         while (true) {
             String line = lines.poll(50, TimeUnit.MILLISECONDS);
             if (line == null) {
-                idle(Duration.ofMillis(50));
+                // The device's clock follows the real one (segment names and frame times agree).
+                long now = System.currentTimeMillis();
+                idle(Duration.ofMillis(Math.max(1, now - lastIdle)));
+                lastIdle = now;
                 showPermissionRequest();
                 continue;
             }
@@ -132,6 +136,7 @@ public class AppHost {
                 System.out.println("! " + e);
             }
             idle(Duration.ofMillis(200));
+            lastIdle = System.currentTimeMillis();
             printScreen();
             showPermissionRequest();
         }
