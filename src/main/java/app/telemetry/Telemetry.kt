@@ -3,6 +3,7 @@ package app.telemetry
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -10,9 +11,11 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import app.dispatch.DeferredResult
 import app.dispatch.Hashing
+import java.io.File
 import java.security.SecureRandom
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -54,6 +57,40 @@ object Telemetry {
     @JvmField var truncatedCount = 0
     @JvmField var sampledCount = 0
     @JvmField var flushTask: ScheduledFuture<*>? = null
+
+    /**
+     * Starts telemetry for the app: its prefs and device info, the limiter state of the last run,
+     * the disk queue and the v2 transport. Installs [CrashReportHandler] in front of the current
+     * default handler, logs navigation through [ActivityTracker.NAV_LOGGER] and schedules a flush
+     * of what an earlier run left queued. Debug features follow the app's debuggable flag. A
+     * second call with the same app does nothing; another app (a new test) starts afresh.
+     */
+    @JvmStatic fun init(application: Application, config: DeferredResult) {
+        synchronized(this) {
+            if (initialized && appContext === application) return
+            initialized = false
+            if (this::executor.isInitialized) executor.shutdownNow()
+            flushTask = null
+            debug = (application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            val suffix = processSuffix(application)
+            val dir = File(application.noBackupFilesDir, "acme-telemetry$suffix")
+            appContext = application
+            this.config = config
+            prefs = application.getSharedPreferences("acme_telemetry$suffix", Context.MODE_PRIVATE)
+            executor = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory(1))
+            info = buildDeviceInfo(application, config)
+            limiter = RateLimiter(prefs.getString("limiter", null))
+            queue = EventQueue(File(dir, "queue"))
+            sender = TelemetryV2Transport(application, prefs, info, dir, sessionId)
+            fallbackSender = BugReportUploader(File(dir, "bugreports"))
+            initialized = true
+        }
+        Thread.setDefaultUncaughtExceptionHandler(CrashReportHandler(Thread.getDefaultUncaughtExceptionHandler()))
+        // Registered once per app, also when a test starts the process again.
+        application.unregisterActivityLifecycleCallbacks(ActivityTracker.NAV_LOGGER)
+        application.registerActivityLifecycleCallbacks(ActivityTracker.NAV_LOGGER)
+        scheduleFlush(3000)
+    }
 
     /** Event id: the base-36 timestamp followed by a random suffix. */
     @JvmStatic fun newEventId(now: Long): String = Hashing.concat(now.toString(36), randomAlphanumeric(10))

@@ -11,13 +11,16 @@ import android.os.SystemClock;
 
 import app.camera.AppState;
 import app.clip.export.CameraCrashHandler;
+import app.dispatch.DeferredResult;
+import app.telemetry.Telemetry;
 import com.lanmevia.camera.camera.Watchdog;
 
 /**
- * The application: installs the crash handler that brings the camera back after a crash in camera
- * mode, schedules the watchdog that resumes the camera when it has stopped, and follows whether the
- * app is in the foreground: with "Run in background" off (background_mode_enabled), leaving it
- * holds recording off (AppState.recordingAllowed) until an activity starts again.
+ * The application: starts telemetry (its crash handler records a crash, then hands it on), installs
+ * in front of it the crash handler that brings the camera back after a crash in camera mode,
+ * schedules the watchdog that resumes the camera when it has stopped, and follows whether the app
+ * is in the foreground: with "Run in background" off (background_mode_enabled), leaving it holds
+ * recording off (AppState.recordingAllowed) until an activity starts again.
  */
 public final class CameraApp extends Application {
     /** Delay before the app is started again after a crash. */
@@ -26,6 +29,7 @@ public final class CameraApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Telemetry.init(this, new DeferredResult(null, null, true));
         Thread.setDefaultUncaughtExceptionHandler(new CameraCrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
         Watchdog.Companion.schedule(this);
         registerActivityLifecycleCallbacks(new ForegroundTracker());
