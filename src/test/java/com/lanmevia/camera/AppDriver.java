@@ -47,7 +47,7 @@ public final class AppDriver {
         idle();
     }
 
-    /** Gives the device this machine's LAN address (its first non-loopback IPv4), as Wi-Fi would. */
+    /** Gives the device this machine's LAN address (its first non-loopback IPv4) and Internet, as Wi-Fi would. */
     public static void joinLan() throws java.net.SocketException {
         java.net.InetAddress lan = java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces()).stream()
                 .flatMap(nif -> java.util.Collections.list(nif.getInetAddresses()).stream())
@@ -57,6 +57,9 @@ public final class AppDriver {
         android.net.LinkProperties link = new android.net.LinkProperties();
         link.addLinkAddress(new android.net.LinkAddress(lan, 24));
         shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), link);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Idles the main looper with short real sleeps (the probe and OkHttp run on other threads) until the condition holds, at most 10 s. */

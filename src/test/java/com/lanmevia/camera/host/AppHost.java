@@ -129,7 +129,7 @@ public class AppHost {
             }
             try {
                 if (!command(controller.get(), line)) {
-                    System.out.println("? tap <text|tag> | type <text|tag> = <text> | back | wait <s> | screen | allow | deny | scene moving|still | quit");
+                    System.out.println("? tap <text|tag> | type <text|tag> = <text> | back | wait <s> | screen | allow | deny | scene moving|still | broadcast <receiver class> key=value... | quit");
                     continue;
                 }
             } catch (RuntimeException e) {
@@ -157,8 +157,17 @@ public class AppHost {
         } else if (dialog != null && (line.startsWith("tap ") || line.startsWith("type "))) {
             System.out.println("! the permission dialog is open: allow or deny");
         } else if (line.startsWith("tap ")) {
+            // As a touch does, the tap goes to the nearest clickable view under the finger.
             View view = find(line.substring(4).trim());
-            System.out.println(view != null && view.performClick() ? "tapped" : "! nothing to tap");
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view != null && view.isClickable()) {
+                view.performClick();
+                System.out.println("tapped");
+            } else {
+                System.out.println("! nothing to tap");
+            }
         } else if (line.startsWith("type ") && line.contains("=")) {
             View view = find(line.substring(5, line.indexOf('=')).trim());
             if (view instanceof EditText) {
@@ -169,6 +178,15 @@ public class AppHost {
         } else if (line.equals("back")) {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (line.startsWith("broadcast ")) {
+            // As `adb shell am broadcast -n <package>/<receiver> --es key value`.
+            String[] words = line.substring(10).trim().split("\\s+");
+            Intent intent = new Intent().setClassName(app, words[0]);
+            for (int i = 1; i < words.length; i++) {
+                int eq = words[i].indexOf('=');
+                intent.putExtra(words[i].substring(0, Math.max(eq, 0)), words[i].substring(eq + 1));
+            }
+            app.sendBroadcast(intent);
         } else if (line.equals("scene moving") || line.equals("scene still")) {
             // What the camera stand-in's lens sees.
             androidx.camera.core.SceneControl.setMoving(line.endsWith("moving"));
