@@ -58,6 +58,8 @@ public final class BridgeServer {
     static final int MAX_CLIP_BYTES = 256 << 20;
     /** Largest body {@link #cameraGet} reads; the rest (a long segment, the endless /live) is cut. */
     static final int MAX_GET_BYTES = 256 << 10;
+    /** A camera that registered within this time is online. */
+    static final long ONLINE_MILLIS = 60_000;
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -234,7 +236,8 @@ public final class BridgeServer {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(bindHost), requestedPort), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::handle);
-        executor = Executors.newFixedThreadPool(4, r -> {
+        // A thread each: live streams hold theirs while they are watched.
+        executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "bridge-http");
             thread.setDaemon(true);
             return thread;
@@ -332,11 +335,105 @@ public final class BridgeServer {
                 } else {
                     register(exchange);
                 }
+            } else if (path.equals("/cameras") || path.startsWith("/camera/")) {
+                if (!method.equals("GET")) {
+                    send(exchange, 405, "text/plain", "method not allowed\n");
+                } else if (!knownToken(bearer(exchange))) {
+                    send(exchange, 401, "application/json", "{\"error\":\"unknown token\"}");
+                } else if (path.equals("/cameras")) {
+                    send(exchange, 200, "application/json", camerasJson());
+                } else {
+                    proxy(exchange, path.substring("/camera/".length()));
+                }
             } else {
                 send(exchange, 404, "text/plain", "not found\n");
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    private synchronized boolean knownToken(String token) {
+        return token != null && tokens.containsKey(token);
+    }
+
+    /**
+     * GET /cameras: {"cameras":[{cameraId, name, online, lastSeenMs, video}]}, where lastSeenMs is
+     * the time since the camera's last registration and online means it registered within
+     * ONLINE_MILLIS.
+     */
+    private synchronized String camerasJson() {
+        long now = System.currentTimeMillis();
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, Camera> entry : cameras.entrySet()) {
+            Camera camera = entry.getValue();
+            long age = Math.max(0, now - camera.lastSeenMs);
+            out.add("{\"cameraId\":" + quote(entry.getKey()) + ",\"name\":" + quote(camera.name == null ? "" : camera.name)
+                    + ",\"online\":" + (age < ONLINE_MILLIS) + ",\"lastSeenMs\":" + age
+                    + ",\"video\":" + quote(videoOf(camera)) + "}");
+        }
+        return "{\"cameras\":[" + String.join(",", out) + "]}";
+    }
+
+    /** What the camera's video to this bridge is: "tls", or why it cannot be watched. */
+    private static String videoOf(Camera camera) {
+        return camera.certFingerprint == null || camera.certFingerprint.isBlank() ? "camera_update_required"
+                : camera.proxyToken == null ? "camera_pair_tls_required" : "tls";
+    }
+
+    /**
+     * GET /camera/&lt;id&gt;/recordings, /live or /segment/&lt;file&gt;: fetched from the camera with
+     * its proxy token (a Range header passed on) and streamed through with its status and type;
+     * 404 for an unknown camera or route, 502 when the camera cannot be reached.
+     */
+    private void proxy(HttpExchange exchange, String rest) throws IOException {
+        int slash = rest.indexOf('/');
+        String cameraId = slash < 0 ? rest : rest.substring(0, slash);
+        String route = slash < 0 ? "" : rest.substring(slash);
+        boolean known;
+        synchronized (this) {
+            known = cameras.containsKey(cameraId);
+        }
+        if (!known || !(route.equals("/recordings") || route.equals("/live")
+                || (route.startsWith("/segment/") && route.length() > "/segment/".length()))) {
+            send(exchange, 404, "application/json", "{\"error\":\"not found\"}");
+            return;
+        }
+        HttpsURLConnection c;
+        int status;
+        try {
+            c = openCamera(cameraId, route);
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            if (range != null) {
+                c.setRequestProperty("Range", range);
+            }
+            status = c.getResponseCode();
+        } catch (IOException e) {
+            send(exchange, 502, "application/json", "{\"error\":" + quote("camera unreachable: " + e.getMessage()) + "}");
+            return;
+        }
+        try {
+            InputStream in = status >= 400 ? c.getErrorStream() : c.getInputStream();
+            for (String header : new String[] {"Content-Type", "Content-Range", "Accept-Ranges", "Cache-Control"}) {
+                String value = c.getHeaderField(header);
+                if (value != null) {
+                    exchange.getResponseHeaders().set(header, value);
+                }
+            }
+            // A body of unknown length (the live stream, which never ends) goes out chunked.
+            long length = c.getContentLengthLong();
+            exchange.sendResponseHeaders(status, in == null ? -1 : length >= 0 ? (length == 0 ? -1 : length) : 0);
+            if (in != null) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    byte[] buffer = new byte[16 << 10];
+                    for (int n; (n = in.read(buffer)) >= 0; ) {
+                        out.write(buffer, 0, n);
+                        out.flush();
+                    }
+                }
+            }
+        } finally {
+            c.disconnect();
         }
     }
 
@@ -472,8 +569,7 @@ public final class BridgeServer {
                 camera.rotating = false;
                 camera.rotatingFrom = null;
             }
-            String video = camera.certFingerprint == null || camera.certFingerprint.isBlank() ? "camera_update_required"
-                    : camera.proxyToken == null ? "camera_pair_tls_required" : "tls";
+            String video = videoOf(camera);
             reply = "{\"ok\":true,\"videoTls\":true,\"video\":" + quote(video)
                     + (camera.rotating ? ",\"proxyTokenRotate\":true" : "") + "}";
         }

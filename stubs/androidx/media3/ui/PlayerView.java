@@ -10,10 +10,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * A view for a player. Nothing is drawn from the media; a text line says what the player is
- * doing: "Loading", "Playing (N bytes)", "Ended (N bytes)" or "Error: <message>".
+ * doing: "Loading", "Playing (N bytes)", "Ended (N bytes)" or "Error: <message>". While playing,
+ * the line is shown again every second, so the count follows a stream.
  */
 public class PlayerView extends FrameLayout {
     private final TextView status;
+    private final Runnable tick = this::show;
     private ExoPlayer player;
     private boolean useController = true;
 
@@ -56,6 +58,7 @@ public class PlayerView extends FrameLayout {
     }
 
     private void show() {
+        removeCallbacks(tick);
         if (player == null) {
             status.setText("");
             return;
@@ -70,6 +73,7 @@ public class PlayerView extends FrameLayout {
                 break;
             case Player.STATE_READY:
                 status.setText("Playing (" + player.getBytesRead() + " bytes)");
+                postDelayed(tick, 1000);
                 break;
             case Player.STATE_ENDED:
                 status.setText("Ended (" + player.getBytesRead() + " bytes)");

@@ -143,7 +143,7 @@ public abstract class CameraScreensKt {
 
     /**
      * Column with the selected segment's player on top and, below it, either the status list or a
-     * centred title message when there are no statuses.
+     * centred "No recordings yet." when there are no statuses.
      */
     public static final void CameraContent(
             final CameraViewModel viewModel,
@@ -282,7 +282,7 @@ public abstract class CameraScreensKt {
             }
             A.s_2.m(0, sign3, new t0(composer), composer, 2058660585);
 
-            String navTitle = navigator.title;
+            String navTitle = navigator.noRecordings;
             m1.y textStyle = ((t2_2) composer.m(u2_2.a)).j;
             s2_2.b(navTitle, null, Q0.q_2.b(0.7F, ((I_2) composer.m(K_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, 0, 0, 65530);

@@ -8,11 +8,14 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * What the viewer's camera list reads from its view model: the cameras of the paired bridge,
- * and a refresh that fetches them again.
+ * the last fetch's failure, and a refresh that fetches them again.
  */
 public interface CameraListViewModel {
     /** The cameras last fetched from the bridge. */
     StateFlow<List<CameraDto>> getCameras();
+
+    /** Why the last fetch failed, or null when it succeeded (or none finished yet). */
+    StateFlow<String> getError();
 
     /** Fetches the camera list from the bridge again. */
     void refresh();

@@ -7,10 +7,12 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.camera2.internal.compat.CameraManagerCompat
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.material3.Card
@@ -53,6 +55,7 @@ import androidx.media3.common.util.Assertions
 import androidx.media3.extractor.metadata.MetadataInputBuffer
 import androidx.work.Logger
 import app.bridge.settings.CameraViewModel
+import app.bridge.settings.CameraViewerLambda
 import app.bridge.settings.SegmentedRowContent
 import app.bridge.settings.ToolbarContent
 import app.cameras.CameraListViewModel
@@ -230,6 +233,7 @@ abstract class SemanticsUtils {
         @JvmStatic
         fun CameraListScreen(viewModel: CameraListViewModel, s: Strings, onOpenCamera: (CameraDto) -> Unit, composer: y0.o_2, changed: Int) {
             val cameras = collectState(viewModel.cameras, composer)
+            val error = collectState(viewModel.error, composer)
             val showDialog = remember { mutableStateOf(false) }
             // The Unit key makes the refresh run once when the screen enters composition, not on
             // every recomposition.
@@ -245,10 +249,29 @@ abstract class SemanticsUtils {
                     SegmentedRowContent(s, viewModel as CameraViewModel, showDialog).invoke(k0.v_2.INSTANCE, y0.o_2.current(), 0)
                 }
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
+                    item { CameraListHeader(viewModel, s, error.value != null, cameras.value.isEmpty()) }
                     items(cameras.value) { dto ->
                         CameraItem(dto, s) { onOpenCamera(dto) }
                     }
                 }
+            }
+        }
+
+        /**
+         * The camera list's title with its refresh button (the icon is ToolbarContent 8), then the
+         * load failure (the cameras last fetched stay below it) or, with no cameras, the hint.
+         */
+        @Composable
+        @JvmStatic
+        fun CameraListHeader(viewModel: CameraListViewModel, s: Strings, failed: Boolean, empty: Boolean) {
+            Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+                Text(text = s.camerasTitle)
+                w0.Q_2.f({ viewModel.refresh() }, Modifier, true, null, null, ToolbarContent(s, 8), y0.o_2.current(), 0, 0)
+            }
+            if (failed) {
+                CenteredMessage(s.detail)
+            } else if (empty) {
+                CenteredMessage(s.hint)
             }
         }
 
@@ -268,7 +291,7 @@ abstract class SemanticsUtils {
                     .testTag("viewer-camera-" + dto.cameraId)
                     .clickable { onClick() }
             ) {
-                Text(text = dto.cameraId.toString(), modifier = Modifier.padding(16.dp))
+                CameraViewerLambda(dto, 4, s).invoke(k0.v_2.INSTANCE, y0.o_2.current(), 0)
             }
         }
 

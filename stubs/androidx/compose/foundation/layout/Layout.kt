@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout Box, fillMaxSize, fillMaxWidth and padding under their real names.
+// Stand-in for androidx.compose.foundation.layout Box, Row, fillMaxSize, fillMaxWidth and padding under their real names.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.unit.Dp
@@ -19,4 +19,9 @@ fun Box(
     content: () -> Unit
 ) {
     y0.o_2.current().emit(733328855, e1.k_2.BOX, { node -> node.modifier = modifier }, { content() })
+}
+
+/** Row(modifier) { }: a horizontal LinearLayout node holding the content. */
+fun Row(modifier: K0.o_2 = K0.l_2.b, content: () -> Unit) {
+    y0.o_2.current().emit(693286680, e1.k_2.ROW, { node -> node.modifier = modifier }, { content() })
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.lazy LazyColumn and items under their real names.
+// Stand-in for androidx.compose.foundation.lazy LazyColumn, item and items under their real names.
 package androidx.compose.foundation.lazy
 
 /** LazyColumn(modifier) { }: a.a_2.c holds the work (a vertical LinearLayout of every item). */
@@ -11,6 +11,14 @@ fun LazyColumn(modifier: K0.o_2 = K0.l_2.b, content: LazyListScope.() -> Unit) {
 fun <T> LazyListScope.items(items: List<T>, itemContent: LazyItemScope.(item: T) -> Unit) {
     items(items.size, null, null) { scope: Any?, index: Any?, _: Any?, _: Any? ->
         (scope as LazyItemScope).itemContent(items[index as Int])
+        Unit
+    }
+}
+
+/** item { }: one interval of a single item. */
+fun LazyListScope.item(content: LazyItemScope.() -> Unit) {
+    items(1, null, null) { scope: Any?, _: Any?, _: Any?, _: Any? ->
+        (scope as LazyItemScope).content()
         Unit
     }
 }

@@ -183,6 +183,17 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 implements app
         return this.cameras;
     }
 
+    private kotlinx.coroutines.flow.StateFlow error;
+
+    /** The viewer's camera list failure: the error of restartState, followed on the view model scope. */
+    @Override
+    public final synchronized kotlinx.coroutines.flow.StateFlow getError() {
+        if (this.error == null) {
+            this.error = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.map(this.restartState, (state, c) -> ((ViewerState) state).error), X_2.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), ((ViewerState) this.restartState.getValue()).error);
+        }
+        return this.error;
+    }
+
     @Override
     public final void refresh() {
         requestRestart();
