@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -98,7 +99,10 @@ public final class SelfUpdate {
     /** The installed version name. */
     public static String versionName = "";
 
-    private static final Lazy prefs = LazyKt.lazy(PreferencesProvider.INSTANCE);
+    /** The banner: shows each new state in the resumed activity. */
+    static final Function1 bannerListener = new Callback(1, UpdateBanner.INSTANCE, UpdateBanner.class, "showState", "showState(Lapp/update/UpdateState;)V", 0, 16);
+
+    private static Lazy prefs = LazyKt.lazy(PreferencesProvider.INSTANCE);
     private static final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(2));
     private static final BroadcastReceiver statusReceiver = new InstallStatusReceiver();
 
@@ -108,21 +112,21 @@ public final class SelfUpdate {
     /**
      * Starts self-update for the application: reads the installed version, shows the state in a
      * banner, follows the activities, restores a downloaded APK and checks every six hours.
-     * Later calls do nothing.
+     * Later calls for the same application do nothing; a new application (a new process, or the
+     * next test) starts from the idle state.
      */
     public static synchronized void init(Application application) {
-        if (app != null) {
+        if (app == application) {
             return;
         }
         app = application;
-        try {
-            PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
-            versionCode = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
-            versionName = info.versionName != null ? info.versionName : String.valueOf(versionCode);
-        } catch (Exception e) {
-            Log.w("AcmeSelfUpdate", "version", e);
-        }
-        listeners.add(new Callback(1, UpdateBanner.INSTANCE, UpdateBanner.class, "showState", "showState(Lapp/update/UpdateState;)V", 0, 16));
+        prefs = LazyKt.lazy(PreferencesProvider.INSTANCE);
+        state = BridgeController.INSTANCE;
+        activityRef = null;
+        unknownSourcesRequested = false;
+        retryCount = 0;
+        readInstalledVersion();
+        listeners.add(bannerListener);
         application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.INSTANCE);
         IntentFilter filter = new IntentFilter(ACTION_INSTALL_STATUS);
         if (Build.VERSION.SDK_INT >= 33) {
@@ -130,9 +134,51 @@ public final class SelfUpdate {
         } else {
             application.registerReceiver(statusReceiver, filter);
         }
-        // Drops stale install sessions and restores an APK downloaded before a restart.
+        // A download cut off by the restart left its ".part" file: the first check is due at once,
+        // so the update is offered again.
+        File[] files = getUpdateDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.getName().endsWith(".part")) {
+                    getPrefs().edit().remove("lastCheck").apply();
+                }
+            }
+        }
+        // Drops stale install sessions and restores an APK downloaded before a restart; then, with
+        // no activity started (a restart in the background), installs it in the background.
         executor.execute(new FlushTask(7));
+        executor.execute(() -> mainHandler.post(new FlushTask(6)));
         mainHandler.post(new PeriodicCheckTask());
+    }
+
+    /** Reads the installed version code and name into versionCode and versionName. */
+    static void readInstalledVersion() {
+        Application application = requireApplication();
+        try {
+            PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
+            versionCode = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+            versionName = info.versionName != null ? info.versionName : String.valueOf(versionCode);
+        } catch (Exception e) {
+            Log.w("AcmeSelfUpdate", "version", e);
+        }
+    }
+
+    /**
+     * Whether one of ApkInfoParser.storePackages installed the app: its updates then come from
+     * that store, and self-update checks nothing.
+     */
+    public static boolean installedByStore() {
+        Application application = requireApplication();
+        String installer = null;
+        try {
+            PackageManager pm = application.getPackageManager();
+            installer = Build.VERSION.SDK_INT >= 30
+                    ? pm.getInstallSourceInfo(application.getPackageName()).getInstallingPackageName()
+                    : pm.getInstallerPackageName(application.getPackageName());
+        } catch (Exception e) {
+            Log.w("AcmeSelfUpdate", "installer", e);
+        }
+        return installer != null && ApkInfoParser.storePackages.contains(installer);
     }
 
     public static Application requireApplication() {
@@ -211,9 +257,15 @@ public final class SelfUpdate {
     /**
      * Reads the update JSON (on the update thread). A newer APK becomes Available, or Ready when
      * it is already downloaded; a forced check with nothing newer shows UpToDate. The app's
-     * package name is its key in the JSON.
+     * package name is its key in the JSON. An app installed by a store checks nothing.
      */
     public static void checkForUpdate(boolean force) throws IOException {
+        if (installedByStore()) {
+            if (state instanceof Checking) {
+                setState(BridgeController.INSTANCE);
+            }
+            return;
+        }
         getPrefs().edit().putLong("lastCheck", System.currentTimeMillis()).apply();
         // With no endpoint set only a forced check reports it; the others do nothing.
         String value = getPrefs().getString(ENDPOINT_KEY, null);
@@ -221,6 +273,7 @@ public final class SelfUpdate {
             return;
         }
         URL endpoint = endpointUrl();
+        readInstalledVersion();
         String json = new String(get(endpoint, MAX_JSON_BYTES), StandardCharsets.UTF_8);
         PublishedApk apk = ApkInfoParser.parseApkInfo(json, requireApplication().getPackageName(), endpoint.getHost());
         if (apk == null) {
@@ -588,6 +641,10 @@ public final class SelfUpdate {
     static final class InstallStatusReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // Only the installer's reports carry a status; anything else is no outcome.
+            if (!intent.hasExtra(PackageInstaller.EXTRA_STATUS)) {
+                return;
+            }
             int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
             UpdateState current = state;
             PublishedApk apk = current instanceof Installing ? ((Installing) current).apk : null;

@@ -33,6 +33,8 @@ public final class CameraApp extends Application {
         Thread.setDefaultUncaughtExceptionHandler(new CameraCrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
         Watchdog.Companion.schedule(this);
         registerActivityLifecycleCallbacks(new ForegroundTracker());
+        // Self-update: the banner in each activity, the check every six hours, the install.
+        app.update.SelfUpdate.init(this);
     }
 
     /** Counts the started activities; the last one stopping is the app leaving the foreground. */
