@@ -74,6 +74,8 @@ public class AppHost {
     private ActivityController<? extends Activity> controller;
     /** The permission request the dialog shows, or null; and the last one shown. */
     private ShadowActivity.PermissionsRequest dialog;
+    /** The special-permission settings screen the app opened, until the user allows or goes back. */
+    private String settingsScreen;
     private ShadowActivity.PermissionsRequest shown;
     /** Whether the dialog has paused the activity. */
     private boolean paused;
@@ -152,6 +154,16 @@ public class AppHost {
     private boolean command(Activity activity, String line) throws InterruptedException {
         if (dialog != null && (line.equals("allow") || line.equals("deny") || line.equals("back"))) {
             answer(line.equals("allow"));
+        } else if (line.equals("allow") && settingsScreen != null) {
+            // The user turns the special permission on in that settings screen and comes back.
+            if (settingsScreen.equals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)) {
+                shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            } else {
+                org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+            }
+            settingsScreen = null;
+            controller.pause().resume();
+            System.out.println("allowed");
         } else if (line.equals("allow") || line.equals("deny")) {
             System.out.println("! no permission request");
         } else if (dialog != null && (line.startsWith("tap ") || line.startsWith("type "))) {
@@ -175,6 +187,9 @@ public class AppHost {
             } else {
                 System.out.println("! no text field");
             }
+        } else if (line.equals("back") && settingsScreen != null) {
+            settingsScreen = null;
+            controller.pause().resume();
         } else if (line.equals("back")) {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -221,6 +236,18 @@ public class AppHost {
     private void idle(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
         runServices();
+        // Screens of other apps the app opens (system settings, the installer) are named, as a
+        // device would show them.
+        for (Intent opened; (opened = shadowOf(app).getNextStartedActivity()) != null; ) {
+            System.out.println("opened: " + (opened.getAction() != null ? opened.getAction() : "") + " "
+                    + (opened.getComponent() != null ? opened.getComponent().getClassName() : "")
+                    + (opened.getData() != null ? " " + opened.getData() : ""));
+            if (android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(opened.getAction())
+                    || android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(opened.getAction())) {
+                settingsScreen = opened.getAction();
+                System.out.println("(allow/back)");
+            }
+        }
         if (System.currentTimeMillis() >= nextSave) {
             save();
             nextSave = System.currentTimeMillis() + SAVE_EVERY_MS;
