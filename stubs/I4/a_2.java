@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.internal.OnUndeliveredElementKt and DispatchedContinuationKt under their renamed name.
+// Stand-in for kotlinx.coroutines.internal.OnUndeliveredElementKt, DispatchedContinuationKt and LockFreeLinkedList's condition marker under their renamed name.
 package I4;
 
 import kotlin.coroutines.Continuation;
@@ -11,6 +11,9 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
  * callUndeliveredElementCatchingException and resumeCancellableWith of the served library.
  */
 public final class a_2 {
+    /** The marker an operation's prepare returns when the list's condition no longer holds. */
+    public static final A2.o_2 e = new A2.o_2("CONDITION_FALSE");
+
     private a_2() {
     }
 
