@@ -32,4 +32,19 @@ public class o_2 {
     public static void o(o_2 canvas, P0.d_2 bounds) {
         canvas.nativeCanvas.clipRect(bounds.a, bounds.b, bounds.c, bounds.d);
     }
+
+    /** save, as PlayerBase's draw code calls it. */
+    public final void save() {
+        d();
+    }
+
+    /** restore, as PlayerBase's draw code calls it. */
+    public final void restore() {
+        b();
+    }
+
+    /** clipRect(left, top, right, bottom, clipOp); clipOp 1 (intersect) is the platform's default. */
+    public final void clipRect(float left, float top, float right, float bottom, int clipOp) {
+        nativeCanvas.clipRect(left, top, right, bottom);
+    }
 }

@@ -20,6 +20,16 @@ public final class CollectionUtils extends g4.l_2 {
         return D0(n, items);
     }
 
+    /** sortedWith */
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return B0(items, comparator);
+    }
+
+    /** firstOrNull: the first element, or null when the list is empty. */
+    public static Object firstOrNull(List items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
     /** joinToString with the defaults mask of its $default call. */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix,
                                       CharSequence postfix, s4.c_2 transform, int mask) {

@@ -12,4 +12,23 @@ public class Holder {
         this.second = second;
         this.third = third;
     }
+
+    /** As a draw context (merged by R8 into this name): its canvas, null until set. */
+    public Q0.o_2 drawCanvas;
+    private long drawSize;
+
+    /** getCanvas of the draw context. */
+    public Q0.o_2 canvas() {
+        return drawCanvas;
+    }
+
+    /** getSize of the draw context (packed floats). */
+    public long size() {
+        return drawSize;
+    }
+
+    /** setSize of the draw context. */
+    public void setSize(long size) {
+        drawSize = size;
+    }
 }

@@ -21,4 +21,9 @@ public final class a_2 {
     public static void p(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
+
+    /** Assertions.checkArgument(expression). */
+    public static void e(boolean expression) {
+        androidx.media3.common.util.Assertions.checkArgument(expression);
+    }
 }

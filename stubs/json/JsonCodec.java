@@ -9,8 +9,21 @@ import kotlinx.serialization.json.Json;
  * The real-named decode and encode over the renamed Json format.
  */
 public abstract class JsonCodec extends R4.c_2 {
+    /** The format's configuration. */
+    public final Configuration configuration;
+
     protected JsonCodec(Json json) {
         super(json);
+        this.configuration = new Configuration(json);
+    }
+
+    /** The flags of the served JsonConfiguration the code reads as fields. */
+    public static final class Configuration {
+        public final boolean decodeEnumsCaseInsensitive;
+
+        Configuration(Json json) {
+            this.decodeEnumsCaseInsensitive = json.getConfiguration().getDecodeEnumsCaseInsensitive();
+        }
     }
 
     /** decodeFromString */
@@ -20,6 +33,11 @@ public abstract class JsonCodec extends R4.c_2 {
 
     /** encodeToString */
     public final String encode(SerializationStrategy serializer, Object value) {
+        return b(serializer, value);
+    }
+
+    /** encodeToString */
+    public final String encodeToString(SerializationStrategy serializer, Object value) {
         return b(serializer, value);
     }
 }

@@ -33,4 +33,11 @@ public class FixedList<E> extends AbstractList<E> {
     public int size() {
         return items.size();
     }
+
+    /** of(element): a one-element list. */
+    public static <E> ArrayBackedList<E> of(E element) {
+        ArrayList<E> one = new ArrayList<>();
+        one.add(element);
+        return new ArrayBackedList<>(one);
+    }
 }

@@ -10,4 +10,9 @@ public final class StringFormatter {
     public static int ordinalOf(Enum<?> value) {
         return value.ordinal();
     }
+
+    /** A string concatenation helper R8 merged into this name: first then second. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

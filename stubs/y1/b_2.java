@@ -9,4 +9,9 @@ public interface b_2 {
     default int g(float dp) {
         return Math.round(dp);
     }
+
+    /** toPx(dp): the pixels for a whole number of dp. */
+    default float toPixels(int dp) {
+        return dp;
+    }
 }

@@ -15,6 +15,12 @@ public abstract class Logger {
         return DEFAULT;
     }
 
+    /** tagWithPrefix(tag): "WM-" + tag, cut to 23 characters (the log tag limit). */
+    public static String tagWithPrefix(String tag) {
+        String prefixed = "WM-" + tag;
+        return prefixed.length() > 23 ? prefixed.substring(0, 23) : prefixed;
+    }
+
     public void debug(String tag, String message) {
         Log.d(tag, message);
     }

@@ -5,6 +5,6 @@ private class SourceCollector(
 ) {
     suspend fun run(): Nothing {
         // A null certificate keeps the previous fingerprint. The collect never returns normally.
-        source.certChanges.collect { certificate -> source.state.value = source.state.value.copy(certFingerprint = certificate?.sha256Fingerprint ?: source.state.value.certFingerprint) }
+        (source.certChanges as kotlinx.coroutines.flow.StateFlow<LanCertChange?>).collect { certificate -> source.stateFlow.value = source.stateFlow.value.copy(certChanged = certificate ?: source.stateFlow.value.certChanged) }
     }
 }

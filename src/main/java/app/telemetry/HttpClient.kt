@@ -1,5 +1,6 @@
 package app.telemetry
 
+import app.telemetry.HttpResponse as HttpResult
 import java.net.HttpURLConnection
 import java.net.URL
 import java.io.ByteArrayOutputStream

@@ -207,8 +207,8 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 ArrayList elements = new ArrayList<>(fileCount);
                 for (SegFile segfile : (Iterable<SegFile>) segmentFiles) {
                     String name = segfile.name;
-                    long size = segfile.size;
-                    long startTime = segfile.startTime;
+                    long size = segfile.bytes;
+                    long startTime = segfile.startMs;
                     elements.add(new OnDiskSegment(size, startTime, name));
                 }
                 SegmentSecondsLookup lookup = Segment.Companion;
@@ -254,7 +254,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 return RecordingsParser.json.encodeToString(RecordingsDto.Companion.serializer(), new RecordingsDto(segments, recordingActive));
             }
             case 2: {
-                DeviceIdentity deviceIdentity = CameraRegistrar.Companion;
+                CameraRegistrar.Companion deviceIdentity = CameraRegistrar.Companion;
                 Context context = (Context) owner;
                 deviceIdentity.getClass();
                 String deviceId = DeviceIdentity.getDeviceId(context);
@@ -277,7 +277,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                         }
                     }
                 }
-                String pin = ((CertificatePin) value).pin;
+                String pin = ((CertificatePin) value).certFingerprint;
                 // The result combines the device id, the install id and the pin taken from value.
                 return new DeviceOwner(deviceId, installId, pin);
             }
@@ -292,7 +292,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
             }
             case 5: {
                 MutableValue state = (SnapshotMutableValue) (MutableValue) value;
-                SimpleDateFormat dateFormat = CameraScreenKt.dateFormat;
+                SimpleDateFormat dateFormat = CameraScreenKt.timeFormat;
                 // Toggles recording. The state object itself is not written here; the new flag
                 // goes to preferences and to AppState.recordingOn.
                 boolean invoke = !(Boolean) state.getValue();
@@ -316,7 +316,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                SimpleDateFormat dateFormat = CameraScreenKt.dateFormat;
+                SimpleDateFormat dateFormat = CameraScreenKt.timeFormat;
                 // Reads the snapshot value when invoke runs, not when the task was built.
                 String country = (String) ((SnapshotMutableValue) value).getValue();
                 ((Function1) owner).invoke(country);

@@ -10,6 +10,7 @@ public enum Segment {
     S300(300);
 
     public static final Segment DEFAULT = S60;
+    public static final SegmentSecondsLookup Companion = new SegmentSecondsLookup();
     public static final m4.a_2 $ENTRIES = new m4.a_2(values());
     public final int seconds;
 

@@ -160,6 +160,10 @@ class CameraForegroundService : Service(), LifecycleOwner {
         const val NOTIFICATION_ID = 4201
         const val CHANNEL_ID = "lanmevia_camera_recording"
 
+        /** The class's stability marker, as the Compose compiler adds it (read by BackgroundTask). */
+        @JvmField
+        val stability: Int = 0
+
         /**
          * Runs one camera session for the request: binds the camera, starts the server and the
          * recording toggle, and tears them down when the session is cancelled.

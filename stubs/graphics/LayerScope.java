@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.graphics.ReusableGraphicsLayerScope under a renamed package (no drawing).
+package graphics;
+
+/**
+ * The scope a layer block configures; the stand-in keeps no layer properties.
+ */
+public final class LayerScope {
+}
