@@ -693,9 +693,6 @@ public abstract class BugReporter {
      */
     public static void updateShakeListener() {
         boolean z = false;
-        if (!enabled) {
-            return;
-        }
         if (shakeCount > 0 && enabled) {
             SharedPreferences sharedPreferences = prefs;
             if (sharedPreferences == null) {

@@ -61,8 +61,10 @@ object Telemetry {
     /**
      * Starts telemetry for the app: its prefs and device info, the limiter state of the last run,
      * the disk queue and the v2 transport. Installs [CrashReportHandler] in front of the current
-     * default handler, logs navigation through [ActivityTracker.NAV_LOGGER] and schedules a flush
-     * of what an earlier run left queued. Debug features follow the app's debuggable flag. A
+     * default handler, logs navigation through [ActivityTracker.NAV_LOGGER], starts the bug reporter
+     * (its prefs are telemetry's; [ActivityTracker.TRACKER] follows the resumed activity, wraps its
+     * window for the three-finger hold and registers the shake listener) and schedules a flush of
+     * what an earlier run left queued. Debug features follow the app's debuggable flag. A
      * second call with the same app does nothing; another app (a new test) starts afresh.
      */
     @JvmStatic fun init(application: Application, config: DeferredResult) {
@@ -83,12 +85,17 @@ object Telemetry {
             queue = EventQueue(File(dir, "queue"))
             sender = TelemetryV2Transport(application, prefs, info, dir, sessionId)
             fallbackSender = BugReportUploader(File(dir, "bugreports"))
+            BugReporter.app = application
+            BugReporter.prefs = prefs
+            BugReporter.enabled = true
             initialized = true
         }
         Thread.setDefaultUncaughtExceptionHandler(CrashReportHandler(Thread.getDefaultUncaughtExceptionHandler()))
         // Registered once per app, also when a test starts the process again.
         application.unregisterActivityLifecycleCallbacks(ActivityTracker.NAV_LOGGER)
         application.registerActivityLifecycleCallbacks(ActivityTracker.NAV_LOGGER)
+        application.unregisterActivityLifecycleCallbacks(ActivityTracker.TRACKER)
+        application.registerActivityLifecycleCallbacks(ActivityTracker.TRACKER)
         scheduleFlush(3000)
     }
 

@@ -189,7 +189,8 @@ public class TelemetryTest {
         send("attest", null, null);
         assertFalse(Telemetry.sender.transportState(System.currentTimeMillis()).v2);
 
-        // bugreport needs a resumed activity and the bug reporter (another issue) switched on.
+        // bugreport needs a resumed activity (none here; a new process has no earlier test's).
+        app.telemetry.BugReporter.activityRef = null;
         send("bugreport", null, null);
         assertTrue(logged("bugreport: no resumed activity"));
     }

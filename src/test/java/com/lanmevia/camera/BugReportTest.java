@@ -1,0 +1,307 @@
+package com.lanmevia.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import app.telemetry.BugInput;
+import app.telemetry.BugReportTask;
+import app.telemetry.BugReporter;
+import app.telemetry.BugStep;
+import app.telemetry.EnqueueResult;
+import app.telemetry.Telemetry;
+import app.telemetry.TouchGestureCallback;
+import com.lanmevia.telemetry.BugReportActivity;
+import ingest.IngestServer;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
+
+/** Bug reports through the app: shake and three-finger hold, the report screen, sending, uploads. */
+@RunWith(RobolectricTestRunner.class)
+public class BugReportTest {
+    private IngestServer ingest;
+
+    /** The device has an accelerometer, as a phone does. */
+    @Before
+    public void accelerometer() {
+        // A new test is a new process: the reporter's static state starts clear.
+        BugReporter.shakeRegistered = false;
+        BugReporter.shakeCount = 0;
+        BugReporter.capturing = false;
+        BugReporter.pendingReport = null;
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+    }
+
+    @After
+    public void stopIngest() {
+        if (ingest != null) ingest.stop();
+    }
+
+    /** Three acceleration spikes of 3 g, 200 ms apart, as a shake of the phone. */
+    static void shake() {
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        ShadowSensorManager shadow = shadowOf(sensors);
+        for (int i = 0; i < 3; i++) {
+            SensorEvent event = SensorEventBuilder.newBuilder()
+                    .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {29.4f, 0f, 0f}).build();
+            shadow.sendSensorEventToListeners(event);
+            // The shake detector reads the wall clock.
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** Three fingers down around the view's centre, held still for a second, then lifted. */
+    static void holdThreeFingers(Activity activity, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        View decor = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[3];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[3];
+        for (int i = 0; i < 3; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = x + (i - 1) * 10;
+            coords[i].y = y + (i == 1 ? 10 : 0);
+        }
+        for (int n = 1; n <= 3; n++) {
+            int action = n == 1 ? MotionEvent.ACTION_DOWN
+                    : MotionEvent.ACTION_POINTER_DOWN | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    /** Waits for the capture (screenshot written on the bug executor) to start the report screen, then opens it. */
+    static BugReportActivity awaitReportScreen() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        AppDriver.await("the report screen", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(BugReportActivity.class.getName(), started[0].getComponent().getClassName());
+        BugReportActivity screen = Robolectric.buildActivity(BugReportActivity.class, started[0]).setup().get();
+        AppDriver.settle();
+        return screen;
+    }
+
+    static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void shakeOpensTheReportScreenWithTheScreenshot() throws Exception {
+        MainActivity main = AppDriver.start();
+        assertTrue(BugReporter.enabled);
+        assertTrue(BugReporter.shakeRegistered);
+        assertTrue(main.getWindow().getCallback() instanceof TouchGestureCallback);
+        shake();
+        BugReportActivity screen = awaitReportScreen();
+        assertSame(BugReporter.pendingReport, screen.reportData);
+        // PixelCopy gives no pixels under Robolectric: the capture completes without a screenshot.
+        assertNull(screen.reportData.shot);
+        assertFalse(screen.screenshotBox.isEnabled());
+        assertEquals("No screenshot", screen.screenshotBox.getText().toString());
+        assertEquals("Report a problem", ((TextView) find(screen, "Report a problem")).getText().toString());
+    }
+
+    @Test
+    public void threeFingerHoldOpensTheReportOnTheViewUnderTheFingersAndStepsAreRecorded() throws Exception {
+        MainActivity main = AppDriver.start();
+        Button button = firstButton(main.getWindow().getDecorView());
+        assertNotNull(button);
+        // A back press is a step.
+        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        holdThreeFingers(main, button);
+        BugReportActivity screen = awaitReportScreen();
+        assertNotNull(screen.sessionInfo);
+        TextView recognised = (TextView) findStarting(screen, "Recognised as: ");
+        assertNotNull(recognised);
+        assertTrue(recognised.getText().toString(), recognised.getText().toString().contains(button.getText()));
+        List<String> steps = new ArrayList<>();
+        for (BugStep step : screen.reportData.steps) steps.add(step.type + " " + step.msg);
+        assertTrue(steps.toString(), steps.contains("nav activity MainActivity"));
+        assertTrue(steps.toString(), steps.contains("key key BACK"));
+    }
+
+    @Test
+    public void theScreensControlsActAndAnEmptyDescriptionIsRefused() throws Exception {
+        MainActivity main = AppDriver.start();
+        holdThreeFingers(main, firstButton(main.getWindow().getDecorView()));
+        BugReportActivity screen = awaitReportScreen();
+        // The user id status: none here.
+        assertEquals("Sent without a user id", screen.statusView.getText().toString());
+        // Send with no description: refused on the field, nothing sent.
+        screen.submitButton.performClick();
+        assertEquals(text(2131689515), String.valueOf(screen.descriptionInput.getError()));
+        assertFalse(screen.submitted);
+        assertTrue(screen.submitButton.isEnabled());
+        assertNull(Telemetry.prefs.getString("bugRate", null));
+        // The idea choice, the screenshot box dims the preview, the steps list shows and hides.
+        ((View) find(screen, "I have an idea")).performClick();
+        assertTrue(screen.ideaRadio.isChecked());
+        View toggle = find(screen, "Show steps");
+        toggle.performClick();
+        assertEquals("Hide steps", ((TextView) toggle).getText().toString());
+        toggle.performClick();
+        assertEquals("Show steps", ((TextView) toggle).getText().toString());
+        // "Not this" forgets the recognised view.
+        find(screen, "Not this").performClick();
+        assertNull(screen.sessionInfo);
+        // The shake toggle writes the pref and unregisters the shake listener.
+        CheckBox shakeBox = (CheckBox) find(screen, "Shake the phone to report a problem");
+        assertTrue(shakeBox.isChecked());
+        shakeBox.performClick();
+        AppDriver.idle();
+        assertFalse(Telemetry.prefs.getBoolean("shake", true));
+        // Discard deletes the screenshot and closes the screen.
+        find(screen, "Discard").performClick();
+        assertTrue(screen.isFinishing());
+        assertNull(BugReporter.pendingReport);
+    }
+
+    @Test
+    public void sendCountsTheRateThenStopsAtTheBlankFingerprintAndABurstIsRefused() throws Exception {
+        MainActivity main = AppDriver.start();
+        holdThreeFingers(main, firstButton(main.getWindow().getDecorView()));
+        BugReportActivity screen = awaitReportScreen();
+        screen.descriptionInput.setText("The button does nothing");
+        screen.submitButton.performClick();
+        assertTrue(screen.submitted);
+        assertFalse(screen.submitButton.isEnabled());
+        AppDriver.await("the result toast", () -> ShadowToast.getLatestToast() != null);
+        // The rate limit counted the report, then the fingerprint threw: send fails as OFF.
+        assertEquals(text(2131689516), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Telemetry.prefs.getString("bugRate", "").split(",").length);
+        assertTrue(screen.isFinishing());
+        assertEquals(0, Telemetry.queue.listEventFiles().size());
+
+        // A burst: four more are counted, the sixth in the hour is refused and Send comes back.
+        for (int i = 0; i < 4; i++) {
+            try {
+                BugReporter.send(null, "again", false, null, null, false, false, false, false, null, null);
+            } catch (StringIndexOutOfBoundsException expected) {
+                // The blank hex format, as above.
+            }
+        }
+        assertEquals(EnqueueResult.LIMIT, BugReporter.send(null, "again", false, null, null, false, false, false, false, null, null));
+        ShadowToast.reset();
+        holdThreeFingers(main, firstButton(main.getWindow().getDecorView()));
+        BugReportActivity second = awaitReportScreen();
+        second.descriptionInput.setText("Still broken");
+        second.submitButton.performClick();
+        AppDriver.await("the result toast", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(text(2131689513), ShadowToast.getTextOfLatestToast());
+        assertFalse(second.submitted);
+        assertTrue(second.submitButton.isEnabled());
+        assertFalse(second.isFinishing());
+    }
+
+    @Test
+    public void aReportDirectoryIsUploadedToTheIngestWith409Retried() throws Exception {
+        AppDriver.start();
+        ingest = new IngestServer("127.0.0.1", 0, false);
+        int port = ingest.start();
+        TelemetryTest.send("endpoint", "url", "http://127.0.0.1:" + port + "/telemetry/errors");
+        // What send hands BugReportTask past the fingerprint: the report's files and its queued event.
+        LinkedHashMap<String, byte[]> files = new LinkedHashMap<>();
+        files.put("shot", new byte[] {1, 2, 3});
+        files.put("state", new byte[] {4, 5});
+        String uk = "0123456789abcdefghijABCDEFGHIJ_-";
+        BugInput input = new BugInput("r1", "text", null, null, null, null, null, null, true, true, uk);
+        new BugReportTask(true, input, "telemetry.example", files, System.currentTimeMillis(), "{\"id\":\"e1\"}").run();
+        File dir = new File(Telemetry.fallbackSender.reportDir, "r1");
+        assertTrue(new File(dir, "meta.json").isFile());
+        // Empty the event queue (the event has no event id the queue can send), so the uploads run.
+        for (File event : Telemetry.queue.listEventFiles()) event.delete();
+        TelemetryTest.goOnline();
+        ingest.answer(409, null);
+        TelemetryTest.send("flush", null, null);
+        TelemetryTest.await("a first PUT", () -> !ingest.received().isEmpty());
+        ingest.answer(200, null);
+        TelemetryTest.await("both parts", () -> ingest.bugReportParts().size() == 2);
+        Map<String, String> parts = ingest.bugReportParts();
+        assertEquals("AQID", parts.get("r1/shot"));
+        assertEquals("BAU=", parts.get("r1/state"));
+        assertEquals(409, ingest.received().get(0).answeredWith);
+        TelemetryTest.await("the report directory removed", () -> !dir.exists());
+    }
+
+    static Button firstButton(View view) {
+        if (view instanceof Button && view.isShown() && ((Button) view).getText().length() > 0) return (Button) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Button found = firstButton(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View find(Activity activity, String text) {
+        return findIn(activity.getWindow().getDecorView(), text, false);
+    }
+
+    static View findStarting(Activity activity, String text) {
+        return findIn(activity.getWindow().getDecorView(), text, true);
+    }
+
+    private static View findIn(View view, String text, boolean prefix) {
+        if (view instanceof TextView) {
+            String t = ((TextView) view).getText().toString();
+            if (prefix ? t.startsWith(text) : t.equals(text)) return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findIn(group.getChildAt(i), text, prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
