@@ -73,4 +73,50 @@ public final class AppDriver {
             Thread.sleep(20);
         }
     }
+
+    /** Three acceleration spikes of 3 g, 200 ms apart, as a shake of the phone. */
+    public static void shake() {
+        android.hardware.SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(android.hardware.SensorManager.class);
+        org.robolectric.shadows.ShadowSensorManager shadow = shadowOf(sensors);
+        for (int i = 0; i < 3; i++) {
+            android.hardware.SensorEvent event = org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                    .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {29.4f, 0f, 0f}).build();
+            shadow.sendSensorEventToListeners(event);
+            // The shake detector reads the wall clock.
+            android.os.SystemClock.sleep(0);
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** Three fingers down around the view's centre, held still for a second, then lifted. */
+    public static void holdThreeFingers(android.app.Activity activity, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        View decor = activity.getWindow().getDecorView();
+        long down = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent.PointerProperties[] props = new android.view.MotionEvent.PointerProperties[3];
+        android.view.MotionEvent.PointerCoords[] coords = new android.view.MotionEvent.PointerCoords[3];
+        for (int i = 0; i < 3; i++) {
+            props[i] = new android.view.MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = android.view.MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new android.view.MotionEvent.PointerCoords();
+            coords[i].x = x + (i - 1) * 10;
+            coords[i].y = y + (i == 1 ? 10 : 0);
+        }
+        for (int n = 1; n <= 3; n++) {
+            int action = n == 1 ? android.view.MotionEvent.ACTION_DOWN
+                    : android.view.MotionEvent.ACTION_POINTER_DOWN | ((n - 1) << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
 }

@@ -12,12 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Sensor;
-import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -32,7 +28,6 @@ import app.telemetry.TouchGestureCallback;
 import com.lanmevia.telemetry.BugReportActivity;
 import ingest.IngestServer;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,9 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Bug reports through the app: shake and three-finger hold, the report screen, sending, uploads. */
@@ -71,52 +64,6 @@ public class BugReportTest {
         if (ingest != null) ingest.stop();
     }
 
-    /** Three acceleration spikes of 3 g, 200 ms apart, as a shake of the phone. */
-    static void shake() {
-        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
-        ShadowSensorManager shadow = shadowOf(sensors);
-        for (int i = 0; i < 3; i++) {
-            SensorEvent event = SensorEventBuilder.newBuilder()
-                    .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {29.4f, 0f, 0f}).build();
-            shadow.sendSensorEventToListeners(event);
-            // The shake detector reads the wall clock.
-            SystemClock.sleep(0);
-            try {
-                Thread.sleep(200);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-    }
-
-    /** Three fingers down around the view's centre, held still for a second, then lifted. */
-    static void holdThreeFingers(Activity activity, View target) {
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f;
-        float y = at[1] + target.getHeight() / 2f;
-        View decor = activity.getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[3];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[3];
-        for (int i = 0; i < 3; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = x + (i - 1) * 10;
-            coords[i].y = y + (i == 1 ? 10 : 0);
-        }
-        for (int n = 1; n <= 3; n++) {
-            int action = n == 1 ? MotionEvent.ACTION_DOWN
-                    : MotionEvent.ACTION_POINTER_DOWN | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
-            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-    }
-
     /** Waits for the capture (screenshot written on the bug executor) to start the report screen, then opens it. */
     static BugReportActivity awaitReportScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
@@ -133,12 +80,12 @@ public class BugReportTest {
     }
 
     @Test
-    public void shakeOpensTheReportScreenWithTheScreenshot() throws Exception {
+    public void shakeOpensTheReportScreen() throws Exception {
         MainActivity main = AppDriver.start();
         assertTrue(BugReporter.enabled);
         assertTrue(BugReporter.shakeRegistered);
         assertTrue(main.getWindow().getCallback() instanceof TouchGestureCallback);
-        shake();
+        AppDriver.shake();
         BugReportActivity screen = awaitReportScreen();
         assertSame(BugReporter.pendingReport, screen.reportData);
         // PixelCopy gives no pixels under Robolectric: the capture completes without a screenshot.
@@ -155,7 +102,7 @@ public class BugReportTest {
         assertNotNull(button);
         // A back press is a step.
         main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        holdThreeFingers(main, button);
+        AppDriver.holdThreeFingers(main, button);
         BugReportActivity screen = awaitReportScreen();
         assertNotNull(screen.sessionInfo);
         TextView recognised = (TextView) findStarting(screen, "Recognised as: ");
@@ -170,7 +117,7 @@ public class BugReportTest {
     @Test
     public void theScreensControlsActAndAnEmptyDescriptionIsRefused() throws Exception {
         MainActivity main = AppDriver.start();
-        holdThreeFingers(main, firstButton(main.getWindow().getDecorView()));
+        AppDriver.holdThreeFingers(main, firstButton(main.getWindow().getDecorView()));
         BugReportActivity screen = awaitReportScreen();
         // The user id status: none here.
         assertEquals("Sent without a user id", screen.statusView.getText().toString());
@@ -206,7 +153,7 @@ public class BugReportTest {
     @Test
     public void sendCountsTheRateThenStopsAtTheBlankFingerprintAndABurstIsRefused() throws Exception {
         MainActivity main = AppDriver.start();
-        holdThreeFingers(main, firstButton(main.getWindow().getDecorView()));
+        AppDriver.holdThreeFingers(main, firstButton(main.getWindow().getDecorView()));
         BugReportActivity screen = awaitReportScreen();
         screen.descriptionInput.setText("The button does nothing");
         screen.submitButton.performClick();
@@ -229,7 +176,7 @@ public class BugReportTest {
         }
         assertEquals(EnqueueResult.LIMIT, BugReporter.send(null, "again", false, null, null, false, false, false, false, null, null));
         ShadowToast.reset();
-        holdThreeFingers(main, firstButton(main.getWindow().getDecorView()));
+        AppDriver.holdThreeFingers(main, firstButton(main.getWindow().getDecorView()));
         BugReportActivity second = awaitReportScreen();
         second.descriptionInput.setText("Still broken");
         second.submitButton.performClick();

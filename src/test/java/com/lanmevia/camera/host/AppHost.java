@@ -74,6 +74,8 @@ public class AppHost {
     private ActivityController<? extends Activity> controller;
     /** The permission request the dialog shows, or null; and the last one shown. */
     private ShadowActivity.PermissionsRequest dialog;
+    /** The app's screens under the current one, newest first. */
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
     /** The special-permission settings screen the app opened, until the user allows or goes back. */
     private String settingsScreen;
     private ShadowActivity.PermissionsRequest shown;
@@ -100,6 +102,9 @@ public class AppHost {
         }
         // The device is on this machine's LAN, so a bridge here reaches its camera server.
         com.lanmevia.camera.AppDriver.joinLan();
+        // It has an accelerometer, as a phone does.
+        shadowOf(app.getSystemService(android.hardware.SensorManager.class)).addSensor(
+                org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         nextSave = System.currentTimeMillis() + SAVE_EVERY_MS;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
@@ -131,7 +136,7 @@ public class AppHost {
             }
             try {
                 if (!command(controller.get(), line)) {
-                    System.out.println("? tap <text|tag> | type <text|tag> = <text> | back | wait <s> | screen | allow | deny | scene moving|still | broadcast <receiver class> key=value... | quit");
+                    System.out.println("? tap <text|tag> | type <text|tag> = <text> | back | wait <s> | screen | allow | deny | shake | hold <text|tag> | scene moving|still | broadcast <receiver class> key=value... | quit");
                     continue;
                 }
             } catch (RuntimeException e) {
@@ -146,6 +151,7 @@ public class AppHost {
             controller.pause();
         }
         controller.stop().destroy();
+        below.forEach(screen -> screen.destroy());
         services.values().forEach(ServiceController::destroy);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         save();
@@ -202,6 +208,15 @@ public class AppHost {
                 intent.putExtra(words[i].substring(0, Math.max(eq, 0)), words[i].substring(eq + 1));
             }
             app.sendBroadcast(intent);
+        } else if (line.equals("shake")) {
+            com.lanmevia.camera.AppDriver.shake();
+        } else if (line.startsWith("hold ")) {
+            View view = find(line.substring(5).trim());
+            if (view != null) {
+                com.lanmevia.camera.AppDriver.holdThreeFingers(activity, view);
+            } else {
+                System.out.println("! nothing to hold");
+            }
         } else if (line.equals("scene moving") || line.equals("scene still")) {
             // What the camera stand-in's lens sees.
             androidx.camera.core.SceneControl.setMoving(line.endsWith("moving"));
@@ -242,15 +257,40 @@ public class AppHost {
             System.out.println("opened: " + (opened.getAction() != null ? opened.getAction() : "") + " "
                     + (opened.getComponent() != null ? opened.getComponent().getClassName() : "")
                     + (opened.getData() != null ? " " + opened.getData() : ""));
+            if (opened.getComponent() != null && opened.getComponent().getPackageName().equals(app.getPackageName())) {
+                // The app's own screen comes to the front over the current one.
+                controller.pause().stop();
+                controller.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+                below.push(controller);
+                controller = Robolectric.buildActivity((Class<? extends Activity>) classFor(opened), opened).setup();
+                printScreen();
+                continue;
+            }
             if (android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(opened.getAction())
                     || android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(opened.getAction())) {
                 settingsScreen = opened.getAction();
                 System.out.println("(allow/back)");
             }
         }
+        // A finished screen goes away and the one below it comes back.
+        if (controller.get().isFinishing() && !below.isEmpty()) {
+            controller.pause().stop().destroy();
+            controller = below.pop();
+            controller.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+            controller.start().resume();
+            printScreen();
+        }
         if (System.currentTimeMillis() >= nextSave) {
             save();
             nextSave = System.currentTimeMillis() + SAVE_EVERY_MS;
+        }
+    }
+
+    private static Class<?> classFor(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
