@@ -52,6 +52,7 @@ public final class CaptureHandler {
         }
         BugReporter.getExecutor().execute(() -> {
             File written = null;
+            file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)) {
                     written = file;

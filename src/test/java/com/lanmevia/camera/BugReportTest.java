@@ -88,10 +88,11 @@ public class BugReportTest {
         AppDriver.shake();
         BugReportActivity screen = awaitReportScreen();
         assertSame(BugReporter.pendingReport, screen.reportData);
-        // PixelCopy gives no pixels under Robolectric: the capture completes without a screenshot.
-        assertNull(screen.reportData.shot);
-        assertFalse(screen.screenshotBox.isEnabled());
-        assertEquals("No screenshot", screen.screenshotBox.getText().toString());
+        // The screenshot is the window's copy, written as a JPEG.
+        byte[] jpeg = java.nio.file.Files.readAllBytes(screen.reportData.shot.toPath());
+        assertEquals(0xFF, jpeg[0] & 0xFF);
+        assertEquals(0xD8, jpeg[1] & 0xFF);
+        assertTrue(screen.screenshotBox.isEnabled());
         assertEquals("Report a problem", ((TextView) find(screen, "Report a problem")).getText().toString());
     }
 
