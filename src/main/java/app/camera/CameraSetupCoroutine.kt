@@ -4,8 +4,8 @@ import androidx.camera.core.CameraSelector
 import app.camera.data.Lens
 import app.camera.data.CameraPrefs
 import app.camera.coroutine.Callback
-import app.camera.data.InstallIdProvider
 import app.log.Logger
+import constraints.controllers.BackgroundTask
 import com.lanmevia.camera.camera.CameraForegroundService
 import java.io.IOException
 import javax.net.ssl.SSLServerSocket
@@ -113,13 +113,7 @@ private fun CameraForegroundService.startHttpServer(
         "acceptClipRequest(Lapp/camera/data/ClipRequest;)Lapp/camera/EnqueueResult;", 0, 6)
     // /owner-proof answers with this device's id, its install id and the server certificate's
     // fingerprint. The install id is read from disk once, under the provider's lock.
-    val ownerProof = {
-        val installId = InstallIdProvider.cachedInstallId ?: synchronized(InstallIdProvider.INSTANCE) {
-            InstallIdProvider.cachedInstallId
-                ?: InstallIdProvider.getOrCreateInstallId(appCtx.noBackupFilesDir).also { InstallIdProvider.cachedInstallId = it }
-        }
-        DeviceOwner(DeviceIdentity.getDeviceId(appCtx), installId, certStore.certFingerprint)
-    }
+    val ownerProof = { BackgroundTask(appCtx, 2, certStore).invoke() as DeviceOwner }
     val factory = certStore.socketFactory
     // Only TLS 1.2 and 1.3 are offered by the server socket
     val protocols = (factory.createServerSocket() as SSLServerSocket).use { sock ->

@@ -10,8 +10,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import app.camera.AppState;
+import app.camera.CameraRegistrar;
 import app.camera.TlsServerProvider;
 import app.camera.data.CameraPrefs;
+import app.camera.data.InstallIdProvider;
 import com.lanmevia.camera.camera.CameraForegroundService;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -128,6 +130,18 @@ public class CameraServerTest {
         assertEquals("200", call("GET", "/config", null, next, null)[0]);
         assertEquals("405", call("POST", "/status", "", token, null)[0]);
         assertEquals("404", call("GET", "/nothing", null, token, null)[0]);
+    }
+
+    @Test
+    public void ownerProofConfirmsThisCameraAndTakesEachNonceOnce() throws Exception {
+        String install = InstallIdProvider.getOrCreateInstallId(app.getNoBackupFilesDir());
+        String proof = "{\"v\":1,\"nonce\":\"n-1\",\"cameraId\":\"" + CameraRegistrar.Companion.cameraId(app)
+                + "\",\"deviceId\":\"" + install + "\",\"certFingerprint\":\""
+                + TlsServerProvider.INSTANCE.getServerFactory(app).certFingerprint.toLowerCase() + "\"}";
+        assertEquals("{\"v\":1,\"nonce\":\"n-1\",\"confirm\":true}", call("POST", "/owner-proof", proof, null, null)[1]);
+        assertEquals("400", call("POST", "/owner-proof", proof, null, null)[0]);
+        assertTrue(call("POST", "/owner-proof", proof.replace("n-1", "n-2").replace(install, "other"), null, null)[1]
+                .contains("\"confirm\":false"));
     }
 
     @Test

@@ -26,14 +26,11 @@ import app.camera.SessionState
 import app.camera.bindCameraAndServe
 import app.camera.data.BitrateMode
 import app.camera.data.BitrateSpec
-import app.camera.data.CameraPrefs
-import app.camera.data.SegmentJson
 import app.camera.data.Lens
 import app.camera.data.Quality
 import app.camera.serviceResetTask
 import app.keepalive.WifiKeepAlive
-import com.lanmevia.camera.data.RecordingsDto
-import com.lanmevia.camera.data.SegmentDto
+import constraints.controllers.BackgroundTask
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -137,20 +134,9 @@ class CameraForegroundService : Service(), LifecycleOwner {
 
     /**
      * The recordings listing (GET /recordings): the segments newest first, each with its length;
-     * the one being recorded counts only the time recorded so far.
+     * the one being recorded counts only the time recorded so far (BackgroundTask kind 1).
      */
-    fun segmentListing(manager: SegmentManager): String {
-        val segmentMs = CameraPrefs.segmentSeconds(this).seconds * 1000L
-        val recording = AppState.recording.value == true
-        val now = System.currentTimeMillis()
-        val segments = manager.listSegments(null).sortedByDescending { it.startMs }
-        val latestStart = segments.firstOrNull()?.startMs
-        val dtos = segments.map {
-            val durMs = if (recording && it.startMs == latestStart) (now - it.startMs).coerceIn(0L, segmentMs) else segmentMs
-            SegmentDto(it.name, it.startMs, it.bytes, durMs)
-        }
-        return SegmentJson.json.b(RecordingsDto.Companion.serializer(), RecordingsDto(dtos, recording))
-    }
+    fun segmentListing(manager: SegmentManager): String = BackgroundTask(this, 1, manager).invoke() as String
 
     /** The port the camera's server listens on, for the bridge registration (null when none). */
     fun bridgeStatusChanged(): Int? = httpServer?.listeningPort
