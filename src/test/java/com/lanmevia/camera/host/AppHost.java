@@ -74,6 +74,8 @@ public class AppHost {
     private ActivityController<? extends Activity> controller;
     /** The permission request the dialog shows, or null; and the last one shown. */
     private ShadowActivity.PermissionsRequest dialog;
+    /** How many of Robolectric's log lines have been looked at. */
+    private int logsShown;
     /** The app's screens under the current one, newest first. */
     private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
     /** The special-permission settings screen the app opened, until the user allows or goes back. */
@@ -270,6 +272,14 @@ public class AppHost {
                     || android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(opened.getAction())) {
                 settingsScreen = opened.getAction();
                 System.out.println("(allow/back)");
+            }
+        }
+        // The app's own log lines, as `adb logcat -s LanmeviaCamera AcmeTelemetry` shows them.
+        List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+        for (; logsShown < logs.size(); logsShown++) {
+            org.robolectric.shadows.ShadowLog.LogItem item = logs.get(logsShown);
+            if (item.tag.equals("LanmeviaCamera") || item.tag.equals("AcmeTelemetry")) {
+                System.out.println("log " + item.tag + ": " + item.msg);
             }
         }
         // A finished screen goes away and the one below it comes back.
