@@ -47,6 +47,23 @@ public final class AppDriver {
         idle();
     }
 
+    /** Whether a TextView in the activity's window shows exactly this text. */
+    static boolean shows(MainActivity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(v -> v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString()));
+    }
+
+    /** Fills the pairing form with the bridge at 127.0.0.1:port and its PIN, pairs, and confirms its fingerprint. */
+    static void pairThroughForm(MainActivity activity, int port, String pin) throws InterruptedException {
+        type(activity, "cam-pair-host", "127.0.0.1");
+        type(activity, "cam-pair-port", String.valueOf(port));
+        type(activity, "cam-pair-pin", pin);
+        view(activity, "cam-pair-action").performClick();
+        await("the fingerprint to confirm", () -> view(activity, "cam-pair-fp-match") != null);
+        view(activity, "cam-pair-fp-match").performClick();
+    }
+
     /** Gives the device this machine's LAN address (its first non-loopback IPv4) and Internet, as Wi-Fi would. */
     public static void joinLan() throws java.net.SocketException {
         java.net.InetAddress lan = java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces()).stream()

@@ -2,7 +2,6 @@ package com.lanmevia.camera;
 
 import static com.lanmevia.camera.AppDriver.await;
 import static com.lanmevia.camera.AppDriver.start;
-import static com.lanmevia.camera.AppDriver.type;
 import static com.lanmevia.camera.AppDriver.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +11,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 import app.bridge.settings.CameraScreenKt;
 import app.camera.AppState;
 import app.camera.CameraRegistrar;
@@ -25,7 +22,6 @@ import app.strings.BridgeModels;
 import bridge.BridgeServer;
 import com.lanmevia.camera.camera.CameraForegroundService;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
@@ -62,22 +58,11 @@ public class BridgeRegistrationTest {
         app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "CAMERA").commit();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MainActivity activity = start();
-        type(activity, "cam-pair-host", "127.0.0.1");
-        type(activity, "cam-pair-port", String.valueOf(port));
-        type(activity, "cam-pair-pin", bridge.pin());
-        view(activity, "cam-pair-action").performClick();
-        await("the fingerprint to confirm", () -> view(activity, "cam-pair-fp-match") != null);
-        view(activity, "cam-pair-fp-match").performClick();
+        AppDriver.pairThroughForm(activity, port, bridge.pin());
         await("the camera screen", () -> view(activity, "cam-rec-toggle") != null);
         AppDriver.joinLan();
         service = Robolectric.buildService(CameraForegroundService.class).create().startCommand(0, 1);
         return activity;
-    }
-
-    private static boolean shows(MainActivity activity, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        return found.stream().anyMatch(v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()));
     }
 
     @Test
@@ -90,7 +75,7 @@ public class BridgeRegistrationTest {
         assertEquals(CameraPrefs.token(app).current, camera.get("proxyToken"));
         assertEquals(TlsServerProvider.INSTANCE.getServerFactory(app).certFingerprint, camera.get("certFingerprint"));
         assertEquals("tls", AppState.registration.getValue().video);
-        await("the bridge shown online", () -> shows(activity, text.connectedLabel));
+        await("the bridge shown online", () -> AppDriver.shows(activity, text.connectedLabel));
         assertEquals("200", bridge.cameraGet(id, "/recordings")[0]);
 
         String before = CameraPrefs.token(app).current;

@@ -111,12 +111,6 @@ public class CameraSessionTest {
         assertEquals(Boolean.FALSE, AppState.ready.getValue());
     }
 
-    private static boolean shows(MainActivity activity, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        return found.stream().anyMatch(v -> v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString()));
-    }
-
     private static a0.l_2 findPreview(android.view.View view) {
         if (view instanceof a0.l_2) {
             return (a0.l_2) view;
@@ -142,21 +136,21 @@ public class CameraSessionTest {
         MainActivity activity = AppDriver.start();
         startService();
         BridgeModel text = BridgeModels.forLanguage("en");
-        await("REC shown", () -> shows(activity, text.recordingLabel));
-        assertTrue(shows(activity, text.disconnectedLabel));
-        assertFalse(shows(activity, text.connectedLabel));
+        await("REC shown", () -> AppDriver.shows(activity, text.recordingLabel));
+        assertTrue(AppDriver.shows(activity, text.disconnectedLabel));
+        assertFalse(AppDriver.shows(activity, text.connectedLabel));
         // The preview view took the camera's surface request.
         await("preview", () -> findPreview(activity.getWindow().getDecorView()) != null
                 && findPreview(activity.getWindow().getDecorView()).request != null);
-        await("storage total", () -> shows(activity, String.format(text.totalsFormat,
+        await("storage total", () -> AppDriver.shows(activity, String.format(text.totalsFormat,
                 units.Formats.formatAmount(AppState.bytesUsed.getValue()), units.Formats.formatAmount(AppState.storageLimit.getValue()))));
 
         // A bridge heard from just now shows as connected.
         AppState.lastRegisterMs.setValue(System.currentTimeMillis());
-        await("connected", () -> shows(activity, text.connectedLabel));
+        await("connected", () -> AppDriver.shows(activity, text.connectedLabel));
 
         AppDriver.view(activity, "cam-rec-toggle").performClick();
-        await("recording stopped", () -> Boolean.FALSE.equals(AppState.recording.getValue()) && !shows(activity, text.recordingLabel));
+        await("recording stopped", () -> Boolean.FALSE.equals(AppState.recording.getValue()) && !AppDriver.shows(activity, text.recordingLabel));
         assertFalse(prefs.getBoolean("recording_on", true));
     }
 

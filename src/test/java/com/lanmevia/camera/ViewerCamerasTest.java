@@ -3,7 +3,6 @@ package com.lanmevia.camera;
 import static com.lanmevia.camera.AppDriver.await;
 import static com.lanmevia.camera.AppDriver.settle;
 import static com.lanmevia.camera.AppDriver.start;
-import static com.lanmevia.camera.AppDriver.type;
 import static com.lanmevia.camera.AppDriver.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,12 +60,7 @@ public class ViewerCamerasTest {
         int port = bridge.start();
         app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "VIEWER").commit();
         MainActivity activity = start();
-        type(activity, "cam-pair-host", "127.0.0.1");
-        type(activity, "cam-pair-port", String.valueOf(port));
-        type(activity, "cam-pair-pin", bridge.pin());
-        view(activity, "cam-pair-action").performClick();
-        await("the fingerprint to confirm", () -> view(activity, "cam-pair-fp-match") != null);
-        view(activity, "cam-pair-fp-match").performClick();
+        AppDriver.pairThroughForm(activity, port, bridge.pin());
         await("the camera list", () -> shows(activity, text.camerasTitle));
         return activity;
     }

@@ -2,7 +2,6 @@ package com.lanmevia.camera;
 
 import static com.lanmevia.camera.AppDriver.await;
 import static com.lanmevia.camera.AppDriver.start;
-import static com.lanmevia.camera.AppDriver.type;
 import static com.lanmevia.camera.AppDriver.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,12 +45,7 @@ public class ViewerPairingTest {
         int port = bridge.start();
         app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "VIEWER").commit();
         MainActivity first = start();
-        type(first, "cam-pair-host", "127.0.0.1");
-        type(first, "cam-pair-port", String.valueOf(port));
-        type(first, "cam-pair-pin", bridge.pin());
-        view(first, "cam-pair-action").performClick();
-        await("the fingerprint to confirm", () -> view(first, "cam-pair-fp-match") != null);
-        view(first, "cam-pair-fp-match").performClick();
+        AppDriver.pairThroughForm(first, port, bridge.pin());
         await("the form to close", () -> view(first, "cam-pair-host") == null);
         SharedPreferences prefs = app.getSharedPreferences("lanmevia_camera_prefs", Context.MODE_PRIVATE);
         assertEquals(port, prefs.getInt("bridge_port", -1));
