@@ -1,9 +1,9 @@
-// Stand-in for androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo under its renamed name (the code builds it without its four arguments).
+// Stand-in for androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo under its renamed name.
 package U0;
 
-/** A reflective curve node built without arguments. */
+/** ReflectiveCurveTo(x1, y1, x2, y2) */
 public final class m_2 extends PathNode {
-    public m_2() {
-        super('s');
+    public m_2(float x1, float y1, float x2, float y2) {
+        super('S', x1, y1, x2, y2);
     }
 }

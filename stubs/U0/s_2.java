@@ -1,9 +1,9 @@
-// Stand-in for androidx.compose.ui.graphics.vector.PathNode.VerticalTo under its renamed name (the code builds it without its argument).
+// Stand-in for androidx.compose.ui.graphics.vector.PathNode.VerticalTo under its renamed name.
 package U0;
 
-/** A vertical line node built without its argument. */
+/** VerticalTo(y) */
 public final class s_2 extends PathNode {
-    public s_2() {
-        super('V');
+    public s_2(float y) {
+        super('V', y);
     }
 }

@@ -5,7 +5,7 @@ package platform;
  * Undoes what the effect of the same kind did on entry: 0 unregisters the configuration listener
  * from the application context; 1 unregisters the listener and sets the holder's state to false;
  * 2 and 4 remove the listener or cleaner from the list it was added to; 5 drops one use of the
- * insets listener and detaches it from the view after the last; 6 puts the target back in the
+ * insets listener and detaches it from the view after the last; 6 removes the target from the
  * registry. Kinds 3 and 7 added nothing on entry, so they remove nothing.
  */
 public final class ActionFunction implements y0.DisposableEffectResult {
@@ -49,7 +49,7 @@ public final class ActionFunction implements y0.DisposableEffectResult {
                 return;
             }
             case 6:
-                ((registry.Registry) receiver).items.add(argument);
+                ((registry.Registry) receiver).items.remove(argument);
                 return;
             default:
                 return;

@@ -205,8 +205,9 @@ public final class MediaCopier {
     /** Предварительный разбор файла для получения MediaFormat треков */
     public static TrackInfo probeTracks(File file) {
         Object result;
+        MediaExtractor extractor2 = null;
         try {
-            MediaExtractor extractor2 = new MediaExtractor();
+            extractor2 = new MediaExtractor();
             extractor2.setDataSource(file.getAbsolutePath());
             LinkedHashMap tracks = new LinkedHashMap<>();
             int trackCount = extractor2.getTrackCount();
@@ -236,6 +237,8 @@ public final class MediaCopier {
                 result = new TrackInfo(extractor2, tracks, rotation);
             }
         } catch (Throwable th) {
+            // No TrackInfo will own the extractor either.
+            if (extractor2 != null) extractor2.release();
             result = Logger.log(th);
         }
         // A logged failure becomes null.

@@ -368,9 +368,9 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                 Registry registry = (Registry) receiver;
                 Collection items = registry.items;
                 Object target = argument;
-                // This effect removes the target from the registry on entry; the returned action
+                // This effect adds the target to the registry on entry; the returned action
                 // holds the target for the reverse step.
-                items.remove(target);
+                items.add(target);
                 return new ActionFunction(registry, 6, target);
             }
             case 21: {

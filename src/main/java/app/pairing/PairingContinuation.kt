@@ -11,6 +11,8 @@ internal suspend fun pairingContinuation(pairer: LanPairer, request: PendingPair
     val result = try {
         pairer.timer(request.host, request.port, request.pin, request.fingerprint)
     } catch (t: Throwable) {
+        // A cancelled attempt stops here rather than counting as a failure.
+        if (t is kotlinx.coroutines.CancellationException) throw t
         // Recover a CertChangedException from the cause chain
         // or from its suppressed entries; at most 10 levels deep.
         var cause: Throwable? = t
@@ -41,10 +43,13 @@ internal suspend fun pairingContinuation(pairer: LanPairer, request: PendingPair
             val shouldClear = pairer.stateFlow.value.certChanged != null ||
                 (capturedChanged != null && pairer.matchesPinned(capturedChanged))
             // The pair is saved before the cleanup, so a failing clear still leaves it stored.
-            pairer.storeAction.save(result.pair)
-            if (shouldClear) pairer.clearCertChanges()
-            // SUCCESS: full reset, not busy.
-            pairer.stateFlow.value = LanPairState()
+            try {
+                pairer.storeAction.save(result.pair)
+                if (shouldClear) pairer.clearCertChanges()
+            } finally {
+                // SUCCESS: full reset, not busy, even when the save or the clear throws.
+                pairer.stateFlow.value = LanPairState()
+            }
         }
         is FingerprintChangedResult ->
             // Not busy; confirm holds the pending pair with the newly presented fingerprint.

@@ -1,8 +1,7 @@
 package app.pairing;
 
 /**
- * A pairing waiting for confirmation. fingerprint is not null-checked, but hashCode dereferences
- * it.
+ * A pairing waiting for confirmation. fingerprint is not null-checked and may be null.
  */
 public final class PendingPair {
     public final String host;
@@ -32,7 +31,7 @@ public final class PendingPair {
     }
 
     public final int hashCode() {
-        return this.fingerprint.hashCode() + f0.B_2.c(f0.B_2.b(this.port, this.host.hashCode() * 31, 31), 31, this.pin);
+        return (this.fingerprint == null ? 0 : this.fingerprint.hashCode()) + f0.B_2.c(f0.B_2.b(this.port, this.host.hashCode() * 31, 31), 31, this.pin);
     }
 
     public final String toString() {

@@ -407,8 +407,8 @@ public abstract class BugReporter {
             } else {
                 long now = System.currentTimeMillis();
                 Pair rate;
-                // The rate value is read and its replacement is written in two separate steps.
-                // Only the read is under the lock.
+                // The rate value is read and, when the report is allowed, its replacement is
+                // written under the same lock, so concurrent reports each count.
                 synchronized (telemetry) {
                     SharedPreferences sharedPreferences = Telemetry.prefs;
                     if (sharedPreferences == null) {
@@ -416,18 +416,14 @@ public abstract class BugReporter {
                         throw null;
                     }
                     rate = Numbers.checkRate(now, sharedPreferences.getString("bugRate", null));
+                    if ((Boolean) rate.getFirst()) {
+                        sharedPreferences.edit().putString("bugRate", (String) rate.getSecond()).apply();
+                    }
                 }
                 boolean allowed = (Boolean) rate.getFirst();
-                String nextRate = (String) rate.getSecond();
                 if (!allowed) {
                     enqueueResult = EnqueueResult.LIMIT;
                 } else {
-                    SharedPreferences sharedPreferences2 = Telemetry.prefs;
-                    if (sharedPreferences2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
-                        throw null;
-                    }
-                    sharedPreferences2.edit().putString("bugRate", nextRate).apply();
                     String brandDomain = Telemetry.getBrandDomain();
                     CrashEvent sanitizedEvent =
                             ErrorEventBuilder.sanitizeEvent(

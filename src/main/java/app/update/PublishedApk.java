@@ -74,7 +74,7 @@ public final class PublishedApk {
     public final int hashCode() {
         // Mixes the same seven fields that equals compares, so equal objects get equal hashes. If
         // a field is added, it must go into both methods.
-        return this.host.hashCode() + HashCombiner.combine(Hashing.mix(this.sizeBytes, HashCombiner.combine(Hashing.mix(this.versionCode, HashCombiner.combine(this.packageName.hashCode() * 31, 31, this.file), 31), 31, this.versionName), 31), 31, this.sha256);
+        return this.host.hashCode() + HashCombiner.combine(Hashing.mix(this.sizeBytes, HashCombiner.combine(Hashing.mix(this.versionCode, HashCombiner.combine((this.packageName == null ? 0 : this.packageName.hashCode()) * 31, 31, this.file), 31), 31, this.versionName), 31), 31, this.sha256);
     }
 
     @Override

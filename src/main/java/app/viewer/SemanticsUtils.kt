@@ -567,7 +567,7 @@ abstract class SemanticsUtils {
                 }
             }
             val editableText = config.getOrNull(SemanticsProperties.EditableText)
-            if (editableText != null) {
+            if (editableText != null && !config.contains(SemanticsProperties.Password)) {
                 viewNode.editText = editableText.text
             }
             val descriptions = config.getOrNull(SemanticsProperties.ContentDescription)

@@ -30,8 +30,8 @@ public final class FocusConvergedCapture extends CaptureCallbackBase {
             state = null;
         }
         // Focus counts as settled when either locked or passively focused; exposure and white
-        // balance must both be converged as well.
-        if (state.getAfState() != AfState.LOCKED_FOCUSED && state.getAfState() != AfState.PASSIVE_FOCUSED
+        // balance must both be converged as well. A frame without states is not settled.
+        if (state == null || state.getAfState() != AfState.LOCKED_FOCUSED && state.getAfState() != AfState.PASSIVE_FOCUSED
                 || state.getAeState() != AeState.CONVERGED
                 || state.getAwbState() != AwbState.CONVERGED) {
             // A rejected frame is closed here, so the caller must not use or close it again.

@@ -46,6 +46,7 @@ public class SanitizerTest {
         in.put("userEmail", "x");
         in.put("message", "hi");
         in.put("count", 3);
+        in.put("cameraSegmentUploadRetryDestinationHostAccessToken", "abc");
         in.put(" ", "dropped");
         in.put("url", "https://u:p@host.example/users/12345/f47ac10b-58cc-4372-a567-0e02b2c3d479?q=1#x");
         Map out = sanitizer.sanitizeMap(in, 0);
@@ -53,6 +54,8 @@ public class SanitizerTest {
         assertEquals("[redacted]", out.get("userEmail"));
         assertEquals("[redacted]", out.get("message"));
         assertEquals(3, out.get("count"));
+        // Keys are cut to 40 characters; a sensitive word past the cut still redacts the value.
+        assertEquals("[redacted]", out.get("cameraSegmentUploadRetryDestinationHostA"));
         assertFalse(out.containsKey(" ") || out.containsKey(""));
         assertEquals("https://host.example/users/:n/:uuid", out.get("url"));
     }

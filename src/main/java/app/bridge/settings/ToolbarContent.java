@@ -149,9 +149,9 @@ public final class ToolbarContent extends Lambda implements Function2 {
                         path.j(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
                         path.s(1.62f, -3.6f, 3.6f, -3.6f);
                         path.s(3.6f, 1.62f, 3.6f, 3.6f);
-                        // A closing node added straight to the node list ends the inner circle
-                        // subpath.
-                        path.Y.add(new m_2());
+                        // The last quarter of the inner circle, a reflective curve back to its
+                        // start, is added straight to the node list.
+                        path.Y.add(new m_2(13.98f, 15.6f, 12.0f, 15.6f));
                         path.h();
                         d_2.a(builder, path.Y, fill);
                         icon = builder.b();
@@ -245,10 +245,9 @@ public final class ToolbarContent extends Lambda implements Function2 {
                         path3.j(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f);
                         path3.p(13.0f, 11.0f);
                         path3.o(7.0f);
-                        // The empty node added here sits between the horizontal line to 7 and the
-                        // last relative line, so it is part of the path order and must stay in
-                        // that place.
-                        path3.Y.add(new s_2());
+                        // The vertical line up to the top edge sits between the horizontal line to
+                        // 7 and the arrow head's relative line, which starts from its end.
+                        path3.Y.add(new s_2(4.0f));
                         path3.q(-2.35f, 2.35f);
                         path3.h();
                         d_2.a(builder3, path3.Y, fill3);

@@ -13,10 +13,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.telemetry.BugInput;
 import app.telemetry.BugReportTask;
@@ -25,6 +28,8 @@ import app.telemetry.BugStep;
 import app.telemetry.EnqueueResult;
 import app.telemetry.Telemetry;
 import app.telemetry.TouchGestureCallback;
+import app.telemetry.ViewNode;
+import app.telemetry.WindowInfo;
 import com.lanmevia.telemetry.BugReportActivity;
 import ingest.IngestServer;
 import java.io.File;
@@ -85,8 +90,18 @@ public class BugReportTest {
         assertTrue(BugReporter.enabled);
         assertTrue(BugReporter.shakeRegistered);
         assertTrue(main.getWindow().getCallback() instanceof TouchGestureCallback);
+        // A password field with typed text on screen.
+        EditText password = new EditText(main);
+        password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        password.setText("hunter2");
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(password);
+        AppDriver.settle();
         AppDriver.shake();
         BugReportActivity screen = awaitReportScreen();
+        // The captured view tree marks the field as a password and keeps none of its text.
+        ViewNode field = passwordNode(((WindowInfo) screen.reportData.path.get(0)).root);
+        assertNotNull(field);
+        assertNull(field.value);
         assertSame(BugReporter.pendingReport, screen.reportData);
         // The screenshot is the window's copy, written as a JPEG.
         byte[] jpeg = java.nio.file.Files.readAllBytes(screen.reportData.shot.toPath());
@@ -216,6 +231,15 @@ public class BugReportTest {
         assertEquals("BAU=", parts.get("r1/state"));
         assertEquals(409, ingest.received().get(0).answeredWith);
         TelemetryTest.await("the report directory removed", () -> !dir.exists());
+    }
+
+    static ViewNode passwordNode(ViewNode node) {
+        if (node.flags.containsKey("pwd")) return node;
+        for (ViewNode child : node.children) {
+            ViewNode found = passwordNode(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static Button firstButton(View view) {
