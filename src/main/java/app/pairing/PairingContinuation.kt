@@ -47,7 +47,7 @@ internal suspend fun pairingContinuation(pairer: LanPairer, request: PendingPair
                 pairer.storeAction.save(result.pair)
                 if (shouldClear) pairer.clearCertChanges()
             } finally {
-                // SUCCESS: full reset, not busy, even when the save or the clear throws.
+                // SUCCESS: full reset, not busy.
                 pairer.stateFlow.value = LanPairState()
             }
         }

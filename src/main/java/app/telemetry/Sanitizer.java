@@ -205,15 +205,16 @@ public class Sanitizer {
                 result.put("[truncated]", keys.size() - MAX_PARAMETERS);
                 break;
             }
-            String fullKey = B4.i_2.Q0(key).toString();
-            String safeKey = fullKey;
+            String safeKey = B4.i_2.Q0(key).toString();
+            String fullKey = safeKey;
             if (safeKey.length() > MAX_KEY_LEN) {
                 safeKey = safeKey.substring(0, MAX_KEY_LEN);
             }
             // Keys that are empty after trimming are dropped entirely.
             if (safeKey.length() != 0) {
                 // Splitting camelCase lets a key like "userEmail" match the word-bounded "email"
-                // key pattern. The whole key is checked, so a sensitive word past the cut still counts.
+                // key pattern.
+                // The whole key is checked, so a sensitive word past the cut still counts.
                 String camel = CAMEL_CASE_PATTERN.f(fullKey, SystemSleeper.joinUnderscore);
                 int keyLen = fullKey.length();
                 boolean sensitiveMatch = (keyLen != 0 && SENSITIVE_KEY_PATTERN.a(fullKey))

@@ -236,8 +236,8 @@ class ViewInspector {
                     type == InputType.TYPE_CLASS_TEXT && (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) || type == InputType.TYPE_CLASS_NUMBER && variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD
                 }
                 if (view is EditText) {
-                    // For editable fields the current value goes in value, not text; a password
-                    // field's value is left out, and the pwd flag sent beside it marks it.
+                    // For editable fields the current value goes in value, not text. The pwd flag
+                    // sent beside it marks password content, whose value is left out.
                     node.value = if (secret) null else view.text?.toString()
                     node.hint = view.hint?.toString()
                     node.setFlag("edit", true)
