@@ -441,12 +441,19 @@ public final class BridgeServer {
         return tokens.size();
     }
 
-    private void pair(HttpExchange exchange) throws IOException {
-        Map<String, String> body;
+    /** The request's flat JSON object, or null after answering 400 when it is not one. */
+    private Map<String, String> readObject(HttpExchange exchange) throws IOException {
         try {
-            body = parseFlatObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            return parseFlatObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         } catch (IllegalArgumentException e) {
             send(exchange, 400, "application/json", "{\"error\":" + quote(e.getMessage()) + "}");
+            return null;
+        }
+    }
+
+    private void pair(HttpExchange exchange) throws IOException {
+        Map<String, String> body = readObject(exchange);
+        if (body == null) {
             return;
         }
         String given = body.get("pin");
@@ -521,11 +528,8 @@ public final class BridgeServer {
      * whether it should rotate its proxy token.
      */
     private void register(HttpExchange exchange) throws IOException {
-        Map<String, String> body;
-        try {
-            body = parseFlatObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IllegalArgumentException e) {
-            send(exchange, 400, "application/json", "{\"error\":" + quote(e.getMessage()) + "}");
+        Map<String, String> body = readObject(exchange);
+        if (body == null) {
             return;
         }
         String token = bearer(exchange);
