@@ -1,4 +1,4 @@
-// Stand-in for a one-value holder under a renamed name (read only by SystemSleeper kinds 0 and 1).
+// Stand-in for a one-value holder under a renamed name (read only by TelemetryFunction kinds 0 and 1).
 package compose;
 
 /**

@@ -38,7 +38,7 @@ public final class BugReportUploader {
 
     public BugReportUploader(File reportDir) {
         this.reportDir = reportDir;
-        this.sleeper = SystemSleeper.sleepMillis;
+        this.sleeper = TelemetryFunction.sleepMillis;
     }
 
     /**

@@ -62,7 +62,7 @@ public abstract class BugReporter {
     public static WeakReference activityRef;
     public static final StepBuffer stepLock = new StepBuffer(5, (byte) 0);
     public static final WeakHashMap listeners = new WeakHashMap();
-    public static final SegmentCleaner shakeDetector = new SegmentCleaner();
+    public static final ShakeDetector shakeDetector = new ShakeDetector();
     public static final ShakeListener sensorListener = new ShakeListener();
     public static int shakeCount = 0;
     public static boolean shakeRegistered = false;

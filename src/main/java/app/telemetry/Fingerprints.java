@@ -98,17 +98,17 @@ public abstract class Fingerprints {
             // Removing scheme and host makes the same script give the same frame whatever origin
             // served it.
             String withoutHost = schemeHostPattern.e(location, "");
-            SystemSleeper pattern = SystemSleeper.nextChunkPath;
+            TelemetryFunction pattern = TelemetryFunction.nextChunkPath;
             // The bundler-specific rewrites run before the generic one: a chunk hash of any hex
             // length goes, e.g. "/_next/static/chunks/123-abcdef.js" becomes
             // "/_next/static/chunks/123.js".
             String chunked = nextChunkPattern.f(withoutHost, pattern);
-            SystemSleeper replacement = SystemSleeper.assetPath;
+            TelemetryFunction replacement = TelemetryFunction.assetPath;
             String assetsStripped = assetPattern.f(chunked, replacement);
-            SystemSleeper prefix = SystemSleeper.dotPrefix;
+            TelemetryFunction prefix = TelemetryFunction.dotPrefix;
             // Removes a 6 to 12 character build hash, e.g. "/main-AbC123xy.js" becomes "/main.js".
             String suffixStripped = hashedSuffixPattern.f(assetsStripped, prefix);
-            SystemSleeper fallbackPath = SystemSleeper.colonPrefix;
+            TelemetryFunction fallbackPath = TelemetryFunction.colonPrefix;
             // Keeps the line and drops the column, e.g. "main.js:10:5" becomes "main.js:10".
             String lineOnly = lineColumnPattern.f(suffixStripped, fallbackPath);
             String location3 = name + "@" + lineOnly;

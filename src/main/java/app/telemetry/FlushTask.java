@@ -394,7 +394,7 @@ public final class FlushTask implements Runnable {
                         s2 = Hashing.concat("exits: API ", String.valueOf(sdkInt), " < 30 \u2192 unknown");
                     }
                     else {
-                        s2 = CollectionsKt.joinToString(v7.loadExitReasons(), "; ", "exits: ", "", -1, "...", SystemSleeper.fallbackFormat);
+                        s2 = CollectionsKt.joinToString(v7.loadExitReasons(), "; ", "exits: ", "", -1, "...", TelemetryFunction.fallbackFormat);
                     }
                     Log.i("AcmeTelemetry", s2);
                     return;

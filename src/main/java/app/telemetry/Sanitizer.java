@@ -93,7 +93,7 @@ public class Sanitizer {
             // Strip fragment and query string.
             String noQuery = B4.i_2.N0(B4.i_2.N0(url, '#'), '?');
             // Remove userinfo (user:pass@host) that may hide inside the authority part.
-            noQuery = URL_USERINFO_PATTERN.f(noQuery, SystemSleeper.firstGroup);
+            noQuery = URL_USERINFO_PATTERN.f(noQuery, TelemetryFunction.firstGroup);
             B4.e_2 m = URL_PATTERN.c(noQuery);
             if (m != null) {
                 String g1 = (String) ((B4.d_2) m.a()).get(1);
@@ -102,7 +102,7 @@ public class Sanitizer {
             String rest = m != null ? (String) ((B4.d_2) m.a()).get(2) : noQuery;
             // Path segments are redacted one by one and joined again with '/'.
             return scheme.concat(g4.l_2.v0(B4.i_2.J0(rest, new char[]{'/'}),
-                    "/", null, null, SystemSleeper.sanitizeSegment, 30));
+                    "/", null, null, TelemetryFunction.sanitizeSegment, 30));
         }
         return url == null ? "" : url;
     }
@@ -118,7 +118,7 @@ public class Sanitizer {
         if (s == null || s.length() == 0) return s == null ? "" : s;
         // Masking order matters: specific patterns before generic ones.
         s = EMAIL_PATTERN.e(s, "[email]");
-        s = BEARER_PATTERN.f(s, SystemSleeper.tokenRedact);
+        s = BEARER_PATTERN.f(s, TelemetryFunction.tokenRedact);
         s = JWT_PATTERN.e(s, "[jwt]");
         s = CARD_PATTERN.f(s, new MatchTransform(s, 2));
         if (!keepUuid) {
@@ -189,7 +189,7 @@ public class Sanitizer {
         s = redactText(this, s, false, false, 6);
         if (s.length() == 0) return s;
         s = SIP_URI_PATTERN.e(s, "[phone]");
-        return PHONE_LOOSE_PATTERN.f(s, SystemSleeper.phoneRedact);
+        return PHONE_LOOSE_PATTERN.f(s, TelemetryFunction.phoneRedact);
     }
 
     public final LinkedHashMap sanitizeMap(Map map, int depth) {
@@ -215,7 +215,7 @@ public class Sanitizer {
                 // Splitting camelCase lets a key like "userEmail" match the word-bounded "email"
                 // key pattern.
                 // The whole key is checked, so a sensitive word past the cut still counts.
-                String camel = CAMEL_CASE_PATTERN.f(fullKey, SystemSleeper.joinUnderscore);
+                String camel = CAMEL_CASE_PATTERN.f(fullKey, TelemetryFunction.joinUnderscore);
                 int keyLen = fullKey.length();
                 boolean sensitiveMatch = (keyLen != 0 && SENSITIVE_KEY_PATTERN.a(fullKey))
                         || (camel != null && camel.length() != 0 && SENSITIVE_KEY_PATTERN.a(camel));

@@ -24,33 +24,33 @@ public final class ShakeListener implements SensorEventListener {
         if (fArr.length < 3) {
             return;
         }
-        SegmentCleaner segmentCleaner = BugReporter.shakeDetector;
+        ShakeDetector detector = BugReporter.shakeDetector;
         float x = fArr[0];
         float y = fArr[1];
         float z = fArr[2];
         long jCurrentTimeMillis = System.currentTimeMillis();
-        segmentCleaner.getClass();
+        detector.getClass();
         // Acceleration in multiples of standard gravity
-        if (!(((float) Math.sqrt((z * z) + ((y * y) + (x * x)))) / 9.80665f <= segmentCleaner.threshold)) {
-            ArrayDeque timestamps = segmentCleaner.timestamps;
+        if (!(((float) Math.sqrt((z * z) + ((y * y) + (x * x)))) / 9.80665f <= detector.threshold)) {
+            ArrayDeque timestamps = detector.timestamps;
             // Debounce: a spike closer than minGapMs to the previous one is dropped rather than
             // counted.
-            if (!timestamps.isEmpty() && jCurrentTimeMillis - ((Number) timestamps.last()).longValue() < segmentCleaner.minGapMs) {
+            if (!timestamps.isEmpty() && jCurrentTimeMillis - ((Number) timestamps.last()).longValue() < detector.minGapMs) {
                 return;
             }
             timestamps.addLast(Long.valueOf(jCurrentTimeMillis));
             // Drops spikes older than windowMs, so only recent ones count toward minShakes.
-            while (!timestamps.isEmpty() && jCurrentTimeMillis - ((Number) timestamps.first()).longValue() > segmentCleaner.windowMs) {
+            while (!timestamps.isEmpty() && jCurrentTimeMillis - ((Number) timestamps.first()).longValue() > detector.windowMs) {
                 timestamps.removeFirst();
             }
-            if (timestamps.size() >= segmentCleaner.minShakes) {
+            if (timestamps.size() >= detector.minShakes) {
                 // The queue is cleared when a shake is detected, even during cooldown, so new
                 // spikes are needed to trigger again.
                 timestamps.clear();
                 // At most one trigger per cooldownMs. The work is posted to the main handler
                 // instead of running on the sensor thread.
-                if (jCurrentTimeMillis - segmentCleaner.lastTriggerMs >= segmentCleaner.cooldownMs) {
-                    segmentCleaner.lastTriggerMs = jCurrentTimeMillis;
+                if (jCurrentTimeMillis - detector.lastTriggerMs >= detector.cooldownMs) {
+                    detector.lastTriggerMs = jCurrentTimeMillis;
                     BugReporter.mainHandler.post(new FlushTask(1));
                 }
             }

@@ -219,10 +219,10 @@ object Telemetry {
 
     /** Brand domain: debug override, else from the default locale. */
     @JvmStatic fun getBrandDomain(): String {
-        val fromDebug = FrameBus.normalizeDomain(prefs.getString("debugBrand", null))
+        val fromDebug = BrandDomain.normalizeDomain(prefs.getString("debugBrand", null))
         if (fromDebug != null) return fromDebug
         // No remote brand is configured; this only touches the config.
-        val fromRemote = FrameBus.normalizeDomain(runCatching<String?> { config.let { null } }.getOrNull())
+        val fromRemote = BrandDomain.normalizeDomain(runCatching<String?> { config.let { null } }.getOrNull())
         if (fromRemote != null) return fromRemote
         // Without a debug override the domain depends only on the default locale.
         return if (defaultRegionPand()) "telemetry-ru.example" else "telemetry.example"
@@ -250,7 +250,7 @@ object Telemetry {
             prefs.getString("debugEndpoint", null)
                 ?.takeIf { it.isNotBlank() }?.let { return it }
         }
-        val domain = FrameBus.normalizeDomain(brand) ?: "telemetry.example"
+        val domain = BrandDomain.normalizeDomain(brand) ?: "telemetry.example"
         return Hashing.concat3("https://api.", domain, "/telemetry/errors")
     }
 

@@ -293,12 +293,12 @@ public final class TelemetryV2Transport {
                 continue;
             }
             newest = Math.max(newest, ts);
-            CrashKind kind = ClipQueue.resultOf(exit.getReason());
+            CrashKind kind = ExitReasons.resultOf(exit.getReason());
             if (!kind.isNative) {
                 continue;
             }
             CrashEvent event = new CrashEvent("exception", "fatal", false, kind.label,
-                    ClipQueue.nameOf(exit.getReason()),
+                    ExitReasons.nameOf(exit.getReason()),
                     exit.getDescription() == null ? kind.label : exit.getDescription(), traceOf(exit),
                     exit.getProcessName(), null, 256);
             record.invoke(event, info, sessionOf(exit.getPid()), ts);
@@ -322,10 +322,10 @@ public final class TelemetryV2Transport {
     }
 
     /** The exits the system kept for this app (API 30+), newest first. */
-    public List<ClipEvent> loadExitReasons() {
-        List<ClipEvent> out = new ArrayList<>();
+    public List<ProcessExit> loadExitReasons() {
+        List<ProcessExit> out = new ArrayList<>();
         for (ApplicationExitInfo exit : exitInfos()) {
-            out.add(new ClipEvent(exit.getReason(), traceOf(exit),
+            out.add(new ProcessExit(exit.getReason(), traceOf(exit),
                     exit.getProcessName() + " " + TelemetryUtils.formatIso(exit.getTimestamp())));
         }
         return out;

@@ -711,7 +711,7 @@ class ViewInspector {
             return synchronized(lines) { ArrayList(lines) }
                 .filter { !it.isBlank() && !it.startsWith("--------- beginning of") }
                 .takeLast(300)
-                .map { raw -> PiiRedactor.truncate(PiiRedactor.redactText(SensitiveDataPatterns.authorizationPattern.f(SensitiveDataPatterns.passwordPattern.f(raw, SystemSleeper.redactPairLeft), SystemSleeper.redactPairRight)), 500) }
+                .map { raw -> PiiRedactor.truncate(PiiRedactor.redactText(SensitiveDataPatterns.authorizationPattern.f(SensitiveDataPatterns.passwordPattern.f(raw, TelemetryFunction.redactPairLeft), TelemetryFunction.redactPairRight)), 500) }
         }
     }
 }

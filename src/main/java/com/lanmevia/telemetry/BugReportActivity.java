@@ -11,7 +11,7 @@ import app.telemetry.ClickHandler;
 import app.telemetry.InsetsPaddingListener;
 import app.telemetry.PrefsToggleListener;
 import app.telemetry.StepToggleListener;
-import app.telemetry.SystemSleeper;
+import app.telemetry.TelemetryFunction;
 import app.telemetry.Telemetry;
 import app.telemetry.ViewInspector;
 
@@ -261,7 +261,7 @@ public final class BugReportActivity extends Activity {
             TextView stepList = new TextView(this);
             stepList.setTypeface(Typeface.MONOSPACE);
             stepList.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
-            stepList.setText(l_2.v0(sentSteps, "\n", null, null, SystemSleeper.truncateTo200, 30));
+            stepList.setText(l_2.v0(sentSteps, "\n", null, null, TelemetryFunction.truncateTo200, 30));
             // Hidden until the toggle below is tapped.
             stepList.setVisibility(View.GONE);
             stepList.setPadding(dp(32), 0, 0, dp(4));

@@ -5,8 +5,8 @@ import java.util.Locale;
 /**
  * Brand domain checks for the telemetry endpoint.
  */
-public final class FrameBus {
-    private FrameBus() {
+public final class BrandDomain {
+    private BrandDomain() {
     }
 
     /**

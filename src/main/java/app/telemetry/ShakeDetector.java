@@ -7,7 +7,7 @@ import kotlin.collections.ArrayDeque;
  * minShakes spikes at least minGapMs apart within windowMs make a shake, at most one per
  * cooldownMs. timestamps holds the recent spike times and lastTriggerMs the last shake.
  */
-public final class SegmentCleaner {
+public final class ShakeDetector {
     public final float threshold = 2.5f;
     public final long minGapMs = 150L;
     public final long windowMs = 1200L;

@@ -7,48 +7,48 @@ import java.net.URLDecoder;
 /**
  * One function type whose behaviour is chosen by kind. Each constant below is one case of c.
  */
-public final class SystemSleeper extends t4.i_2 implements s4.c_2 {
+public final class TelemetryFunction extends t4.i_2 implements s4.c_2 {
     public final int kind;
 
-    public static final SystemSleeper firstField = new SystemSleeper(1, 0);
+    public static final TelemetryFunction firstField = new TelemetryFunction(1, 0);
 
-    public static final SystemSleeper secondField = new SystemSleeper(1, 1);
+    public static final TelemetryFunction secondField = new TelemetryFunction(1, 1);
 
-    public static final SystemSleeper redactPairLeft = new SystemSleeper(1, 2);
+    public static final TelemetryFunction redactPairLeft = new TelemetryFunction(1, 2);
 
-    public static final SystemSleeper redactPairRight = new SystemSleeper(1, 3);
-    public static final SystemSleeper truncateTo200 = new SystemSleeper(1, 4);
+    public static final TelemetryFunction redactPairRight = new TelemetryFunction(1, 3);
+    public static final TelemetryFunction truncateTo200 = new TelemetryFunction(1, 4);
 
-    public static final SystemSleeper runOnExecutor = new SystemSleeper(1, 5);
+    public static final TelemetryFunction runOnExecutor = new TelemetryFunction(1, 5);
 
-    public static final SystemSleeper sleepMillis = new SystemSleeper(1, 6);
+    public static final TelemetryFunction sleepMillis = new TelemetryFunction(1, 6);
 
-    public static final SystemSleeper nextChunkPath = new SystemSleeper(1, 7);
+    public static final TelemetryFunction nextChunkPath = new TelemetryFunction(1, 7);
 
-    public static final SystemSleeper assetPath = new SystemSleeper(1, 8);
+    public static final TelemetryFunction assetPath = new TelemetryFunction(1, 8);
 
-    public static final SystemSleeper dotPrefix = new SystemSleeper(1, 9);
+    public static final TelemetryFunction dotPrefix = new TelemetryFunction(1, 9);
 
-    public static final SystemSleeper colonPrefix = new SystemSleeper(1, 10);
+    public static final TelemetryFunction colonPrefix = new TelemetryFunction(1, 10);
 
-    public static final SystemSleeper joinUnderscore = new SystemSleeper(1, 11);
+    public static final TelemetryFunction joinUnderscore = new TelemetryFunction(1, 11);
 
-    public static final SystemSleeper firstGroup = new SystemSleeper(1, 12);
+    public static final TelemetryFunction firstGroup = new TelemetryFunction(1, 12);
 
-    public static final SystemSleeper sanitizeSegment = new SystemSleeper(1, 13);
+    public static final TelemetryFunction sanitizeSegment = new TelemetryFunction(1, 13);
 
-    public static final SystemSleeper phoneRedact = new SystemSleeper(1, 14);
+    public static final TelemetryFunction phoneRedact = new TelemetryFunction(1, 14);
 
-    public static final SystemSleeper tokenRedact = new SystemSleeper(1, 15);
+    public static final TelemetryFunction tokenRedact = new TelemetryFunction(1, 15);
 
-    public static final SystemSleeper fallbackFormat = new SystemSleeper(1, 16);
+    public static final TelemetryFunction fallbackFormat = new TelemetryFunction(1, 16);
 
     /**
-     * A kind above 15 runs the default case, which expects a ClipEvent argument.
+     * A kind above 15 runs the default case, which expects a ProcessExit argument.
      */
-    public SystemSleeper(int i, int i4) {
-        super(i);
-        this.kind = i4;
+    public TelemetryFunction(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
     }
 
     @Override
@@ -186,16 +186,16 @@ public final class SystemSleeper extends t4.i_2 implements s4.c_2 {
                 // Keeps group 1 and replaces the rest of the match with " [token]".
                 return regexMatchResult10.a().get(1) + " [token]";
             default:
-                ClipEvent event = (ClipEvent) obj;
+                ProcessExit event = (ProcessExit) obj;
                 t4.h.e(event, "it");
-                String kindName = ClipQueue.nameOf(event.code);
-                CrashKind clipResult = ClipQueue.resultOf(event.code);
+                String kindName = ExitReasons.nameOf(event.code);
+                CrashKind exitKind = ExitReasons.resultOf(event.code);
                 // " stack" is added only when the event carries a stack.
                 String str2 = event.stack != null ? " stack" : "";
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append(kindName);
                 sb5.append("→");
-                sb5.append(clipResult.label);
+                sb5.append(exitKind.label);
                 sb5.append("@");
                 return Hashing.appendAndBuild(event.location, str2, sb5);
         }

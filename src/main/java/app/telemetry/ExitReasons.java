@@ -3,8 +3,8 @@ package app.telemetry;
 /**
  * Names and classifies the exit reason codes of android.app.ApplicationExitInfo.
  */
-public final class ClipQueue {
-    private ClipQueue() {
+public final class ExitReasons {
+    private ExitReasons() {
     }
 
     /** The reason constant's name without the REASON_ prefix, e.g. 6 gives "ANR". */
