@@ -120,27 +120,27 @@ public final class FlushTask implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("v2");
                                 throw null;
                             }
-                            final Preconditions sendBatch = v3.sendBatch(takeBatch, Telemetry.getEndpoint((String) takeBatch.endpoint), System.currentTimeMillis());
+                            final Preconditions sendResult = v3.sendBatch(takeBatch, Telemetry.getEndpoint(takeBatch.endpoint), System.currentTimeMillis());
                             // Empty means the batch goes out unchanged on the legacy path; a
                             // TimedResult may carry a pause time or a replacement batch.
-                            if (!sendBatch.equals(Empty.INSTANCE)) {
-                                if (!(sendBatch instanceof TimedResult)) {
+                            if (!sendResult.equals(Empty.INSTANCE)) {
+                                if (!(sendResult instanceof TimedResult)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                final Number time = ((TimedResult) sendBatch).time;
+                                final Number time = ((TimedResult) sendResult).time;
                                 // A non-null time is an absolute pause deadline: the batch is put
                                 // back, the pause persisted, and the flush rescheduled for that
                                 // moment.
                                 if (time != null) {
                                     final long longValue = time.longValue();
-                                    final EventBatch status = ((TimedResult) sendBatch).status;
-                                    if (status != null) {
+                                    final EventBatch batch = ((TimedResult) sendResult).batch;
+                                    if (batch != null) {
                                         final EventQueue queue = Telemetry.queue;
                                         if (queue == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                                             throw null;
                                         }
-                                        queue.restoreBatch(status);
+                                        queue.restoreBatch(batch);
                                     }
                                     final SharedPreferences prefs3 = Telemetry.prefs;
                                     if (prefs3 == null) {
@@ -151,7 +151,7 @@ public final class FlushTask implements Runnable {
                                     Telemetry.INSTANCE.scheduleFlush(longValue - System.currentTimeMillis());
                                     return;
                                 }
-                                takeBatch = ((TimedResult) sendBatch).status;
+                                takeBatch = ((TimedResult) sendResult).batch;
                                 if (takeBatch == null) {
                                     // A TimedResult with neither time nor batch means nothing is
                                     // left to send for this one.
@@ -183,18 +183,18 @@ public final class FlushTask implements Runnable {
                             else {
                                 copyCounters = u_2.X;
                             }
-                            final List events = (List) takeBatch.events;
+                            final List events = takeBatch.events;
                             final long currentTimeMillis3 = System.currentTimeMillis();
                             final String buildBatch = ErrorEventBuilder.buildBatch((ArrayList) events, currentTimeMillis3, dropped, truncated, sampled, copyCounters);
-                            final ViewInspector region = Telemetry.region;
-                            final String w = Telemetry.getEndpoint((String) takeBatch.endpoint);
-                            region.getClass();
-                            Intrinsics.checkNotNullParameter(w, "url");
-                            final HttpResponse sendRequest = ViewInspector.sendRequest("POST", w, buildBatch);
+                            final ViewInspector inspector = Telemetry.inspector;
+                            final String url = Telemetry.getEndpoint(takeBatch.endpoint);
+                            inspector.getClass();
+                            Intrinsics.checkNotNullParameter(url, "url");
+                            final HttpResponse response = ViewInspector.sendRequest("POST", url, buildBatch);
                             if (Telemetry.debug) {
-                                Log.i("AcmeTelemetry", "sent " + ((List) takeBatch.events).size() + " \u2192 " + Telemetry.getEndpoint((String) takeBatch.endpoint) + ": HTTP " + sendRequest.code);
+                                Log.i("AcmeTelemetry", "sent " + takeBatch.events.size() + " \u2192 " + Telemetry.getEndpoint(takeBatch.endpoint) + ": HTTP " + response.code);
                             }
-                            final int statusCode = sendRequest.code;
+                            final int statusCode = response.code;
                             if (200 <= statusCode && statusCode < 300) {
                                 if (Telemetry.queue == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -250,25 +250,25 @@ public final class FlushTask implements Runnable {
                                     throw null;
                                 }
                                 queue5.restoreBatch(takeBatch);
-                                final Long retryAfter = sendRequest.retryAfter;
-                                long longValue2;
+                                final Long retryAfter = response.retryAfter;
+                                long retryMs;
                                 if (retryAfter != null) {
                                     // Retry-After is in seconds; it is clamped to 10 s..24 h, for
                                     // example 5 becomes 10000 ms and a missing header gives 600000
                                     // ms.
-                                    longValue2 = retryAfter.longValue() * 1000;
+                                    retryMs = retryAfter.longValue() * 1000;
                                 }
                                 else {
-                                    longValue2 = 600000L;
+                                    retryMs = 600000L;
                                 }
-                                final long s = RangesKt.coerceIn(longValue2, 10000L, 86400000L);
+                                final long pauseMs = RangesKt.coerceIn(retryMs, 10000L, 86400000L);
                                 final SharedPreferences prefs5 = Telemetry.prefs;
                                 if (prefs5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                                     throw null;
                                 }
-                                prefs5.edit().putLong("pauseUntil", System.currentTimeMillis() + s).apply();
-                                telemetry.scheduleFlush(s);
+                                prefs5.edit().putLong("pauseUntil", System.currentTimeMillis() + pauseMs).apply();
+                                telemetry.scheduleFlush(pauseMs);
                                 return;
                             }
                             else if (400 > statusCode || statusCode >= 500 || statusCode == 408) {
@@ -306,8 +306,8 @@ public final class FlushTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("bugUploads");
                             throw null;
                         }
-                        final PendingReportFilter bugReportUploader1 = new PendingReportFilter(1);
-                        final File[] listFiles2 = bugUploads.reportDir.listFiles(bugReportUploader1);
+                        final PendingReportFilter reportDirs = new PendingReportFilter(1);
+                        final File[] listFiles2 = bugUploads.reportDir.listFiles(reportDirs);
                         int length6;
                         if (listFiles2 != null) {
                             length6 = listFiles2.length;
@@ -388,15 +388,15 @@ public final class FlushTask implements Runnable {
                         throw null;
                     }
                     final int sdkInt = Build.VERSION.SDK_INT;
-                    String s2;
+                    String line;
                     // Exit reasons are only read on API 30 and above; older devices log "unknown".
                     if (sdkInt < 30) {
-                        s2 = Hashing.concat("exits: API ", String.valueOf(sdkInt), " < 30 \u2192 unknown");
+                        line = Hashing.concat("exits: API ", String.valueOf(sdkInt), " < 30 \u2192 unknown");
                     }
                     else {
-                        s2 = CollectionsKt.joinToString(v7.loadExitReasons(), "; ", "exits: ", "", -1, "...", TelemetryFunction.fallbackFormat);
+                        line = CollectionsKt.joinToString(v7.loadExitReasons(), "; ", "exits: ", "", -1, "...", TelemetryFunction.fallbackFormat);
                     }
-                    Log.i("AcmeTelemetry", s2);
+                    Log.i("AcmeTelemetry", line);
                     return;
                 }
                 case 5: {
@@ -413,9 +413,9 @@ public final class FlushTask implements Runnable {
                     try {
                         // Abandons this app's inactive install sessions left behind earlier;
                         // failures are ignored one by one.
-                        final Iterable<PackageInstaller.SessionInfo> i = (Iterable<PackageInstaller.SessionInfo>)packageInstaller.getMySessions();
-                        Intrinsics.checkNotNullExpressionValue(i, "getMySessions(...)");
-                        for (final PackageInstaller.SessionInfo sessionInfo : i) {
+                        final Iterable<PackageInstaller.SessionInfo> sessions = packageInstaller.getMySessions();
+                        Intrinsics.checkNotNullExpressionValue(sessions, "getMySessions(...)");
+                        for (final PackageInstaller.SessionInfo sessionInfo : sessions) {
                             if (!Intrinsics.areEqual(sessionInfo.getAppPackageName(), SelfUpdate.requireApplication().getPackageName()) || sessionInfo.isActive()) {
                                 continue;
                             }

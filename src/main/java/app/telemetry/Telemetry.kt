@@ -36,7 +36,7 @@ object Telemetry {
     @JvmField
     var configEnabled: Boolean = true
     @Volatile @JvmField
-    var region: ViewInspector = ViewInspector.alternate
+    var inspector: ViewInspector = ViewInspector.alternate
     @JvmField
     val recentLogs = ArrayDeque<Breadcrumb>()
     internal val random = SecureRandom()

@@ -4,14 +4,14 @@ import base.Preconditions;
 import app.upload.EventBatch;
 
 /**
- * Pairs a status with an optional time. Both fields may be null.
+ * A batch to send in place of the original, or a time to pause until. Both fields may be null.
  */
 public final class TimedResult extends Preconditions {
-    public final EventBatch status;
+    public final EventBatch batch;
     public final Long time;
 
-    public TimedResult(EventBatch status, Long time) {
-        this.status = status;
+    public TimedResult(EventBatch batch, Long time) {
+        this.batch = batch;
         this.time = time;
     }
 }

@@ -127,19 +127,19 @@ public class FlushStatusTest {
             http.answer(200, null);
             EventBatch batch = Telemetry.queue.takeBatch(System.currentTimeMillis());
             TimedResult done = (TimedResult) Telemetry.sender.sendBatch(batch, httpUrl, System.currentTimeMillis());
-            assertNull(done.status);
+            assertNull(done.batch);
             assertNull(done.time);
             assertEquals(0, Telemetry.queue.dir.listFiles().length);
             queueOne("d2");
             http.answer(404, null);
             batch = Telemetry.queue.takeBatch(System.currentTimeMillis());
             TimedResult refused = (TimedResult) Telemetry.sender.sendBatch(batch, httpUrl, System.currentTimeMillis());
-            assertEquals(batch, refused.status);
+            assertEquals(batch, refused.batch);
             assertNull(refused.time);
             http.answer(503, null);
             long now = System.currentTimeMillis();
             TimedResult backoff = (TimedResult) Telemetry.sender.sendBatch(batch, httpUrl, now);
-            assertEquals(batch, backoff.status);
+            assertEquals(batch, backoff.batch);
             assertTrue(backoff.time.longValue() > now);
             // Until then the transport does not send again.
             int before = http.received().size();
