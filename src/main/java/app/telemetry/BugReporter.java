@@ -146,7 +146,7 @@ public abstract class BugReporter {
      * the screenshot callback. capturing stays true until that path finishes, or until a failure
      * here resets it.
      */
-    public static void capture(final Activity activity, float[] point, final ClipQueue clipQueue) {
+    public static void capture(final Activity activity, float[] point, final ClipQueue callback) {
         capturing = true;
         final long now = System.currentTimeMillis();
         final String reportId = IdGenerator.generateId(now);
@@ -191,9 +191,9 @@ public abstract class BugReporter {
             } else {
                 bugTarget = null;
             }
-            String str = null;
+            String dialogTitle = null;
             try {
-                str = ViewInspector.findDialogTitle(activity, list);
+                dialogTitle = ViewInspector.findDialogTitle(activity, list);
             } catch (Throwable th3) {
             }
             JSONObject screenInfo = null;
@@ -206,9 +206,9 @@ public abstract class BugReporter {
                 deviceStatus = ViewInspector.getDeviceStatus(activity);
             } catch (Throwable th5) {
             }
-            String str2 = null;
+            String screenBucket = null;
             try {
-                str2 = ViewInspector.getScreenBucket(activity);
+                screenBucket = ViewInspector.getScreenBucket(activity);
             } catch (Throwable th6) {
             }
             Future future = null;
@@ -222,14 +222,14 @@ public abstract class BugReporter {
                     activity,
                     list,
                     new File(activity.getCacheDir(), "acme-bug/" + reportId + ".jpg"),
-                    new CrashReportCallback(
-                            clipQueue,
+                    new ScreenshotCallback(
+                            callback,
                             reportId,
                             now,
                             activity,
                             bugTarget,
-                            str,
-                            str2,
+                            dialogTitle,
+                            screenBucket,
                             windows,
                             id3Tag,
                             screenInfo,

@@ -22,10 +22,10 @@ public final class CaptureHandler {
     public final List<View> roots;
     public final File file;
     public final Handler mainLooper;
-    public final CrashReportCallback callback;
+    public final ScreenshotCallback callback;
 
     public CaptureHandler(AtomicBoolean done, Bitmap bitmap, View decorView, List<View> roots, File file,
-                          Handler mainLooper, CrashReportCallback callback) {
+                          Handler mainLooper, ScreenshotCallback callback) {
         this.done = done;
         this.bitmap = bitmap;
         this.decorView = decorView;

@@ -19,19 +19,19 @@ public final class DeviceInfo {
     public final int osApi;
     public final String device;
 
-    public DeviceInfo(String str, String str2, String str3, String str4, String str5, long j, String str6, String str7, int i, String str8) {
-        Intrinsics.checkNotNullParameter(str, "app");
-        Intrinsics.checkNotNullParameter(str4, "ua");
-        this.app = str;
-        this.env = str2;
-        this.sha = str3;
-        this.userAgent = str4;
-        this.appVersion = str5;
-        this.appBuild = j;
-        this.flavor = str6;
-        this.os = str7;
-        this.osApi = i;
-        this.device = str8;
+    public DeviceInfo(String app, String env, String sha, String userAgent, String appVersion, long appBuild, String flavor, String os, int osApi, String device) {
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(userAgent, "ua");
+        this.app = app;
+        this.env = env;
+        this.sha = sha;
+        this.userAgent = userAgent;
+        this.appVersion = appVersion;
+        this.appBuild = appBuild;
+        this.flavor = flavor;
+        this.os = os;
+        this.osApi = osApi;
+        this.device = device;
     }
 
     /**
@@ -39,24 +39,24 @@ public final class DeviceInfo {
      * be non-null here, although the constructor allows null env, appVersion, flavor, os and
      * device.
      */
-    public static DeviceInfo withSha(DeviceInfo deviceInfo, String str, long j) {
-        String str2 = deviceInfo.app;
-        String str3 = deviceInfo.env;
-        String str4 = deviceInfo.userAgent;
-        String str5 = deviceInfo.appVersion;
-        String str6 = deviceInfo.flavor;
-        String str7 = deviceInfo.os;
-        int i = deviceInfo.osApi;
-        String str8 = deviceInfo.device;
+    public static DeviceInfo withSha(DeviceInfo deviceInfo, String sha, long appBuild) {
+        String app = deviceInfo.app;
+        String env = deviceInfo.env;
+        String userAgent = deviceInfo.userAgent;
+        String appVersion = deviceInfo.appVersion;
+        String flavor = deviceInfo.flavor;
+        String os = deviceInfo.os;
+        int osApi = deviceInfo.osApi;
+        String device = deviceInfo.device;
         deviceInfo.getClass();
-        Intrinsics.checkNotNullParameter(str2, "app");
-        Intrinsics.checkNotNullParameter(str3, "env");
-        Intrinsics.checkNotNullParameter(str4, "ua");
-        Intrinsics.checkNotNullParameter(str5, "appVersion");
-        Intrinsics.checkNotNullParameter(str6, "flavor");
-        Intrinsics.checkNotNullParameter(str7, "os");
-        Intrinsics.checkNotNullParameter(str8, "device");
-        return new DeviceInfo(str2, str3, str, str4, str5, j, str6, str7, i, str8);
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Intrinsics.checkNotNullParameter(userAgent, "ua");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(flavor, "flavor");
+        Intrinsics.checkNotNullParameter(os, "os");
+        Intrinsics.checkNotNullParameter(device, "device");
+        return new DeviceInfo(app, env, sha, userAgent, appVersion, appBuild, flavor, os, osApi, device);
     }
 
     @Override

@@ -284,7 +284,7 @@ class ViewInspector {
             return node
         }
 
-        @JvmStatic fun captureScreenshot(activity: Activity, roots: List<View>, file: File, callback: CrashReportCallback) {
+        @JvmStatic fun captureScreenshot(activity: Activity, roots: List<View>, file: File, callback: ScreenshotCallback) {
             val mainLooper = Handler(Looper.getMainLooper())
             // If any visible window is secure, no pixels are captured and the callback reports the
             // reason with true.

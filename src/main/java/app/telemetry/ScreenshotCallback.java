@@ -20,39 +20,39 @@ import org.json.JSONObject;
  * Runs once a screenshot result arrives and turns it into a BugReport for the callback. Every
  * other field is captured when the callback is built.
  */
-public final class CrashReportCallback extends Lambda implements Function1 {
+public final class ScreenshotCallback extends Lambda implements Function1 {
     public final Function1 callback;
     public final Activity activity;
-    public final BugTarget config;
-    public final String appVersion;
-    public final String buildId;
-    public final List sessions;
-    public final Id3Tag settings;
-    public final JSONObject extras;
-    public final JSONObject metadata;
-    public final Future pendingUpload;
-    public final String sessionId;
+    public final BugTarget target;
+    public final String dialogTitle;
+    public final String screenBucket;
+    public final List windows;
+    public final Id3Tag budget;
+    public final JSONObject screenInfo;
+    public final JSONObject deviceStatus;
+    public final Future logsFuture;
+    public final String reportId;
     public final long timestamp;
 
-    public CrashReportCallback(Function1 callback, String sessionId, long timestamp, Activity activity, BugTarget config, String appVersion, String buildId, List sessions, Id3Tag settings, JSONObject extras, JSONObject metadata, Future pendingUpload) {
+    public ScreenshotCallback(Function1 callback, String reportId, long timestamp, Activity activity, BugTarget target, String dialogTitle, String screenBucket, List windows, Id3Tag budget, JSONObject screenInfo, JSONObject deviceStatus, Future logsFuture) {
         super(1);
         this.callback = callback;
-        this.sessionId = sessionId;
+        this.reportId = reportId;
         this.timestamp = timestamp;
         this.activity = activity;
-        this.config = config;
-        this.appVersion = appVersion;
-        this.buildId = buildId;
-        this.sessions = sessions;
-        this.settings = settings;
-        this.extras = extras;
-        this.metadata = metadata;
-        this.pendingUpload = pendingUpload;
+        this.target = target;
+        this.dialogTitle = dialogTitle;
+        this.screenBucket = screenBucket;
+        this.windows = windows;
+        this.budget = budget;
+        this.screenInfo = screenInfo;
+        this.deviceStatus = deviceStatus;
+        this.logsFuture = logsFuture;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The cast fails with ClassCastException if anything other than a DeviceIdentity is
+        // The cast fails with ClassCastException if anything other than a ScreenshotResult is
         // passed.
         ScreenshotResult shot = (ScreenshotResult) obj;
         Intrinsics.checkNotNullParameter(shot, "shot");
@@ -71,7 +71,7 @@ public final class CrashReportCallback extends Lambda implements Function1 {
         boolean flag = shot.flag;
         // The report is named after the concrete activity class, and the file and flag come from
         // the result.
-        BugReport bugReport = new BugReport(this.sessionId, this.timestamp, name, this.config, this.appVersion, this.buildId, steps, this.sessions, this.settings, this.extras, this.metadata, this.pendingUpload, file, flag);
+        BugReport bugReport = new BugReport(this.reportId, this.timestamp, name, this.target, this.dialogTitle, this.screenBucket, steps, this.windows, this.budget, this.screenInfo, this.deviceStatus, this.logsFuture, file, flag);
         this.callback.invoke(bugReport);
         return Unit.INSTANCE;
     }
