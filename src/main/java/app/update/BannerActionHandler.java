@@ -102,7 +102,7 @@ public final class BannerActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((Activity) p0, "it");
                 final Application app6 = SelfUpdate.app;
                 // Index 5 returns to the idle state.
-                SelfUpdate.setState(BridgeController.INSTANCE);
+                SelfUpdate.setState(Idle.INSTANCE);
                 return Unit.INSTANCE;
             }
             // Index 6 acts only in the Failed state. With no APK it runs a forced check; if the

@@ -76,7 +76,7 @@ public final class SelfUpdate {
     public static final String ACTION_INSTALL_STATUS = "com.lanmevia.update.INSTALL_STATUS";
 
     public static Application app;
-    public static volatile UpdateState state = BridgeController.INSTANCE;
+    public static volatile UpdateState state = Idle.INSTANCE;
     /** Function1 listeners, called with each new state on the main thread. */
     public static final CopyOnWriteArraySet<Function1> listeners = new CopyOnWriteArraySet<>();
     /** Set while a check, download or install runs on the update thread. */
@@ -121,7 +121,7 @@ public final class SelfUpdate {
         }
         app = application;
         prefs = LazyKt.lazy(PreferencesProvider.INSTANCE);
-        state = BridgeController.INSTANCE;
+        state = Idle.INSTANCE;
         activityRef = null;
         unknownSourcesRequested = false;
         retryCount = 0;
@@ -262,7 +262,7 @@ public final class SelfUpdate {
     public static void checkForUpdate(boolean force) throws IOException {
         if (installedByStore()) {
             if (state instanceof Checking) {
-                setState(BridgeController.INSTANCE);
+                setState(Idle.INSTANCE);
             }
             return;
         }
@@ -283,7 +283,7 @@ public final class SelfUpdate {
             if (force) {
                 setState(new UpToDate(versionName));
             } else if (state instanceof Checking) {
-                setState(BridgeController.INSTANCE);
+                setState(Idle.INSTANCE);
             }
             return;
         }
@@ -663,7 +663,7 @@ public final class SelfUpdate {
                 }
             } else if (status == PackageInstaller.STATUS_SUCCESS) {
                 getPrefs().edit().remove("ready").apply();
-                setState(BridgeController.INSTANCE);
+                setState(Idle.INSTANCE);
             } else if (apk != null) {
                 String message = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
                 // The APK stays; "retry" goes straight back to Ready.

@@ -95,7 +95,7 @@ public final class UpdateBanner {
         }
         Banner banner;
         // The idle state has no banner, so any existing banner is removed.
-        if (state instanceof BridgeController) {
+        if (state instanceof Idle) {
             banner = null;
         }
         else if (state instanceof Checking) {

@@ -38,7 +38,7 @@ public final class UpdateDispatcher implements Runnable {
                 // this one after the task was posted.
                 if (SelfUpdate.state == s) {
                     Application app = SelfUpdate.app;
-                    SelfUpdate.setState(BridgeController.INSTANCE);
+                    SelfUpdate.setState(Idle.INSTANCE);
                     return;
                 }
                 return;

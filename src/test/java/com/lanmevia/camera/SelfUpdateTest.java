@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.telemetry.FlushTask;
 import app.update.Available;
-import app.update.BridgeController;
+import app.update.Idle;
 import app.update.Downloading;
 import app.update.Failed;
 import app.update.Ready;
@@ -206,7 +206,7 @@ public class SelfUpdateTest {
                 android.app.PendingIntent.FLAG_NO_CREATE | android.app.PendingIntent.FLAG_MUTABLE);
         assertNotNull(status);
         status.send(app, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS));
-        await("the idle state", () -> SelfUpdate.state == BridgeController.INSTANCE);
+        await("the idle state", () -> SelfUpdate.state == Idle.INSTANCE);
         settle();
         assertNull(banner(activity));
         assertNull(app.getSharedPreferences("lanmevia_self_update", Context.MODE_PRIVATE).getString("ready", null));
@@ -221,12 +221,12 @@ public class SelfUpdateTest {
         assertEquals("1." + INSTALLED, ((UpToDate) SelfUpdate.state).versionName);
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(BridgeController.INSTANCE, SelfUpdate.state);
+        assertEquals(Idle.INSTANCE, SelfUpdate.state);
         states.clear();
         SelfUpdate.startCheck(false);
         await("the check", () -> !SelfUpdate.busy.get());
         settle();
-        assertEquals(BridgeController.INSTANCE, SelfUpdate.state);
+        assertEquals(Idle.INSTANCE, SelfUpdate.state);
         assertTrue(states.isEmpty());
         assertEquals(2, server.requests().size());
     }
@@ -261,7 +261,7 @@ public class SelfUpdateTest {
         SelfUpdate.startCheck(true);
         await("the check", () -> !SelfUpdate.busy.get());
         settle();
-        assertEquals(BridgeController.INSTANCE, SelfUpdate.state);
+        assertEquals(Idle.INSTANCE, SelfUpdate.state);
         assertTrue(server.requests().isEmpty());
         assertNull(banner(activity));
     }
@@ -283,7 +283,7 @@ public class SelfUpdateTest {
 
         // A new process starts idle; init's FlushTask 7 and 6 restore the APK and, with no
         // activity started, install it in the background a minute later (FlushTask 9).
-        SelfUpdate.setState(BridgeController.INSTANCE);
+        SelfUpdate.setState(Idle.INSTANCE);
         settle();
         new FlushTask(7).run();
         assertNull(installer().getSessionInfo(stale));

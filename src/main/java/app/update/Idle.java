@@ -3,10 +3,10 @@ package app.update;
 /**
  * The idle update state: no check, download or install is going on, and no banner is shown.
  */
-public final class BridgeController implements UpdateState {
-    public static final BridgeController INSTANCE = new BridgeController();
+public final class Idle implements UpdateState {
+    public static final Idle INSTANCE = new Idle();
 
-    private BridgeController() {
+    private Idle() {
     }
 
     @Override
