@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BannerActionHandler extends Lambda implements Function1 {
-    public static final BannerActionHandler CANCEL;
-    public static final BannerActionHandler DISMISS;
-    public static final BannerActionHandler INSTALL;
-    public static final BannerActionHandler LATER;
-    public static final BannerActionHandler OPEN_SETTINGS;
-    public static final BannerActionHandler RESTART;
     public static final BannerActionHandler RETRY;
+    public static final BannerActionHandler SNOOZE_AVAILABLE;
+    public static final BannerActionHandler DOWNLOAD;
+    public static final BannerActionHandler INSTALL;
+    public static final BannerActionHandler SNOOZE_READY;
+    public static final BannerActionHandler CLOSE;
+    public static final BannerActionHandler HIDE;
     /**
      * Picks the behaviour in invoke. Each constant has a fixed index from 0 to 6, and invoke
      * switches on the index, not on the constant's name.
@@ -25,20 +25,13 @@ public final class BannerActionHandler extends Lambda implements Function1 {
     public final int index;
 
     static {
-        BannerActionHandler bannerActionHandler = new BannerActionHandler(1, 0);
-        DISMISS = bannerActionHandler;
-        BannerActionHandler bannerActionHandler2 = new BannerActionHandler(1, 1);
-        INSTALL = bannerActionHandler2;
-        BannerActionHandler bannerActionHandler3 = new BannerActionHandler(1, 2);
-        RETRY = bannerActionHandler3;
-        BannerActionHandler bannerActionHandler4 = new BannerActionHandler(1, 3);
-        OPEN_SETTINGS = bannerActionHandler4;
-        BannerActionHandler bannerActionHandler5 = new BannerActionHandler(1, 4);
-        LATER = bannerActionHandler5;
-        BannerActionHandler bannerActionHandler6 = new BannerActionHandler(1, 5);
-        RESTART = bannerActionHandler6;
-        BannerActionHandler bannerActionHandler7 = new BannerActionHandler(1, 6);
-        CANCEL = bannerActionHandler7;
+        SNOOZE_AVAILABLE = new BannerActionHandler(1, 0);
+        DOWNLOAD = new BannerActionHandler(1, 1);
+        HIDE = new BannerActionHandler(1, 2);
+        SNOOZE_READY = new BannerActionHandler(1, 3);
+        INSTALL = new BannerActionHandler(1, 4);
+        CLOSE = new BannerActionHandler(1, 5);
+        RETRY = new BannerActionHandler(1, 6);
     }
 
     public BannerActionHandler(int arity, int index) {

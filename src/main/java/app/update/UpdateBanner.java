@@ -124,10 +124,10 @@ public final class UpdateBanner {
                 Intrinsics.checkNotNullExpressionValue((Object)string3, "getString(...)");
                 // The first button snoozes (index 0). The second, emphasised button resumes the
                 // download (index 1).
-                array[0] = new BannerAction(string3, false, BannerActionHandler.DISMISS);
+                array[0] = new BannerAction(string3, false, BannerActionHandler.SNOOZE_AVAILABLE);
                 final String string4 = activity.getString(2131689544);
                 Intrinsics.checkNotNullExpressionValue((Object)string4, "getString(...)");
-                array[1] = new BannerAction(string4, true, BannerActionHandler.INSTALL);
+                array[1] = new BannerAction(string4, true, BannerActionHandler.DOWNLOAD);
                 banner = new Banner(format, 8, ArraysKt.asList(array));
 
             }
@@ -144,7 +144,7 @@ public final class UpdateBanner {
                 Intrinsics.checkNotNullExpressionValue((Object)string5, "getString(...)");
                 final String string6 = activity.getString(2131689551);
                 Intrinsics.checkNotNullExpressionValue((Object)string6, "getString(...)");
-                banner = new Banner(string5, 8, CollectionsKt.listOf(new BannerAction(string6, false, BannerActionHandler.RETRY)));
+                banner = new Banner(string5, 8, CollectionsKt.listOf(new BannerAction(string6, false, BannerActionHandler.HIDE)));
             }
             else {
                 banner = null;
@@ -160,10 +160,10 @@ public final class UpdateBanner {
                 Intrinsics.checkNotNullExpressionValue((Object)string8, "getString(...)");
                 // The first button snoozes (index 3). The second, emphasised button installs
                 // (index 4).
-                array2[0] = new BannerAction(string8, false, BannerActionHandler.OPEN_SETTINGS);
+                array2[0] = new BannerAction(string8, false, BannerActionHandler.SNOOZE_READY);
                 final String string9 = activity.getString(2131689552);
                 Intrinsics.checkNotNullExpressionValue((Object)string9, "getString(...)");
-                array2[1] = new BannerAction(string9, true, BannerActionHandler.LATER);
+                array2[1] = new BannerAction(string9, true, BannerActionHandler.INSTALL);
                 banner = new Banner(string7, 8, ArraysKt.asList(array2));
             }
             else {
@@ -183,10 +183,10 @@ public final class UpdateBanner {
             Intrinsics.checkNotNullExpressionValue((Object)string12, "getString(...)");
             // The first button returns to idle (index 5). The second, emphasised button recovers
             // from the failure (index 6).
-            array3[0] = new BannerAction(string12, false, BannerActionHandler.RESTART);
+            array3[0] = new BannerAction(string12, false, BannerActionHandler.CLOSE);
             final String string13 = activity.getString(2131689556);
             Intrinsics.checkNotNullExpressionValue((Object)string13, "getString(...)");
-            array3[1] = new BannerAction(string13, true, BannerActionHandler.CANCEL);
+            array3[1] = new BannerAction(string13, true, BannerActionHandler.RETRY);
             banner = new Banner(string11, 8, ArraysKt.asList(array3));
         }
         else {
