@@ -462,7 +462,7 @@ public final class FlushTask implements Runnable {
                     }
                 }
                 case 8: {
-                    if (SelfUpdate.retryCount == 0) {
+                    if (SelfUpdate.startedActivities == 0) {
                         SelfUpdate.scheduleResumeCheck();
                     }
                     return;
@@ -470,7 +470,7 @@ public final class FlushTask implements Runnable {
                 case 9: {
                     // Background install only when no activity is visible, an APK is ready, API
                     // 31+ and install permission is granted.
-                    if (SelfUpdate.retryCount == 0 && SelfUpdate.state instanceof Ready) {
+                    if (SelfUpdate.startedActivities == 0 && SelfUpdate.state instanceof Ready) {
                         final int sdkInt = Build.VERSION.SDK_INT;
                         if (sdkInt >= 31) {
                             if (SelfUpdate.requireApplication().getPackageManager().canRequestPackageInstalls()) {

@@ -67,7 +67,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Counts started activities. While any is started, the pending resume check and reminder
         // are cancelled.
-        SelfUpdate.retryCount++;
+        SelfUpdate.startedActivities++;
         Handler handler = SelfUpdate.mainHandler;
         handler.removeCallbacks(SelfUpdate.resumeCheck);
         handler.removeCallbacks(SelfUpdate.reminderTick);
@@ -78,12 +78,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Clamped at zero so that an unmatched stop cannot drive the count negative. When the last
         // activity stops, a resume check is scheduled.
-        int i = SelfUpdate.retryCount - 1;
-        if (i < 0) {
-            i = 0;
+        int started = SelfUpdate.startedActivities - 1;
+        if (started < 0) {
+            started = 0;
         }
-        SelfUpdate.retryCount = i;
-        if (i == 0) {
+        SelfUpdate.startedActivities = started;
+        if (started == 0) {
             Application app = SelfUpdate.app;
             SelfUpdate.scheduleResumeCheck();
         }

@@ -87,7 +87,7 @@ public final class SelfUpdate {
     /** Set when the user was sent to allow installs from this app. */
     public static boolean unknownSourcesRequested;
     /** Number of started activities; 0 means the app is in the background. */
-    public static int retryCount;
+    public static int startedActivities;
     /** Installs a ready APK in the background. */
     public static final Runnable resumeCheck = new FlushTask(9);
     /** Schedules the resume check again while the app stays in the background. */
@@ -124,7 +124,7 @@ public final class SelfUpdate {
         state = Idle.INSTANCE;
         activityRef = null;
         unknownSourcesRequested = false;
-        retryCount = 0;
+        startedActivities = 0;
         readInstalledVersion();
         listeners.add(bannerListener);
         application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.INSTANCE);
@@ -406,7 +406,7 @@ public final class SelfUpdate {
     public static void scheduleResumeCheck() {
         mainHandler.removeCallbacks(resumeCheck);
         mainHandler.removeCallbacks(reminderTick);
-        if (retryCount != 0 || !(state instanceof Ready)) {
+        if (startedActivities != 0 || !(state instanceof Ready)) {
             return;
         }
         mainHandler.postDelayed(resumeCheck, RESUME_CHECK_DELAY_MS);
