@@ -21,7 +21,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        UpdateBanner updateBanner = UpdateBanner.INSTANCE;
         UpdateBanner.removeBanner(activity);
     }
 
@@ -34,18 +33,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if ((reference != null ? (Activity) reference.get() : null) == activity) {
             SelfUpdate.activityRef = null;
         }
-        UpdateBanner updateBanner = UpdateBanner.INSTANCE;
         UpdateBanner.removeBanner(activity);
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Application app = SelfUpdate.app;
         // The activity resumed most recently becomes the target for banners and installs.
         SelfUpdate.activityRef = new WeakReference(activity);
-        UpdateBanner updateBanner = UpdateBanner.INSTANCE;
-        Application app2 = SelfUpdate.app;
         UpdateBanner.showState(SelfUpdate.state);
         SelfUpdate.checkIfDue();
         // Resumes the install once the user comes back with install permission granted, and only
@@ -84,7 +79,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         }
         SelfUpdate.startedActivities = started;
         if (started == 0) {
-            Application app = SelfUpdate.app;
             SelfUpdate.scheduleResumeCheck();
         }
     }
