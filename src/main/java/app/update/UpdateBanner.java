@@ -294,7 +294,7 @@ public final class UpdateBanner {
                         button.setText((CharSequence)bannerAction.title);
                         button.setAllCaps(false);
                         int textColor;
-                        if (bannerAction.destructive) {
+                        if (bannerAction.emphasised) {
                             textColor = -7686913;
                         }
                         else {
@@ -302,7 +302,7 @@ public final class UpdateBanner {
                         }
                         button.setTextColor(textColor);
                         button.setTextSize(2, 15.0f);
-                        if (bannerAction.destructive) {
+                        if (bannerAction.emphasised) {
                             // Style 1 is bold.
                             button.setTypeface(button.getTypeface(), 1);
                         }
