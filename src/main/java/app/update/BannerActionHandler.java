@@ -1,7 +1,6 @@
 package app.update;
 
 import android.app.Activity;
-import android.app.Application;
 
 import java.io.File;
 
@@ -51,14 +50,12 @@ public final class BannerActionHandler extends Lambda implements Function1 {
             // Indexes 0 and 3 both snooze.
             case 0: {
                 Intrinsics.checkNotNullParameter((Activity) p0, "it");
-                final Application app = SelfUpdate.app;
                 SelfUpdate.snooze();
                 return Unit.INSTANCE;
             }
             // Index 1 resumes the download.
             case 1: {
                 Intrinsics.checkNotNullParameter((Activity) p0, "it");
-                final Application app2 = SelfUpdate.app;
                 SelfUpdate.resumeDownload();
                 return Unit.INSTANCE;
             }
@@ -66,7 +63,6 @@ public final class BannerActionHandler extends Lambda implements Function1 {
             // visible to false, which hides the download banner.
             case 2: {
                 Intrinsics.checkNotNullParameter((Activity) p0, "it");
-                final Application app3 = SelfUpdate.app;
                 final UpdateState state = SelfUpdate.state;
                 if (state instanceof Downloading) {
                     downloading = (Downloading) state;
@@ -80,20 +76,17 @@ public final class BannerActionHandler extends Lambda implements Function1 {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter((Activity) p0, "it");
-                final Application app4 = SelfUpdate.app;
                 SelfUpdate.snooze();
                 return Unit.INSTANCE;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter((Activity) p0, "it");
-                final Application app5 = SelfUpdate.app;
                 // Index 4 installs, using the given activity.
                 SelfUpdate.install((Activity) p0);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((Activity) p0, "it");
-                final Application app6 = SelfUpdate.app;
                 // Index 5 returns to the idle state.
                 SelfUpdate.setState(Idle.INSTANCE);
                 return Unit.INSTANCE;
@@ -103,7 +96,6 @@ public final class BannerActionHandler extends Lambda implements Function1 {
             // download.
             default: {
                 Intrinsics.checkNotNullParameter((Activity) p0, "it");
-                final Application app7 = SelfUpdate.app;
                 final UpdateState state2 = SelfUpdate.state;
                 if (state2 instanceof Failed) {
                     final Failed failed = (Failed) state2;

@@ -1,7 +1,5 @@
 package app.update;
 
-import android.app.Application;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +8,6 @@ public final class PreferencesProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Application app = SelfUpdate.app;
         // Mode 0 is MODE_PRIVATE. If the file name changes, previously stored values are no longer
         // found.
         return SelfUpdate.requireApplication().getSharedPreferences("lanmevia_self_update", 0);

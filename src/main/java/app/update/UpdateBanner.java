@@ -1,7 +1,6 @@
 package app.update;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -79,7 +78,6 @@ public final class UpdateBanner {
 
     public static void showState(UpdateState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        final Application app = SelfUpdate.app;
         final Reference activityRef = SelfUpdate.activityRef;
         Activity activity;
         if (activityRef != null) {

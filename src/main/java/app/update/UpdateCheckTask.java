@@ -1,6 +1,5 @@
 package app.update;
 
-import android.app.Application;
 import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -15,7 +14,6 @@ public final class UpdateCheckTask implements Runnable {
     @Override
     public final void run() {
         boolean force = this.force;
-        Application app = SelfUpdate.app;
         AtomicBoolean atomicBoolean = SelfUpdate.busy;
         // busy is cleared on every exit, including when logging or setState itself throws.
         try {

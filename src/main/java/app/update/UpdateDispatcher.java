@@ -1,6 +1,5 @@
 package app.update;
 
-import android.app.Application;
 import android.util.Log;
 
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -37,7 +36,6 @@ public final class UpdateDispatcher implements Runnable {
                 // This compares references, so the reset happens only if no newer state replaced
                 // this one after the task was posted.
                 if (SelfUpdate.state == s) {
-                    Application app = SelfUpdate.app;
                     SelfUpdate.setState(Idle.INSTANCE);
                     return;
                 }
