@@ -97,9 +97,9 @@ public final class UpdateBanner {
             banner = null;
         }
         else if (state instanceof Checking) {
-            final String string = activity.getString(2131689540);
-            Intrinsics.checkNotNullExpressionValue((Object)string, "getString(...)");
-            banner = new Banner(string, 8, EmptyList.INSTANCE);
+            final String text = activity.getString(2131689540);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            banner = new Banner(text, 8, EmptyList.INSTANCE);
         }
         else if (state instanceof Available) {
             final PublishedApk apk = ((Available) state).apk;
@@ -115,18 +115,18 @@ public final class UpdateBanner {
                 } else {
                     formattedSize = String.format(Locale.ROOT, "%.1f", new Object[] { sizeMb });
                 }
-                final String format = activity.getString(2131689537, new Object[]{ apk.versionName, formattedSize});
-                Intrinsics.checkNotNullExpressionValue((Object)format, "getString(...)");
-                final BannerAction[] array = new BannerAction[2];
-                final String string3 = activity.getString(2131689554);
-                Intrinsics.checkNotNullExpressionValue((Object)string3, "getString(...)");
+                final String text = activity.getString(2131689537, new Object[]{ apk.versionName, formattedSize});
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                final BannerAction[] actions = new BannerAction[2];
+                final String later = activity.getString(2131689554);
+                Intrinsics.checkNotNullExpressionValue(later, "getString(...)");
                 // The first button snoozes (index 0). The second, emphasised button resumes the
                 // download (index 1).
-                array[0] = new BannerAction(string3, false, BannerActionHandler.SNOOZE_AVAILABLE);
-                final String string4 = activity.getString(2131689544);
-                Intrinsics.checkNotNullExpressionValue((Object)string4, "getString(...)");
-                array[1] = new BannerAction(string4, true, BannerActionHandler.DOWNLOAD);
-                banner = new Banner(format, 8, ArraysKt.asList(array));
+                actions[0] = new BannerAction(later, false, BannerActionHandler.SNOOZE_AVAILABLE);
+                final String download = activity.getString(2131689544);
+                Intrinsics.checkNotNullExpressionValue(download, "getString(...)");
+                actions[1] = new BannerAction(download, true, BannerActionHandler.DOWNLOAD);
+                banner = new Banner(text, 8, ArraysKt.asList(actions));
 
             }
             else {
@@ -138,63 +138,63 @@ public final class UpdateBanner {
             // Once hidden through index 2, the download shows no banner, but its state stays
             // Downloading.
             if (downloading.visible) {
-                final String string5 = activity.getString(2131689545, new Object[]{ downloading.percent});
-                Intrinsics.checkNotNullExpressionValue((Object)string5, "getString(...)");
-                final String string6 = activity.getString(2131689551);
-                Intrinsics.checkNotNullExpressionValue((Object)string6, "getString(...)");
-                banner = new Banner(string5, 8, CollectionsKt.listOf(new BannerAction(string6, false, BannerActionHandler.HIDE)));
+                final String text = activity.getString(2131689545, new Object[]{ downloading.percent});
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                final String hide = activity.getString(2131689551);
+                Intrinsics.checkNotNullExpressionValue(hide, "getString(...)");
+                banner = new Banner(text, 8, CollectionsKt.listOf(new BannerAction(hide, false, BannerActionHandler.HIDE)));
             }
             else {
                 banner = null;
             }
         }
         else if (state instanceof Ready) {
-            final PublishedApk apk2 = ((Ready) state).apk;
-            if (!SelfUpdate.isSnoozed(apk2)) {
-                final String string7 = activity.getString(2131689555, new Object[]{ apk2.versionName });
-                Intrinsics.checkNotNullExpressionValue((Object)string7, "getString(...)");
-                final BannerAction[] array2 = new BannerAction[2];
-                final String string8 = activity.getString(2131689554);
-                Intrinsics.checkNotNullExpressionValue((Object)string8, "getString(...)");
+            final PublishedApk apk = ((Ready) state).apk;
+            if (!SelfUpdate.isSnoozed(apk)) {
+                final String text = activity.getString(2131689555, new Object[]{ apk.versionName });
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                final BannerAction[] actions = new BannerAction[2];
+                final String later = activity.getString(2131689554);
+                Intrinsics.checkNotNullExpressionValue(later, "getString(...)");
                 // The first button snoozes (index 3). The second, emphasised button installs
                 // (index 4).
-                array2[0] = new BannerAction(string8, false, BannerActionHandler.SNOOZE_READY);
-                final String string9 = activity.getString(2131689552);
-                Intrinsics.checkNotNullExpressionValue((Object)string9, "getString(...)");
-                array2[1] = new BannerAction(string9, true, BannerActionHandler.INSTALL);
-                banner = new Banner(string7, 8, ArraysKt.asList(array2));
+                actions[0] = new BannerAction(later, false, BannerActionHandler.SNOOZE_READY);
+                final String install = activity.getString(2131689552);
+                Intrinsics.checkNotNullExpressionValue(install, "getString(...)");
+                actions[1] = new BannerAction(install, true, BannerActionHandler.INSTALL);
+                banner = new Banner(text, 8, ArraysKt.asList(actions));
             }
             else {
                 banner = null;
             }
         }
         else if (state instanceof Installing) {
-            final String string10 = activity.getString(2131689553);
-            Intrinsics.checkNotNullExpressionValue((Object)string10, "getString(...)");
-            banner = new Banner(string10, 8, EmptyList.INSTANCE);
+            final String text = activity.getString(2131689553);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            banner = new Banner(text, 8, EmptyList.INSTANCE);
         }
         else if (state instanceof Failed) {
-            final String string11 = activity.getString(2131689550, new Object[]{ ((Failed)state).message });
-            Intrinsics.checkNotNullExpressionValue((Object)string11, "getString(...)");
-            final BannerAction[] array3 = new BannerAction[2];
-            final String string12 = activity.getString(2131689541);
-            Intrinsics.checkNotNullExpressionValue((Object)string12, "getString(...)");
+            final String text = activity.getString(2131689550, new Object[]{ ((Failed)state).message });
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            final BannerAction[] actions = new BannerAction[2];
+            final String close = activity.getString(2131689541);
+            Intrinsics.checkNotNullExpressionValue(close, "getString(...)");
             // The first button returns to idle (index 5). The second, emphasised button recovers
             // from the failure (index 6).
-            array3[0] = new BannerAction(string12, false, BannerActionHandler.CLOSE);
-            final String string13 = activity.getString(2131689556);
-            Intrinsics.checkNotNullExpressionValue((Object)string13, "getString(...)");
-            array3[1] = new BannerAction(string13, true, BannerActionHandler.RETRY);
-            banner = new Banner(string11, 8, ArraysKt.asList(array3));
+            actions[0] = new BannerAction(close, false, BannerActionHandler.CLOSE);
+            final String retry = activity.getString(2131689556);
+            Intrinsics.checkNotNullExpressionValue(retry, "getString(...)");
+            actions[1] = new BannerAction(retry, true, BannerActionHandler.RETRY);
+            banner = new Banner(text, 8, ArraysKt.asList(actions));
         }
         else {
             // Any other state type throws, so each new UpdateState type needs a branch here.
             if (!(state instanceof UpToDate)) {
                 throw new NoWhenBranchMatchedException();
             }
-            final String string14 = activity.getString(2131689557, new Object[]{ ((UpToDate)state).versionName });
-            Intrinsics.checkNotNullExpressionValue((Object)string14, "getString(...)");
-            banner = new Banner(string14, 8, EmptyList.INSTANCE);
+            final String text = activity.getString(2131689557, new Object[]{ ((UpToDate)state).versionName });
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            banner = new Banner(text, 8, EmptyList.INSTANCE);
         }
         if (banner != null) {
             final HashMap<String, Object> quietCache = UpdateBanner.quietCache;
