@@ -14,7 +14,7 @@ public final class UpdateCheckTask implements Runnable {
     @Override
     public final void run() {
         boolean force = this.force;
-        AtomicBoolean atomicBoolean = SelfUpdate.busy;
+        AtomicBoolean busy = SelfUpdate.busy;
         // busy is cleared on every exit, including when logging or setState itself throws.
         try {
             SelfUpdate.checkForUpdate(force);
@@ -27,10 +27,10 @@ public final class UpdateCheckTask implements Runnable {
                     SelfUpdate.setState(new Failed(null, SelfUpdate.describeError(e)));
                 }
             } catch (Throwable e1) {
-                atomicBoolean.set(false);
+                busy.set(false);
                 throw e1;
             }
         }
-        atomicBoolean.set(false);
+        busy.set(false);
     }
 }
