@@ -206,16 +206,15 @@ public final class UpdateBanner {
                 Object result;
                 try {
                     final PackageManager packageManager = activity.getPackageManager();
-                    final PackageManager packageManager2 = packageManager;
                     ActivityInfo activityInfo;
                     // Before API 33 the int overload is used, with 128 being GET_META_DATA.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        activityInfo = packageManager2.getActivityInfo(
+                        activityInfo = packageManager.getActivityInfo(
                                 activity.getComponentName(),
                                 PackageFlags.flags());
                     }
                     else {
-                        activityInfo = packageManager2.getActivityInfo(activity.getComponentName(), 128);
+                        activityInfo = packageManager.getActivityInfo(activity.getComponentName(), 128);
                     }
                     Intrinsics.checkNotNull((Object)activityInfo);
                     final BaseBundle metaData = activityInfo.metaData;
@@ -227,9 +226,8 @@ public final class UpdateBanner {
                 quiet = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                 quietCache.put(name, quiet);
             }
-            final boolean b = (Boolean) quiet;
             // A quiet activity gets no banner, and any existing banner is removed.
-            if (!b) {
+            if (!(Boolean) quiet) {
                 final ViewGroup viewGroup = activity.findViewById(android.R.id.content);
                 if (viewGroup == null) {
                     return;

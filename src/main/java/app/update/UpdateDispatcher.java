@@ -2,8 +2,6 @@ package app.update;
 
 import android.util.Log;
 
-import java.util.concurrent.CopyOnWriteArraySet;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +45,7 @@ public final class UpdateDispatcher implements Runnable {
                 // Iterating a CopyOnWriteArraySet sees the listeners as they were when the loop
                 // began. Listeners added or removed meanwhile cause no
                 // ConcurrentModificationException.
-                for (Function1 listener : (CopyOnWriteArraySet<Function1>) SelfUpdate.listeners) {
+                for (Function1 listener : SelfUpdate.listeners) {
                     Object result;
                     // A listener that throws is logged, and the remaining listeners still run.
                     try {
