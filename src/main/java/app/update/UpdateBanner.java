@@ -236,7 +236,7 @@ public final class UpdateBanner {
                 // The container is built only once. Later calls reuse it and replace only its
                 // children.
                 if (viewGroup2 == null) {
-                    final int dp2 = dp(activity, 12);
+                    final int margin = dp(activity, 12);
                     final LinearLayout linearLayout = new LinearLayout((Context)activity);
                     linearLayout.setTag((Object)"lanmevia-self-update-banner");
                     // Orientation 1 is vertical.
@@ -253,8 +253,8 @@ public final class UpdateBanner {
                     // Full width, wrap-content height, gravity 80 (bottom). The insets listener
                     // then replaces the bottom margin with 12 dp plus the bottom inset.
                     final ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
-                    layoutParams.setMargins(dp2, dp2, dp2, dp2);
-                    linearLayout.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)new BottomInsetsListener(dp2));
+                    layoutParams.setMargins(margin, margin, margin, margin);
+                    linearLayout.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)new BottomInsetsListener(margin));
                     viewGroup.addView((View)linearLayout, (ViewGroup.LayoutParams)layoutParams);
                     // Requests insets right away so the bottom margin is correct before the next
                     // insets change.
@@ -269,7 +269,7 @@ public final class UpdateBanner {
                 textView.setTextColor(-1);
                 // Unit 2 is sp.
                 textView.setTextSize(2, 15.0f);
-                final int dp3 = dp(activity, 8);
+                final int rightPadding = dp(activity, 8);
                 int bottomPadding;
                 // The text gets 8 dp bottom padding only when there is no button row below it.
                 if (((List)banner.actions).isEmpty()) {
@@ -278,7 +278,7 @@ public final class UpdateBanner {
                 else {
                     bottomPadding = 0;
                 }
-                textView.setPadding(0, 0, dp3, bottomPadding);
+                textView.setPadding(0, 0, rightPadding, bottomPadding);
                 linearLayout2.addView((View)textView);
                 if (!((List)banner.actions).isEmpty()) {
                     final LinearLayout linearLayout3 = new LinearLayout((Context)activity);
