@@ -20,9 +20,9 @@ internal fun PendingPair.copy(fingerprint: String = this.fingerprint): PendingPa
     PendingPair(port, host, pin, fingerprint)
 
 /** Probes host:port through the pairer's probe lambda. */
-internal suspend fun LanPairer.reducer(host: String, port: Int): ProbeResult =
+internal suspend fun LanPairer.probeServer(host: String, port: Int): ProbeResult =
     suspendCoroutineUninterceptedOrReturn<ProbeResult> { probe.invoke(host, port, it) }
 
 /** POSTs /pair through the pairer's pair lambda, pinned to fingerprint. */
-internal suspend fun LanPairer.timer(host: String, port: Int, pin: String, fingerprint: String): PairOutcome =
+internal suspend fun LanPairer.requestPair(host: String, port: Int, pin: String, fingerprint: String): PairOutcome =
     suspendCoroutineUninterceptedOrReturn<PairOutcome> { pairAction.invoke(host, port, pin, fingerprint, it) }

@@ -2,7 +2,7 @@ package app.pairing;
 
 /**
  * One pairing attempt as a coroutine body launched by the view model once the user has confirmed
- * the fingerprint: runs pairingContinuation (PairingContinuation.kt) for the pending pair.
+ * the fingerprint: runs runPairing (PairingContinuation.kt) for the pending pair.
  */
 public final class PairingContinuation extends l4.i_2 implements s4.e_2 {
     public final LanPairer pairer;
@@ -31,7 +31,7 @@ public final class PairingContinuation extends l4.i_2 implements s4.e_2 {
         f4.a_2.e(result);
         if (this.label == 0) {
             this.label = 1;
-            Object outcome = PairingContinuationKt.pairingContinuation(this.pairer, this.request, this);
+            Object outcome = PairingContinuationKt.runPairing(this.pairer, this.request, this);
             if (outcome == k4.a_2.COROUTINE_SUSPENDED) {
                 return outcome;
             }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.update
  * Runs one pairing attempt and always ends with busy cleared, whichever result or exception the
  * attempt produces.
  */
-internal suspend fun pairingContinuation(pairer: LanPairer, request: PendingPair) {
+internal suspend fun runPairing(pairer: LanPairer, request: PendingPair) {
     pairer.stateFlow.update { it.copy(busy = true, error = null, confirm = null) }
     val result = try {
-        pairer.timer(request.host, request.port, request.pin, request.fingerprint)
+        pairer.requestPair(request.host, request.port, request.pin, request.fingerprint)
     } catch (t: Throwable) {
         // A cancelled attempt stops here rather than counting as a failure.
         if (t is kotlinx.coroutines.CancellationException) throw t

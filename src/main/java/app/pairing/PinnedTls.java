@@ -94,9 +94,9 @@ public abstract class PinnedTls {
                 return client;
             }
             PinningTrustManager pinningTrustManager = new PinningTrustManager(pin);
-            SSLContext instance = SSLContext.getInstance("TLS");
-            instance.init(null, new X509TrustManager[]{pinningTrustManager}, new SecureRandom());
-            SSLSocketFactory socketFactory = instance.getSocketFactory();
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, new X509TrustManager[]{pinningTrustManager}, new SecureRandom());
+            SSLSocketFactory socketFactory = sslContext.getSocketFactory();
             t4.h.d(socketFactory, "getSocketFactory(...)");
             U4.q_2 builder = new U4.q_2();
             builder.a = client.X;
@@ -134,7 +134,6 @@ public abstract class PinnedTls {
                 builder.C = null;
             }
             builder.p = socketFactory;
-            c5.n_2 platform = c5.n_2.a;
             builder.v = c5.n_2.a.b(pinningTrustManager);
             builder.q = pinningTrustManager;
             AcceptAllHostnames acceptAllHostnames = ACCEPT_ANY_HOST;

@@ -64,7 +64,6 @@ public final class PinningTrustManager implements X509TrustManager {
                             }
                             // The change is published before throwing, so collectors see it even
                             // though the handshake fails.
-                            PairingHolder pairingHolder = PairingHolder.INSTANCE;
                             t4.h.e(pinned, "pinned");
                             U_2 pendingChange = PairingHolder.pendingChange;
                             LanCertChange change = new LanCertChange(pinned, presented);

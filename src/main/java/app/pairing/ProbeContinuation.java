@@ -1,7 +1,7 @@
 package app.pairing;
 
 /**
- * The probe as a coroutine body launched by the view model: runs probeContinuation
+ * The probe as a coroutine body launched by the view model: runs runProbe
  * (ProbeContinuation.kt) for the host, port and PIN it was made with.
  */
 public final class ProbeContinuation extends l4.i_2 implements s4.e_2 {
@@ -35,7 +35,7 @@ public final class ProbeContinuation extends l4.i_2 implements s4.e_2 {
         f4.a_2.e(result);
         if (this.label == 0) {
             this.label = 1;
-            Object outcome = ProbeContinuationKt.probeContinuation(this.pairer, this.host, this.port, this.pin, this);
+            Object outcome = ProbeContinuationKt.runProbe(this.pairer, this.host, this.port, this.pin, this);
             if (outcome == k4.a_2.COROUTINE_SUSPENDED) {
                 return outcome;
             }

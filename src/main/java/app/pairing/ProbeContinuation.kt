@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.update
 /**
  * Any exception from the probe is reported as NO_SECURE rather than UNREACHABLE.
  */
-internal suspend fun probeContinuation(pairer: LanPairer, host: String, port: Int, pin: String) {
+internal suspend fun runProbe(pairer: LanPairer, host: String, port: Int, pin: String) {
     // Clears the previous error and confirmation so stale results are not shown while the probe
     // runs.
     pairer.stateFlow.update { it.copy(busy = true, error = null, confirm = null) }
     val result = try {
-        pairer.reducer(host, port)
+        pairer.probeServer(host, port)
     } catch (t: Throwable) {
         NoSecureResult(t.message.orEmpty())
     }
