@@ -4,7 +4,6 @@ import app.dispatch.Hashing;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.SerializerHelpers;
-import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import decoding.CompositeDecoder;
@@ -78,11 +77,11 @@ public final class PairResponse {
     @Override
     public final int hashCode() {
         String token = this.token;
-        int i = (token == null ? 0 : token.hashCode()) * 31;
+        int hash = (token == null ? 0 : token.hashCode()) * 31;
         String deviceId = this.deviceId;
-        int i1 = (i + (deviceId == null ? 0 : deviceId.hashCode())) * 31;
+        hash = (hash + (deviceId == null ? 0 : deviceId.hashCode())) * 31;
         String fingerprint = this.fingerprint;
-        return i1 + (fingerprint != null ? fingerprint.hashCode() : 0);
+        return hash + (fingerprint != null ? fingerprint.hashCode() : 0);
     }
 
     @Override
@@ -115,7 +114,6 @@ public final class PairResponse {
 
         @Override
         public KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Each element is a nullable string, matching the order of the descriptor.
             return new KSerializer[]{NullableSerializers.nullableString(), NullableSerializers.nullableString(),
                     NullableSerializers.nullableString()};
@@ -139,15 +137,12 @@ public final class PairResponse {
             // A null field is written only when the encoder asks for defaults. Otherwise it is
             // omitted, and absent and null read back the same.
             if (output.shouldEncodeDefaults(serialDesc) || value.token != null) {
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 output.encodeNullableStringElement(serialDesc, 0, value.token);
             }
             if (output.shouldEncodeDefaults(serialDesc) || value.deviceId != null) {
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 output.encodeNullableStringElement(serialDesc, 1, value.deviceId);
             }
             if (output.shouldEncodeDefaults(serialDesc) || value.fingerprint != null) {
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 output.encodeNullableStringElement(serialDesc, 2, value.fingerprint);
             }
             output.endStructure(serialDesc);
@@ -171,22 +166,19 @@ public final class PairResponse {
             // Reads elements in any order until decodeElementIndex returns -1. Any index other
             // than 0 to 2 throws UnknownFieldException.
             while (reading) {
-                int i = input.decodeElementIndex(serialDesc);
-                if (i != -1) {
-                    if (i == 0) {
-                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                int index = input.decodeElementIndex(serialDesc);
+                if (index != -1) {
+                    if (index == 0) {
                         token = (String) input.decodeNullableStringElement(serialDesc, 0, token);
                         seen |= 1;
-                    } else if (i == 1) {
-                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    } else if (index == 1) {
                         deviceId = (String) input.decodeNullableStringElement(serialDesc, 1, deviceId);
                         seen |= 2;
-                    } else if (i == 2) {
-                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    } else if (index == 2) {
                         fingerprint = (String) input.decodeNullableStringElement(serialDesc, 2, fingerprint);
                         seen |= 4;
                     } else {
-                        throw new UnknownFieldException(i);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     reading = false;

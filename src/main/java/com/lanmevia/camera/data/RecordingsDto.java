@@ -80,8 +80,8 @@ public final class RecordingsDto {
 
     @Override
     public final int hashCode() {
-        int i = segments.hashCode() * 31;
-        return Boolean.hashCode(recording) + i;
+        int hash = segments.hashCode() * 31;
+        return Boolean.hashCode(recording) + hash;
     }
 
     @Override
@@ -127,7 +127,6 @@ public final class RecordingsDto {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(serialDesc));
-            RecordingsDtoCompanion companion = RecordingsDto.Companion;
             boolean encodeSegments = output.shouldEncodeDefaults(serialDesc);
             List segments = value.segments;
             // Any empty list equals EmptyList under List equality, so an empty list is omitted
@@ -163,17 +162,17 @@ public final class RecordingsDto {
             int seen1 = 0;
             // Reads until -1. An index other than 0 or 1 throws UnknownFieldException.
             while (reading) {
-                int i = input.decodeElementIndex(serialDesc);
-                if (i == -1) {
+                int index = input.decodeElementIndex(serialDesc);
+                if (index == -1) {
                     reading = false;
-                } else if (i == 0) {
+                } else if (index == 0) {
                     segments = (List) input.decodeSerializableElement(serialDesc, 0, serializers[0], segments);
                     seen1 |= 1;
-                } else if (i == 1) {
+                } else if (index == 1) {
                     recording = input.decodeBooleanElement(serialDesc, 1);
                     seen1 |= 2;
                 } else {
-                    throw new UnknownFieldException(i);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(serialDesc);

@@ -42,14 +42,14 @@ public final class SegmentDto {
         }
         SegmentDto segmentDto = (SegmentDto) other;
         // Compares file null-safely, then each long exactly.
-        return Intrinsics.areEqual((Object) this.file, (Object) segmentDto.file) && this.startMs == segmentDto.startMs && this.bytes == segmentDto.bytes && this.durMs == segmentDto.durMs;
+        return Intrinsics.areEqual(this.file, segmentDto.file) && this.startMs == segmentDto.startMs && this.bytes == segmentDto.bytes && this.durMs == segmentDto.durMs;
     }
 
     @Override
     public final int hashCode() {
         // file must be non-null here. Fields are combined in the same order as in equals.
-        int i = this.file.hashCode() * 31;
-        int withStart = Hashing.mixHash(this.startMs, i, 31);
+        int withFile = this.file.hashCode() * 31;
+        int withStart = Hashing.mixHash(this.startMs, withFile, 31);
         int withBytes = Hashing.mixHash(this.bytes, withStart, 31);
         return Long.hashCode(this.durMs) + withBytes;
     }
