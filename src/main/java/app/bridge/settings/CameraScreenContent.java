@@ -23,41 +23,40 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
- * Restart lambda that re-invokes CameraScreen with the same captured arguments when its scope is
+ * Restart lambda that re-invokes PairingScreen with the same captured arguments when its scope is
  * recomposed.
  */
 public final class CameraScreenContent extends Lambda implements Function2 {
-    public final Function0 $onBack;
-    public final Function0 $onCapture;
-    public final Function0 $onSwitch;
-    public final LanPairState $state;
-    public final String $subtitle;
-    public final int $subtitleRes;
-    public final int $$changed;
-    public final int $updateChanged;
-    public final LocaleInfo $viewModel;
-    public final Function1 $withThrowControllerParent;
-    public final BridgeModel $withThrowScope;
-    public final Function3 $withThrowSettingsViewModel;
+    public final Function0 onCancel;
+    public final Function0 onSwitchMode;
+    public final Function0 onSkip;
+    public final LanPairState state;
+    public final String initialHost;
+    public final int initialPort;
+    public final int changed;
+    public final int defaults;
+    public final LocaleInfo locale;
+    public final Function1 onConfirm;
+    public final BridgeModel strings;
+    public final Function3 onPair;
 
     /**
-     * The argument order here differs from the field names; fields are assigned by position and
-     * passed on in constructor order to keep the call matching.
+     * The arguments are those of PairingScreen, in its order, and are passed on in that order.
      */
-    public CameraScreenContent(BridgeModel bridgeModel, LanPairState lanPairState, LocaleInfo localeInfo, Function3 function3, Function1 cameraController, Function0 captureSettingsScrollState, Function0 qualityControls, Function0 cameraHardwareState, String settings, int i5, int i6, int i7) {
+    public CameraScreenContent(BridgeModel strings, LanPairState state, LocaleInfo locale, Function3 onPair, Function1 onConfirm, Function0 onSwitchMode, Function0 onSkip, Function0 onCancel, String initialHost, int initialPort, int changed, int defaults) {
         super(2);
-        this.$withThrowScope = bridgeModel;
-        this.$state = lanPairState;
-        this.$viewModel = localeInfo;
-        this.$withThrowSettingsViewModel = function3;
-        this.$withThrowControllerParent = cameraController;
-        this.$onCapture = captureSettingsScrollState;
-        this.$onSwitch = qualityControls;
-        this.$onBack = cameraHardwareState;
-        this.$subtitle = settings;
-        this.$subtitleRes = i5;
-        this.$$changed = i6;
-        this.$updateChanged = i7;
+        this.strings = strings;
+        this.state = state;
+        this.locale = locale;
+        this.onPair = onPair;
+        this.onConfirm = onConfirm;
+        this.onSwitchMode = onSwitchMode;
+        this.onSkip = onSkip;
+        this.onCancel = onCancel;
+        this.initialHost = initialHost;
+        this.initialPort = initialPort;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // s4.Function2
@@ -66,8 +65,8 @@ public final class CameraScreenContent extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Setting bit 0 forces the restarted call to recompose rather than skip, and
         // updateChangedFlags adjusts the captured flags for a restart.
-        int updateChangedFlags = y0.p_2.updateChangedFlags(this.$$changed | 1);
-        BridgePairingScreen.PairingScreen(this.$withThrowScope, this.$state, this.$viewModel, this.$withThrowSettingsViewModel, this.$withThrowControllerParent, this.$onCapture, this.$onSwitch, this.$onBack, this.$subtitle, this.$subtitleRes, composer, updateChangedFlags, this.$updateChanged);
+        int updateChangedFlags = y0.p_2.updateChangedFlags(this.changed | 1);
+        BridgePairingScreen.PairingScreen(this.strings, this.state, this.locale, this.onPair, this.onConfirm, this.onSwitchMode, this.onSkip, this.onCancel, this.initialHost, this.initialPort, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
