@@ -1,7 +1,5 @@
 package app.bridge.settings;
 
-import G4.U_2;
-
 import app.camera.AppState;
 
 import kotlin.jvm.functions.Function1;
@@ -15,8 +13,8 @@ public final class DisposeCallback implements DisposableEffectResult {
     // Selects which dispose action this instance runs.
     public final int variant;
 
-    public DisposeCallback(int i5) {
-        this.variant = i5;
+    public DisposeCallback(int variant) {
+        this.variant = variant;
     }
 
     private final void reset() {
@@ -26,12 +24,11 @@ public final class DisposeCallback implements DisposableEffectResult {
     public final void dispose() {
         switch (this.variant) {
             case 0:
-                U_2 stateFlow = AppState.recording;
-                Function1 clipQueue = AppState.handler;
-                if (clipQueue != null) {
+                Function1 handler = AppState.handler;
+                if (handler != null) {
                     // Passing null tells the handler the surface provider is gone; other variants
                     // do nothing.
-                    clipQueue.invoke(null);
+                    handler.invoke(null);
                 }
                 return;
             default:

@@ -19,21 +19,21 @@ public final class EffectFactory extends Lambda implements Function1 {
     // Selects which lambda body this instance runs.
     public final int variant;
 
-    public EffectFactory(int i5, int i6) {
-        super(i5);
-        this.variant = i6;
+    public EffectFactory(int arity, int variant) {
+        super(arity);
+        this.variant = variant;
     }
 
     @Override // s4.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                 // Variant 0 builds the cleanup that clears the surface handler when the effect
                 // leaves.
                 return new DisposeCallback(0);
             default:
-                BridgeConfig it = (BridgeConfig) obj;
+                BridgeConfig it = (BridgeConfig) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Any other variant returns the config fingerprint, usable as a list key for
                 // dropdown items.

@@ -20,8 +20,6 @@ import kotlin.jvm.functions.Function1;
 
 import y0.MutableState;
 
-import G4.U_2;
-
 import app.camera.AppState;
 
 /**
@@ -29,39 +27,38 @@ import app.camera.AppState;
  * exists and enabled is true.
  */
 public final class PreviewSurfaceBinder extends SuspendLambda implements Function2 {
-    public final boolean $enabled;
-    public final MutableState $previewView;
+    public final boolean enabled;
+    public final MutableState previewView;
 
-    public PreviewSurfaceBinder(MutableState mutableState, boolean z5, Continuation continuation) {
+    public PreviewSurfaceBinder(MutableState previewView, boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.$previewView = mutableState;
-        this.$enabled = z5;
+        this.previewView = previewView;
+        this.enabled = enabled;
     }
 
     @Override // l4.SuspendLambda
     public final Continuation p(Continuation continuation, Object obj) {
-        return new PreviewSurfaceBinder(this.$previewView, this.$enabled, continuation);
+        return new PreviewSurfaceBinder(this.previewView, this.enabled, continuation);
     }
 
     @Override // s4.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PreviewSurfaceBinder) p((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PreviewSurfaceBinder) p((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // l4.SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure before any work runs.
-        ResultKt.throwOnFailure(obj);
-        l_2 cameraPreview = (l_2) this.$previewView.getValue();
+        ResultKt.throwOnFailure(result);
+        l_2 cameraPreview = (l_2) this.previewView.getValue();
         // Nothing happens while disabled or before the preview is set, so the handler keeps
         // whatever it had.
-        if (this.$enabled && cameraPreview != null) {
-            U_2 stateFlow = AppState.recording;
+        if (this.enabled && cameraPreview != null) {
             h0_2 surfaceProvider = cameraPreview.getSurfaceProvider();
-            Function1 clipQueue = AppState.handler;
+            Function1 handler = AppState.handler;
             // The handler may be absent; the provider is then dropped without error.
-            if (clipQueue != null) {
-                clipQueue.invoke(surfaceProvider);
+            if (handler != null) {
+                handler.invoke(surfaceProvider);
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.bridge.settings;
 
-import G4.U_2;
-
 import android.content.SharedPreferences;
 
 import y0.MutableState;
@@ -22,14 +20,14 @@ import app.camera.data.AppMode;
 public final class ResetAction extends Lambda implements Function0 {
     // Selects which menu action this instance runs.
     public final int variant;
-    public final CameraViewModel $viewModel;
-    public final MutableState $expanded$delegate;
+    public final CameraViewModel viewModel;
+    public final MutableState expanded;
 
-    public ResetAction(CameraViewModel viewModel, MutableState mutableState, int i5) {
+    public ResetAction(CameraViewModel viewModel, MutableState expanded, int variant) {
         super(0);
-        this.variant = i5;
-        this.$viewModel = viewModel;
-        this.$expanded$delegate = mutableState;
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.expanded = expanded;
     }
 
     @Override // s4.Function0
@@ -37,30 +35,28 @@ public final class ResetAction extends Lambda implements Function0 {
         switch (this.variant) {
             case 0:
                 Boolean bool = Boolean.FALSE;
-                this.$expanded$delegate.setValue(bool);
-                CameraViewModel cameraViewModel = this.$viewModel;
+                this.expanded.setValue(bool);
                 // Mode 0 means private prefs; the name and key must match wherever pair_skipped is
                 // read.
-                SharedPreferences sharedPreferences = cameraViewModel.getApplication().getSharedPreferences("lanmevia_camera_prefs", 0);
+                SharedPreferences sharedPreferences = this.viewModel.getApplication().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // apply writes asynchronously, so the in-memory flow below is updated right away
                 // rather than waiting for disk.
                 sharedPreferences.edit().putBoolean("pair_skipped", false).apply();
-                U_2 pairSkipped = cameraViewModel.pairSkippedState;
                 // Setting the flow to false keeps observers consistent with the persisted value.
-                pairSkipped.l(null, bool);
+                this.viewModel.pairSkippedState.l(null, bool);
                 return Unit.INSTANCE;
             case 1:
-                this.$expanded$delegate.setValue(Boolean.FALSE);
-                this.$viewModel.setAppMode(AppMode.VIEWER);
+                this.expanded.setValue(Boolean.FALSE);
+                this.viewModel.setAppMode(AppMode.VIEWER);
                 return Unit.INSTANCE;
             case 2:
-                this.$expanded$delegate.setValue(Boolean.FALSE);
-                this.$viewModel.setAppMode(AppMode.CAMERA);
+                this.expanded.setValue(Boolean.FALSE);
+                this.viewModel.setAppMode(AppMode.CAMERA);
                 return Unit.INSTANCE;
             default:
-                this.$expanded$delegate.setValue(Boolean.FALSE);
-                this.$viewModel.unpairBridge();
+                this.expanded.setValue(Boolean.FALSE);
+                this.viewModel.unpairBridge();
                 return Unit.INSTANCE;
         }
     }

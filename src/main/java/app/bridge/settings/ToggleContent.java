@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Restart lambda that re-invokes ToggleButton with the captured flag.
+ * Restart lambda that re-invokes ShowOverlay with the captured flag.
  */
 public final class ToggleContent extends Lambda implements Function2 {
-    public final boolean $showSettings;
-    public final int $updateChanged;
+    public final boolean visible;
+    public final int changed;
 
-    public ToggleContent(int i5, boolean z5) {
+    public ToggleContent(int changed, boolean visible) {
         super(2);
-        this.$showSettings = z5;
-        this.$updateChanged = i5;
+        this.visible = visible;
+        this.changed = changed;
     }
 
     @Override // s4.Function2
@@ -26,7 +26,7 @@ public final class ToggleContent extends Lambda implements Function2 {
         ComposerImpl composer = (ComposerImpl) obj;
         ((Number) obj2).intValue();
         // Bit 0 forces recomposition on restart; the incoming mask is ignored.
-        CameraScreenKt.ShowOverlay(this.$showSettings, composer, y0.p_2.updateChangedFlags(this.$updateChanged | 1));
+        CameraScreenKt.ShowOverlay(this.visible, composer, y0.p_2.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
