@@ -49,19 +49,19 @@ import y0.t0;
  */
 public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
     public final BridgeModel strings;
-    public final S_2 titleState;
-    public final s4.c_2 onPairRequest;
-    public final CameraSettings bridge;
+    public final S_2 nameState;
+    public final s4.c_2 setName;
+    public final CameraSettings settings;
     public final BridgeConfig pairedDevice;
-    public final kotlin.jvm.functions.Function0 onBack;
-    public final Registration pairing;
+    public final kotlin.jvm.functions.Function0 onPair;
+    public final Registration registration;
     public final kotlin.jvm.functions.Function0 onUnpair;
     public final kotlin.jvm.functions.Function0 onRestart;
     public final kotlin.jvm.functions.Function0 onSheetClose;
     public final s4.c_2 onPrimaryToggle;
-    public final s4.c_2 onSwitchChanged;
-    public final I0_2 switchState;
-    public final s4.c_2 onSwitchAction;
+    public final s4.c_2 setAudioOn;
+    public final I0_2 lenses;
+    public final s4.c_2 setLens;
     public final s4.c_2 onSecondaryToggle;
     public final s4.c_2 onTertiaryToggle;
     public final s4.c_2 onFourthToggle;
@@ -72,17 +72,17 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
      * The constructor only stores its arguments. super(3) matches the three arguments that k
      * receives.
      */
-    public BridgeSettingsSheet(BridgeModel strings, S_2 titleState, Callback onPairRequest, CameraSettings bridge, BridgeConfig pairedDevice, ActionHandler onBack, Registration pairing, MainActivityFunctionRef onUnpair, MainActivityFunctionRef onRestart,
+    public BridgeSettingsSheet(BridgeModel strings, S_2 nameState, Callback setName, CameraSettings settings, BridgeConfig pairedDevice, ActionHandler onPair, Registration registration, MainActivityFunctionRef onUnpair, MainActivityFunctionRef onRestart,
                                ActionHandler onSheetClose, Callback onPrimaryToggle, Callback onSecondaryToggle, Callback onTertiaryToggle, Callback onFourthToggle, Callback onFifthToggle,
-                               Callback onSixthToggle, Callback onSwitchChanged, S_2 switchState, Callback onSwitchAction) {
+                               Callback onSixthToggle, Callback setAudioOn, S_2 lenses, Callback setLens) {
         super(3);
         this.strings = strings;
-        this.titleState = titleState;
-        this.onPairRequest = onPairRequest;
-        this.bridge = bridge;
+        this.nameState = nameState;
+        this.setName = setName;
+        this.settings = settings;
         this.pairedDevice = pairedDevice;
-        this.onBack = onBack;
-        this.pairing = pairing;
+        this.onPair = onPair;
+        this.registration = registration;
         this.onUnpair = onUnpair;
         this.onRestart = onRestart;
         this.onSheetClose = onSheetClose;
@@ -92,9 +92,9 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
         this.onFourthToggle = onFourthToggle;
         this.onFifthToggle = onFifthToggle;
         this.onSixthToggle = onSixthToggle;
-        this.onSwitchChanged = onSwitchChanged;
-        this.switchState = switchState;
-        this.onSwitchAction = onSwitchAction;
+        this.setAudioOn = setAudioOn;
+        this.lenses = lenses;
+        this.setLens = setLens;
     }
 
     /**
@@ -166,17 +166,17 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                     65502);
             float gapLarge = 16;
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapLarge), composer);
-            S_2 titleState = this.titleState;
-            String value = (String) titleState.getValue();
+            S_2 nameState = this.nameState;
+            String value = (String) nameState.getValue();
             K0.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.c(companion);
             composer.Z(1971811890);
-            // The StateUpdater is created only when titleState changed or the slot still holds the
+            // The StateUpdater is created only when nameState changed or the slot still holds the
             // empty marker. Otherwise the stored instance is reused on every recomposition.
-            boolean changed = composer.g(titleState);
+            boolean changed = composer.g(nameState);
             Object rememberedValue = composer.P();
             N_2 empty = y0.l_2.a;
             if (changed || rememberedValue == empty) {
-                rememberedValue = new StateSetterLambda(titleState, 5);
+                rememberedValue = new StateSetterLambda(nameState, 5);
                 composer.l0(rememberedValue);
             }
             kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue;
@@ -186,14 +186,14 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                     8257464);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, 6), composer);
             composer.Z(1971819765);
-            s4.c_2 onPairRequest = this.onPairRequest;
+            s4.c_2 setName = this.setName;
             // The bitwise | makes both change checks always run, even when the first one is
             // already true. The click handler is rebuilt when either the pair callback or the
             // title state changes.
-            boolean pairChanged = composer.g(onPairRequest) | composer.g(titleState);
+            boolean pairChanged = composer.g(setName) | composer.g(nameState);
             Object rememberedPair = composer.P();
             if (pairChanged || rememberedPair == empty) {
-                rememberedPair = new StateInvoker(onPairRequest, 8, titleState);
+                rememberedPair = new StateInvoker(setName, 8, nameState);
                 composer.l0(rememberedPair);
             }
             s4.a_2 onPairClick = (s4.a_2) rememberedPair;
@@ -212,8 +212,8 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             // formatting.
             Object[] summaryArgs = new Object[1];
             Object[] infoArgs = new Object[1];
-            CameraSettings bridge = this.bridge;
-            n1_2.b(primaryCardModifier, 0.0f, G0.i_2.b(composer, -313540251, new SegmentedRowContent(bridge, onPrimaryToggle, strings, 1)), composer, 390);
+            CameraSettings settings = this.settings;
+            n1_2.b(primaryCardModifier, 0.0f, G0.i_2.b(composer, -313540251, new SegmentedRowContent(settings, onPrimaryToggle, strings, 1)), composer, 390);
             float gapSection = 12;
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.secondaryToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
@@ -221,21 +221,21 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 secondaryCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
             s4.c_2 onSecondaryToggle = this.onSecondaryToggle;
-            n1_2.b(secondaryCardModifier, 0.0f, G0.i_2.b(composer, -519660338, new SegmentedRowContent(bridge, onSecondaryToggle, strings, 2)), composer, 390);
+            n1_2.b(secondaryCardModifier, 0.0f, G0.i_2.b(composer, -519660338, new SegmentedRowContent(settings, onSecondaryToggle, strings, 2)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.tertiaryToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 tertiaryCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
             s4.c_2 onTertiaryToggle = this.onTertiaryToggle;
-            n1_2.b(tertiaryCardModifier, 0.0f, G0.i_2.b(composer, -208269267, new SegmentedRowContent(bridge, onTertiaryToggle, strings, 3)), composer, 390);
+            n1_2.b(tertiaryCardModifier, 0.0f, G0.i_2.b(composer, -208269267, new SegmentedRowContent(settings, onTertiaryToggle, strings, 3)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.fourthToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 fourthCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
             s4.c_2 onFourthToggle = this.onFourthToggle;
-            n1_2.b(fourthCardModifier, 0.0f, G0.i_2.b(composer, 103121804, new SegmentedRowContent(bridge, onFourthToggle, strings, 4)), composer, 390);
+            n1_2.b(fourthCardModifier, 0.0f, G0.i_2.b(composer, 103121804, new SegmentedRowContent(settings, onFourthToggle, strings, 4)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.fifthToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
@@ -244,19 +244,19 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             s4.c_2 onFifthToggle = this.onFifthToggle;
             // The fifth card uses ControllerCardContent instead of OptionCardContent. It is
             // followed by the current-value line and the summary line instead of a gap.
-            n1_2.b(fifthCardModifier, 0.0f, G0.i_2.b(composer, 414512875, new CameraViewerLambda(bridge, 2, onFifthToggle)), composer, 390);
+            n1_2.b(fifthCardModifier, 0.0f, G0.i_2.b(composer, 414512875, new CameraViewerLambda(settings, 2, onFifthToggle)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             String infoFormat = strings.currentValueFormat();
-            // The current value comes from bridge.current.X and is read on every composition.
-            infoArgs[0] = bridge.archive.gib;
+            // The current value comes from settings.archive and is read on every composition.
+            infoArgs[0] = settings.archive.gib;
             // Arrays.copyOf with length 1 yields a one-element copy. A format string with a second
             // specifier would throw MissingFormatArgumentException.
             s2_2.b(String.format(infoFormat, Arrays.copyOf(infoArgs, 1)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, Q_2.u(composer).a(), composer, 0, 0, 65534);
             String summaryFormat = strings.summaryFormat();
-            // The summary string is built on every composition from BridgeInfo.summaryOf(bridge),
-            // so it follows the controller's current state.
-            summaryArgs[0] = BridgeInfo.summaryOf(bridge);
+            // The summary string is built on every composition from BridgeInfo.summaryOf(settings),
+            // so it follows the current settings.
+            summaryArgs[0] = BridgeInfo.summaryOf(settings);
             String summary = String.format(summaryFormat, Arrays.copyOf(summaryArgs, 1));
             m1.y summaryStyle = Q_2.u(composer).a();
             s2_2.b(summary, null, Q_2.r(composer).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0,
@@ -269,7 +269,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             s4.c_2 onSixthToggle = this.onSixthToggle;
             // The sixth card passes 0 as OptionCardContent's last argument. The first four cards
             // pass 1 through 4.
-            n1_2.b(sixthCardModifier, 0.0f, G0.i_2.b(composer, 725903946, new SegmentedRowContent(bridge, onSixthToggle, strings, 0)), composer, 390);
+            n1_2.b(sixthCardModifier, 0.0f, G0.i_2.b(composer, 725903946, new SegmentedRowContent(settings, onSixthToggle, strings, 0)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             // Row: label on the left, switch bound to the bridge on the right
             K0.o_2 switchRowModifier = androidx.compose.foundation.layout.c_2.c(companion);
@@ -304,9 +304,9 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             m1.y switchLabelStyle = Q_2.u(composer).b();
             s2_2.b(switchLabel, k0.V_2.a(rowScope, companion), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, switchLabelStyle, composer, 0,
                     0, 65532);
-            // The switch position is read from bridge.isSwitchOn() on each composition and is not
-            // stored here. Changes go straight to onSwitchChanged.
-            K1.a(bridge.audioOn, onSwitchChanged, null, null, false, null, null, composer, 0, 124);
+            // The switch position is read from settings.audioOn on each composition and is not
+            // stored here. Changes go straight to setAudioOn.
+            K1.a(settings.audioOn, setAudioOn, null, null, false, null, null, composer, 0, 124);
             composer.w();
             composer.v();
             composer.w();
@@ -316,15 +316,15 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 switchCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
-            I0_2 switchState = this.switchState;
-            s4.c_2 onSwitchAction = this.onSwitchAction;
-            n1_2.b(switchCardModifier, 0.0f, G0.i_2.b(composer, 1037295017, new SwitchCardContent(switchState, bridge, onSwitchAction, strings, 0)), composer, 390);
+            I0_2 lenses = this.lenses;
+            s4.c_2 setLens = this.setLens;
+            n1_2.b(switchCardModifier, 0.0f, G0.i_2.b(composer, 1037295017, new SwitchCardContent(lenses, settings, setLens, strings, 0)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapLarge), composer);
             s2_2.b(strings.pairingTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             BridgeConfig pairedDevice = this.pairedDevice;
-            // A null pairedDevice selects the not-paired branch. Its button invokes onBack, and
+            // A null pairedDevice selects the not-paired branch. Its button invokes onPair, and
             // unpair is only offered when a device is present.
             if (pairedDevice == null) {
                 composer.Z(1003209763);
@@ -333,18 +333,18 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                 y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
                 K0.o_2 pairModifier = K_2.v(companion, "cam-bridge-pair-open");
                 G0.d_2 pairButtonContent = G0.i_2.b(composer, -1032359955, new ButtonLabelContent(strings, 3));
-                Q_2.j(onBack, pairModifier, false, null, null, null, null, null, null, pairButtonContent, composer, 805306416, 508);
+                Q_2.j(onPair, pairModifier, false, null, null, null, null, null, null, pairButtonContent, composer, 805306416, 508);
                 composer.w();
             } else {
                 composer.Z(1003553491);
                 s2_2.b(String.format(strings.pairedWithFormat(), Arrays.copyOf(new Object[]{pairedDevice.host + ":" + pairedDevice.port}, 1)), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).k, composer, 0, 0, 65534);
-                Registration pairing = this.pairing;
-                // pairing.active picks both the text and the colour. Active uses colour a,
+                Registration registration = this.registration;
+                // registration.online picks both the text and the colour. Active uses colour a,
                 // inactive uses colour w.
-                String pairingText = pairing.online ? strings.pairingActiveText() : strings.pairingInactiveText();
+                String pairingText = registration.online ? strings.pairingActiveText() : strings.pairingInactiveText();
                 long pairingColor;
-                if (pairing.online) {
+                if (registration.online) {
                     composer.Z(1972043724);
                     pairingColor = Q_2.r(composer).a;
                 } else {
@@ -356,7 +356,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                         0, 0, 65530);
                 // videoStatus may be null, and then no video line is drawn. Otherwise X holds the
                 // text and Y holds a Boolean that picks the colour and the tag.
-                kotlin.Pair videoStatus = CameraScreenKt.registrationError(pairing, strings);
+                kotlin.Pair videoStatus = CameraScreenKt.registrationError(registration, strings);
                 composer.Z(1972051897);
                 if (videoStatus != null) {
                     String videoText = (String) videoStatus.getFirst();
