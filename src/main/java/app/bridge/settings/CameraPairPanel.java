@@ -60,23 +60,23 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
      * for the variant that reads it.
      */
     public final Object pairState;
-    public final Object secondaryState;
-    public final Object onPrimaryAction;
-    public final Object matchAction;
+    public final Object locale;
+    public final Object onConfirm;
+    public final Object onPair;
     public final Object skipAction;
     public final Object cancelAction;
-    public final Object retryAction;
+    public final Object switchModeAction;
     public final S_2 hostValue;
     public final I0_2 portValue;
     public final Object pinValue;
 
     /**
-     * Builds the pairing form. locked turns off editing of the three fields and the skip and retry
-     * buttons. skipAction, cancelAction and retryAction may be null, and a null one leaves its
+     * Builds the pairing form. locked turns off editing of the three fields and the skip and switch
+     * buttons. skipAction, cancelAction and switchModeAction may be null, and a null one leaves its
      * button out.
      */
-    public CameraPairPanel(BridgeModel model, boolean locked, LanPairState pairState, LocaleInfo secondaryState,
-            s4.c_2 onPrimaryAction, s4.f_2 matchAction, s4.a_2 skipAction, s4.a_2 cancelAction, s4.a_2 retryAction,
+    public CameraPairPanel(BridgeModel model, boolean locked, LanPairState pairState, LocaleInfo locale,
+            s4.c_2 onConfirm, s4.f_2 onPair, s4.a_2 skipAction, s4.a_2 cancelAction, s4.a_2 switchModeAction,
             S_2 hostValue, S_2 portValue, S_2 pinValue) {
         // The 2 matches the two arguments that l receives: the composer and the changed flags.
         super(2);
@@ -84,12 +84,12 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
         this.model = model;
         this.locked = locked;
         this.pairState = pairState;
-        this.secondaryState = secondaryState;
-        this.onPrimaryAction = onPrimaryAction;
-        this.matchAction = matchAction;
+        this.locale = locale;
+        this.onConfirm = onConfirm;
+        this.onPair = onPair;
         this.skipAction = skipAction;
         this.cancelAction = cancelAction;
-        this.retryAction = retryAction;
+        this.switchModeAction = switchModeAction;
         this.hostValue = hostValue;
         this.portValue = portValue;
         this.pinValue = pinValue;
@@ -98,8 +98,8 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
     /**
      * Builds the status overlay. Each argument goes into the field with the same position as in
      * the form constructor, so active ends up in pairState, connected in locked, recording in
-     * secondaryState, remainingMillis
-     * in retryAction, menuState in hostValue, recordingRequested in portValue and viewModel in
+     * locale, remainingMillis
+     * in switchModeAction, menuState in hostValue, recordingRequested in portValue and viewModel in
      * pinValue.
      */
     public CameraPairPanel(S_2 active, BridgeModel model, boolean connected, S_2 recording, S_2 lastSeen,
@@ -110,12 +110,12 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
         this.pairState = active;
         this.model = model;
         this.locked = connected;
-        this.secondaryState = recording;
-        this.onPrimaryAction = lastSeen;
-        this.matchAction = firstTotal;
+        this.locale = recording;
+        this.onConfirm = lastSeen;
+        this.onPair = firstTotal;
         this.skipAction = secondTotal;
         this.cancelAction = ready;
-        this.retryAction = remainingMillis;
+        this.switchModeAction = remainingMillis;
         this.hostValue = menuState;
         this.portValue = recordingRequested;
         this.pinValue = viewModel;
@@ -124,11 +124,11 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
     @Override
     public final Object l(Object composerArg, Object changed) {
         Object skipAction = this.skipAction;
-        Object matchAction = this.matchAction;
-        Object onPrimaryAction = this.onPrimaryAction;
+        Object onPair = this.onPair;
+        Object onConfirm = this.onConfirm;
         boolean locked = this.locked;
         BridgeModel model = this.model;
-        Object secondaryState = this.secondaryState;
+        Object locale = this.locale;
         Object pairState = this.pairState;
         K0.l_2 baseModifier = K0.l_2.b;
         switch (variant) {
@@ -316,7 +316,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                                 K_2.v(baseModifier, "cam-pair".concat("-cert-changed")),
                                 K_2.v(baseModifier, "cam-pair".concat("-repair")));
                         LanPairState state = (LanPairState) pairState;
-                        FingerprintPanel.content(state, (LocaleInfo) secondaryState, tags, (s4.c_2) onPrimaryAction,
+                        FingerprintPanel.content(state, (LocaleInfo) locale, tags, (s4.c_2) onConfirm,
                                 null, null, composer, 0, 48);
                         Spacers.spacer(androidx.compose.foundation.layout.c_2.d(baseModifier, 20), composer);
                         // Submitting needs an unlocked form, a non-blank host and a PIN of 4 to 6 characters
@@ -336,9 +336,9 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         K0.o_2 actionModifier = K_2.v(androidx.compose.foundation.layout.c_2.d(fillWidth, 48),
                                 "cam-pair-action");
                         composer.Z(928152653);
-                        s4.f_2 connect = (s4.f_2) matchAction;
+                        s4.f_2 connect = (s4.f_2) onPair;
                         // Unlike the field setters, the click handler is also rebuilt when
-                        // matchAction changes. Otherwise the cached instance would keep calling
+                        // onPair changes. Otherwise the cached instance would keep calling
                         // the callback from an earlier pass. Its values are read from the three
                         // state holders at click time.
                         boolean connectChanged = composer.g(connect);
@@ -355,7 +355,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         w0.Q_2.a(onAction, actionModifier, canSubmit, null, null, null, null, null, null,
                                 G0.i_2.b(composer, -1610577602, new CameraViewerLambda(busyState = state, 0, model)),
                                 composer, 805306416, 504);
-                        // The skip, cancel and retry buttons each have their own group and spacer.
+                        // The skip, cancel and switch buttons each have their own group and spacer.
                         // A null action leaves out both the button and the gap above it.
                         composer.Z(928167207);
                         s4.a_2 onSkip = (s4.a_2) skipAction;
@@ -381,10 +381,10 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         }
                         composer.t(false);
                         composer.Z(928186109);
-                        s4.a_2 retryAction = (s4.a_2) this.retryAction;
-                        if (retryAction != null) {
+                        s4.a_2 switchModeAction = (s4.a_2) this.switchModeAction;
+                        if (switchModeAction != null) {
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.d(baseModifier, smallGap), composer);
-                            w0.Q_2.l(retryAction, null, editable, null, null, null, null, null, null,
+                            w0.Q_2.l(switchModeAction, null, editable, null, null, null, null, null, null,
                                     G0.i_2.b(composer, 100655646, new ButtonLabelContent(model, 2)), composer,
                                     805306368, 506);
                         }
@@ -508,9 +508,9 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                             composer.t(false);
                         }
                         composer.Z(357183767);
-                        // In this variant, secondaryState carries the recording state, so the red
+                        // In this variant, locale carries the recording state, so the red
                         // dot and recording label appear only while recording.
-                        if ((Boolean) ((I0_2) secondaryState).getValue()) {
+                        if ((Boolean) ((I0_2) locale).getValue()) {
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.k(baseModifier, 12), composer);
                             K0.o_2 recordDotModifier = androidx.compose.foundation.layout.c_2.h(baseModifier, 10);
                             long recordColor = CameraScreenKt.overlayColor;
@@ -524,7 +524,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         composer.t(false);
                         // A null value hides the last-seen line entirely. A non-null value is
                         // passed to Date, so it must be epoch milliseconds.
-                        Number lastSeen = (Long) ((I0_2) onPrimaryAction).getValue();
+                        Number lastSeen = (Long) ((I0_2) onConfirm).getValue();
                         composer.Z(-929354496);
                         if (lastSeen != null) {
                             long lastSeenTime = lastSeen.longValue();
@@ -540,7 +540,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         // second total, each already formatted by Formats.formatAmount.
                         String totals = String.format(model.totalsFormat,
                                 Arrays.copyOf(new Object[]{
-                                        Formats.formatAmount(((Number) ((I0_2) matchAction).getValue()).longValue()),
+                                        Formats.formatAmount(((Number) ((I0_2) onPair).getValue()).longValue()),
                                         Formats.formatAmount(((Number) ((I0_2) skipAction).getValue()).longValue())},
                                         2));
                         long dimColor = Q0.q_2.b(0.8F, Q0.q_2.c);
@@ -560,7 +560,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         composer.t(false);
                         // A null value hides the countdown line. The countdown shares the
                         // warning's color.
-                        Number remaining = (Long) ((I0_2) this.retryAction).getValue();
+                        Number remaining = (Long) ((I0_2) this.switchModeAction).getValue();
                         composer.Z(-929324901);
                         if (remaining != null) {
                             Object[] formatArgs = new Object[1];
