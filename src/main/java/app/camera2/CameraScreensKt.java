@@ -153,7 +153,7 @@ public abstract class CameraScreensKt {
             final String segmentBase,
             y0.o_2 composer, int i) {
         composer.a0(-1332251720);
-        I0_2 statusesState = v4.a_2.i(viewModel.statusFlow, composer);
+        I0_2 statusesState = v4.a_2.i(viewModel.recordings, composer);
         // Selected segment starts as null, so no player is shown until a segment is picked.
         composer.Z(1179688627);
         Object delegate = composer.P();

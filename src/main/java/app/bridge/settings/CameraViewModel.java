@@ -35,12 +35,12 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 implements app
     public final C_2 pairSkipped;
     public final LanPairer pairing;
     public final C_2 pairingView;
-    public final U_2 restartState;
-    public final C_2 restartFlow;
+    public final U_2 viewerState;
+    public final C_2 viewer;
     public final U_2 settingsState;
     public final C_2 settings;
-    public final U_2 statusState;
-    public final C_2 statusFlow;
+    public final U_2 recordingsState;
+    public final C_2 recordings;
     public final G3.c_2 throttle = new G3.c_2(5);
     public final ApiClient apiClient = new ApiClient();
 
@@ -50,11 +50,11 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 implements app
         AppMode savedMode;
         // An unknown or renamed stored mode is treated as no saved mode instead of failing
         // construction.
-        String string = application.getSharedPreferences("lanmevia_camera_mode", 0).getString("app_mode", null);
-        if (string != null) {
+        String storedMode = application.getSharedPreferences("lanmevia_camera_mode", 0).getString("app_mode", null);
+        if (storedMode != null) {
             Object parsed = null;
             try {
-                parsed = AppMode.valueOf(string);
+                parsed = AppMode.valueOf(storedMode);
             } catch (Throwable th) {
                 parsed = ResultKt.createFailure(th);
             }
@@ -82,12 +82,12 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 implements app
         U_2 settingsFlow = G_2.a(new CameraSettings(CameraPrefs.loadSegment(app), CameraPrefs.loadQuality(app), CameraPrefs.loadArchive(app), CameraPrefs.loadLens(app), CameraPrefs.loadName(app), CameraPrefs.loadFps(app), CameraPrefs.loadBitrateMode(app), CameraPrefs.loadMotionMode(app), CameraPrefs.prefs(app).getBoolean("audio_on", true)));
         this.settingsState = settingsFlow;
         this.settings = new C_2(settingsFlow);
-        U_2 restartFlowState = G_2.a(new ViewerState(false, g4.t_2.X, null));
-        this.restartState = restartFlowState;
-        this.restartFlow = new C_2(restartFlowState);
-        U_2 statusFlowState = G_2.a(g4.t_2.X);
-        this.statusState = statusFlowState;
-        this.statusFlow = new C_2(statusFlowState);
+        U_2 viewerFlow = G_2.a(new ViewerState(false, g4.t_2.X, null));
+        this.viewerState = viewerFlow;
+        this.viewer = new C_2(viewerFlow);
+        U_2 recordingsFlow = G_2.a(g4.t_2.X);
+        this.recordingsState = recordingsFlow;
+        this.recordings = new C_2(recordingsFlow);
     }
 
     public final void confirmFingerprint(boolean accepted) {
@@ -117,7 +117,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 implements app
         if (bridgeConfig == null) {
             return;
         }
-        U_2 stateFlow = this.restartState;
+        U_2 stateFlow = this.viewerState;
         stateFlow.getClass();
         stateFlow.l(null, ViewerState.copy((ViewerState) stateFlow.getValue(), true, null, 6));
         D4.C_2.r(X_2.i(this), null, null, new RestartRequestTask(this, bridgeConfig, null), 3);
@@ -174,22 +174,22 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 implements app
 
     private kotlinx.coroutines.flow.StateFlow cameras;
 
-    /** The viewer's camera list: the cameras of restartState, followed on the view model scope. */
+    /** The viewer's camera list: the cameras of viewerState, followed on the view model scope. */
     @Override
     public final synchronized kotlinx.coroutines.flow.StateFlow getCameras() {
         if (this.cameras == null) {
-            this.cameras = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.map(this.restartState, (state, c) -> ((ViewerState) state).cameras), X_2.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), ((ViewerState) this.restartState.getValue()).cameras);
+            this.cameras = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.map(this.viewerState, (state, c) -> ((ViewerState) state).cameras), X_2.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), ((ViewerState) this.viewerState.getValue()).cameras);
         }
         return this.cameras;
     }
 
     private kotlinx.coroutines.flow.StateFlow error;
 
-    /** The viewer's camera list failure: the error of restartState, followed on the view model scope. */
+    /** The viewer's camera list failure: the error of viewerState, followed on the view model scope. */
     @Override
     public final synchronized kotlinx.coroutines.flow.StateFlow getError() {
         if (this.error == null) {
-            this.error = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.map(this.restartState, (state, c) -> ((ViewerState) state).error), X_2.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), ((ViewerState) this.restartState.getValue()).error);
+            this.error = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.map(this.viewerState, (state, c) -> ((ViewerState) state).error), X_2.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), ((ViewerState) this.viewerState.getValue()).error);
         }
         return this.error;
     }

@@ -4,7 +4,7 @@ import app.camera.data.BridgeConfig;
 
 /**
  * Loads one camera's recordings for the viewer (ApiClient.fetchRecordings) and publishes them in
- * statusState: the segment list on success, an empty list on failure.
+ * recordingsState: the segment list on success, an empty list on failure.
  */
 public final class LoadCameraTask extends l4.i_2 implements s4.e_2 {
     public final CameraViewModel viewModel;
@@ -44,7 +44,7 @@ public final class LoadCameraTask extends l4.i_2 implements s4.e_2 {
             // A resumed Result value arrives boxed.
             segments = ((f4.l_2) result).X;
         }
-        this.viewModel.statusState.l(null, f4.l_2.a(segments) == null ? segments : g4.t_2.X);
+        this.viewModel.recordingsState.l(null, f4.l_2.a(segments) == null ? segments : g4.t_2.X);
         return f4.y.a;
     }
 }

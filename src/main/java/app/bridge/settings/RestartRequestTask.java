@@ -7,7 +7,7 @@ import app.camera.data.BridgeConfig;
 import java.util.List;
 
 /**
- * Fetches the bridge's camera list for requestRestart and publishes it in restartState: the list
+ * Fetches the bridge's camera list for requestRestart and publishes it in viewerState: the list
  * with loading cleared on success, or the error message (the list kept) on failure.
  */
 public final class RestartRequestTask extends l4.i_2 implements s4.e_2 {
@@ -44,7 +44,7 @@ public final class RestartRequestTask extends l4.i_2 implements s4.e_2 {
         }
         Object cameras = ((f4.l_2) result).X;
         Throwable failure = f4.l_2.a(cameras);
-        U_2 state = this.viewModel.restartState;
+        U_2 state = this.viewModel.viewerState;
         if (failure == null) {
             state.l(null, new ViewerState(false, (List) cameras, null));
         } else {

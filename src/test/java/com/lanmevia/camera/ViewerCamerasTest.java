@@ -165,14 +165,14 @@ public class ViewerCamerasTest {
     @Test
     public void cardsSayHowLongAgoAnOfflineCameraWasSeenAndWhyItCannotBeWatched() throws Exception {
         MainActivity activity = pairViewer();
-        await("the first load", () -> !((ViewerState) MainActivity.getViewModel(activity).restartState.getValue()).loading);
+        await("the first load", () -> !((ViewerState) MainActivity.getViewModel(activity).viewerState.getValue()).loading);
         List<CameraDto> cameras = List.of(
                 new CameraDto(31, "porch", "Porch", false, 125_000L, "tls"),
                 new CameraDto(31, "yard", " ", false, 7_200_000L, "tls"),
                 new CameraDto(31, "hall", "Hall", false, 3_000L, "tls"),
                 new CameraDto(31, "attic", "Attic", false, 42_000L, "camera_update_required"),
                 new CameraDto(31, "shed", "Shed", true, 0L, "camera_pair_tls_required"));
-        MainActivity.getViewModel(activity).restartState.setValue(new ViewerState(false, cameras, null));
+        MainActivity.getViewModel(activity).viewerState.setValue(new ViewerState(false, cameras, null));
         await("the cards", () -> view(activity, "viewer-camera-shed") != null);
         assertTrue(shows(activity, "Porch"));
         assertTrue(shows(activity, "offline \u00b7 2 min ago"));
@@ -189,9 +189,9 @@ public class ViewerCamerasTest {
     @Test
     public void aCameraWithoutRecordingsSaysSo() throws Exception {
         MainActivity activity = pairViewer();
-        await("the first load", () -> !((ViewerState) MainActivity.getViewModel(activity).restartState.getValue()).loading);
+        await("the first load", () -> !((ViewerState) MainActivity.getViewModel(activity).viewerState.getValue()).loading);
         // A camera the bridge does not know: its recordings answer 404, and the list stays empty.
-        MainActivity.getViewModel(activity).restartState.setValue(
+        MainActivity.getViewModel(activity).viewerState.setValue(
                 new ViewerState(false, List.of(new CameraDto(31, "porch", "Porch", true, 0L, "tls")), null));
         await("the card", () -> view(activity, "viewer-camera-porch") != null);
         view(activity, "viewer-camera-porch").performClick();
