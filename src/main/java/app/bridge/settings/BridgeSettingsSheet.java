@@ -58,23 +58,23 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
     public final kotlin.jvm.functions.Function0 onUnpair;
     public final kotlin.jvm.functions.Function0 onRestart;
     public final kotlin.jvm.functions.Function0 onSheetClose;
-    public final s4.c_2 onPrimaryToggle;
+    public final s4.c_2 setSegment;
     public final s4.c_2 setAudioOn;
     public final I0_2 lenses;
     public final s4.c_2 setLens;
-    public final s4.c_2 onSecondaryToggle;
-    public final s4.c_2 onTertiaryToggle;
-    public final s4.c_2 onFourthToggle;
-    public final s4.c_2 onFifthToggle;
-    public final s4.c_2 onSixthToggle;
+    public final s4.c_2 setQuality;
+    public final s4.c_2 setFps;
+    public final s4.c_2 setBitrateMode;
+    public final s4.c_2 setArchive;
+    public final s4.c_2 setMotionMode;
 
     /**
      * The constructor only stores its arguments. super(3) matches the three arguments that k
      * receives.
      */
     public BridgeSettingsSheet(BridgeModel strings, S_2 nameState, Callback setName, CameraSettings settings, BridgeConfig pairedDevice, ActionHandler onPair, Registration registration, MainActivityFunctionRef onUnpair, MainActivityFunctionRef onRestart,
-                               ActionHandler onSheetClose, Callback onPrimaryToggle, Callback onSecondaryToggle, Callback onTertiaryToggle, Callback onFourthToggle, Callback onFifthToggle,
-                               Callback onSixthToggle, Callback setAudioOn, S_2 lenses, Callback setLens) {
+                               ActionHandler onSheetClose, Callback setSegment, Callback setQuality, Callback setFps, Callback setBitrateMode, Callback setArchive,
+                               Callback setMotionMode, Callback setAudioOn, S_2 lenses, Callback setLens) {
         super(3);
         this.strings = strings;
         this.nameState = nameState;
@@ -86,12 +86,12 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
         this.onUnpair = onUnpair;
         this.onRestart = onRestart;
         this.onSheetClose = onSheetClose;
-        this.onPrimaryToggle = onPrimaryToggle;
-        this.onSecondaryToggle = onSecondaryToggle;
-        this.onTertiaryToggle = onTertiaryToggle;
-        this.onFourthToggle = onFourthToggle;
-        this.onFifthToggle = onFifthToggle;
-        this.onSixthToggle = onSixthToggle;
+        this.setSegment = setSegment;
+        this.setQuality = setQuality;
+        this.setFps = setFps;
+        this.setBitrateMode = setBitrateMode;
+        this.setArchive = setArchive;
+        this.setMotionMode = setMotionMode;
         this.setAudioOn = setAudioOn;
         this.lenses = lenses;
         this.setLens = setLens;
@@ -207,44 +207,44 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             float gapSmall = 4;
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 primaryCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
-            s4.c_2 onPrimaryToggle = this.onPrimaryToggle;
+            s4.c_2 setSegment = this.setSegment;
             // Both arrays hold exactly one argument. infoArgs is filled below, just before
             // formatting.
             Object[] summaryArgs = new Object[1];
             Object[] infoArgs = new Object[1];
             CameraSettings settings = this.settings;
-            n1_2.b(primaryCardModifier, 0.0f, G0.i_2.b(composer, -313540251, new SegmentedRowContent(settings, onPrimaryToggle, strings, 1)), composer, 390);
+            n1_2.b(primaryCardModifier, 0.0f, G0.i_2.b(composer, -313540251, new SegmentedRowContent(settings, setSegment, strings, 1)), composer, 390);
             float gapSection = 12;
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.secondaryToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 secondaryCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
-            s4.c_2 onSecondaryToggle = this.onSecondaryToggle;
-            n1_2.b(secondaryCardModifier, 0.0f, G0.i_2.b(composer, -519660338, new SegmentedRowContent(settings, onSecondaryToggle, strings, 2)), composer, 390);
+            s4.c_2 setQuality = this.setQuality;
+            n1_2.b(secondaryCardModifier, 0.0f, G0.i_2.b(composer, -519660338, new SegmentedRowContent(settings, setQuality, strings, 2)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.tertiaryToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 tertiaryCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
-            s4.c_2 onTertiaryToggle = this.onTertiaryToggle;
-            n1_2.b(tertiaryCardModifier, 0.0f, G0.i_2.b(composer, -208269267, new SegmentedRowContent(settings, onTertiaryToggle, strings, 3)), composer, 390);
+            s4.c_2 setFps = this.setFps;
+            n1_2.b(tertiaryCardModifier, 0.0f, G0.i_2.b(composer, -208269267, new SegmentedRowContent(settings, setFps, strings, 3)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.fourthToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 fourthCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
-            s4.c_2 onFourthToggle = this.onFourthToggle;
-            n1_2.b(fourthCardModifier, 0.0f, G0.i_2.b(composer, 103121804, new SegmentedRowContent(settings, onFourthToggle, strings, 4)), composer, 390);
+            s4.c_2 setBitrateMode = this.setBitrateMode;
+            n1_2.b(fourthCardModifier, 0.0f, G0.i_2.b(composer, 103121804, new SegmentedRowContent(settings, setBitrateMode, strings, 4)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             s2_2.b(strings.fifthToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 fifthCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
-            s4.c_2 onFifthToggle = this.onFifthToggle;
-            // The fifth card uses ControllerCardContent instead of OptionCardContent. It is
+            s4.c_2 setArchive = this.setArchive;
+            // The fifth card uses CameraViewerLambda instead of SegmentedRowContent. It is
             // followed by the current-value line and the summary line instead of a gap.
-            n1_2.b(fifthCardModifier, 0.0f, G0.i_2.b(composer, 414512875, new CameraViewerLambda(settings, 2, onFifthToggle)), composer, 390);
+            n1_2.b(fifthCardModifier, 0.0f, G0.i_2.b(composer, 414512875, new CameraViewerLambda(settings, 2, setArchive)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             String infoFormat = strings.currentValueFormat();
             // The current value comes from settings.archive and is read on every composition.
@@ -266,10 +266,10 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 sixthCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
-            s4.c_2 onSixthToggle = this.onSixthToggle;
-            // The sixth card passes 0 as OptionCardContent's last argument. The first four cards
+            s4.c_2 setMotionMode = this.setMotionMode;
+            // The sixth card passes 0 as SegmentedRowContent's last argument. The first four cards
             // pass 1 through 4.
-            n1_2.b(sixthCardModifier, 0.0f, G0.i_2.b(composer, 725903946, new SegmentedRowContent(settings, onSixthToggle, strings, 0)), composer, 390);
+            n1_2.b(sixthCardModifier, 0.0f, G0.i_2.b(composer, 725903946, new SegmentedRowContent(settings, setMotionMode, strings, 0)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
             // Row: label on the left, switch bound to the bridge on the right
             K0.o_2 switchRowModifier = androidx.compose.foundation.layout.c_2.c(companion);
