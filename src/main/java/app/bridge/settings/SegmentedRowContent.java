@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SegmentedRowContent extends Lambda implements Function3 {
     // Selects which row or menu this instance renders.
     public final int variant;
-    public final BridgeModel $keepAlive;
+    public final BridgeModel $strings;
     public final Object $onSelect;
     public final Object $settings;
 
@@ -53,7 +53,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
     public SegmentedRowContent(BridgeModel bridgeModel, CameraViewModel cameraViewModel, MutableState mutableState) {
         super(3);
         this.variant = 5;
-        this.$keepAlive = bridgeModel;
+        this.$strings = bridgeModel;
         this.$settings = cameraViewModel;
         this.$onSelect = mutableState;
     }
@@ -62,12 +62,12 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
      * Used for the row variants, where $settings holds CameraSettings and $onSelect the selection
      * callback.
      */
-    public SegmentedRowContent(CameraSettings cameraSettings, Function1 function1, BridgeModel bridgeModel, int i5) {
+    public SegmentedRowContent(CameraSettings cameraSettings, Function1 function1, BridgeModel bridgeModel, int variant) {
         super(3);
-        this.variant = i5;
+        this.variant = variant;
         this.$settings = cameraSettings;
         this.$onSelect = function1;
-        this.$keepAlive = bridgeModel;
+        this.$strings = bridgeModel;
     }
 
     @Override // s4.Function3
@@ -78,7 +78,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
         Object obj4 = y0.l_2.Empty;
         Object obj5 = this.$onSelect;
         Object obj6 = this.$settings;
-        BridgeModel bridgeModel = this.$keepAlive;
+        BridgeModel bridgeModel = this.$strings;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
@@ -114,13 +114,13 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         // Each callback is remembered in its own group so the slot table matches
                         // per button across recompositions.
                         composer.startReplaceableGroup(22878518);
-                        final Function1 clipQueue = (Function1) obj5;
-                        boolean changed = composer.changed(clipQueue) | composer.changed(motionMode);
+                        final Function1 onSelect = (Function1) obj5;
+                        boolean changed = composer.changed(onSelect) | composer.changed(motionMode);
                         Object rememberedValue = composer.rememberedValue();
                         // The callback is rebuilt only when the callback or entry changed or no
                         // value is stored yet, so buttons get stable callbacks.
                         if (changed || rememberedValue == obj4) {
-                            rememberedValue = new SelectionCallback(clipQueue, 6, motionMode);
+                            rememberedValue = new SelectionCallback(onSelect, 6, motionMode);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 provider = (Function0) rememberedValue;
@@ -158,11 +158,11 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         // Same row pattern as above, for the Segment setting.
                         boolean z6 = ((CameraSettings) obj6).segment == segment;
                         composer2.startReplaceableGroup(22746579);
-                        final Function1 clipQueue2 = (Function1) obj5;
-                        boolean changed2 = composer2.changed(clipQueue2) | composer2.changed(segment);
+                        final Function1 onSelect2 = (Function1) obj5;
+                        boolean changed2 = composer2.changed(onSelect2) | composer2.changed(segment);
                         Object rememberedValue2 = composer2.rememberedValue();
                         if (changed2 || rememberedValue2 == obj4) {
-                            rememberedValue2 = new SelectionCallback(clipQueue2, 9, segment);
+                            rememberedValue2 = new SelectionCallback(onSelect2, 9, segment);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
                         Function0 provider2 = (Function0) rememberedValue2;
@@ -198,11 +198,11 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         // Same row pattern, for the Quality setting.
                         boolean z7 = ((CameraSettings) obj6).quality == quality;
                         composer3.startReplaceableGroup(22768307);
-                        final Function1 clipQueue3 = (Function1) obj5;
-                        boolean changed3 = composer3.changed(clipQueue3) | composer3.changed(quality);
+                        final Function1 onSelect3 = (Function1) obj5;
+                        boolean changed3 = composer3.changed(onSelect3) | composer3.changed(quality);
                         Object rememberedValue3 = composer3.rememberedValue();
                         if (changed3 || rememberedValue3 == obj4) {
-                            rememberedValue3 = new SelectionCallback(clipQueue3, 10, quality);
+                            rememberedValue3 = new SelectionCallback(onSelect3, 10, quality);
                             composer3.updateRememberedValue(rememberedValue3);
                         }
                         Function0 provider3 = (Function0) rememberedValue3;
@@ -239,11 +239,11 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         // share that type.
                         boolean z8 = ((CameraSettings) obj6).fps == bitrateSpec;
                         composer4.startReplaceableGroup(22793839);
-                        final Function1 clipQueue4 = (Function1) obj5;
-                        boolean changed4 = composer4.changed(clipQueue4) | composer4.changed(bitrateSpec);
+                        final Function1 onSelect4 = (Function1) obj5;
+                        boolean changed4 = composer4.changed(onSelect4) | composer4.changed(bitrateSpec);
                         Object rememberedValue4 = composer4.rememberedValue();
                         if (changed4 || rememberedValue4 == obj4) {
-                            rememberedValue4 = new SelectionCallback(clipQueue4, 11, bitrateSpec);
+                            rememberedValue4 = new SelectionCallback(onSelect4, 11, bitrateSpec);
                             composer4.updateRememberedValue(rememberedValue4);
                         }
                         Function0 provider4 = (Function0) rememberedValue4;
@@ -279,11 +279,11 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         // Same row pattern, for the BitrateMode setting.
                         boolean z9 = ((CameraSettings) obj6).bitrateMode == bitrateMode;
                         composer5.startReplaceableGroup(22815543);
-                        final Function1 clipQueue5 = (Function1) obj5;
-                        boolean changed5 = composer5.changed(clipQueue5) | composer5.changed(bitrateMode);
+                        final Function1 onSelect5 = (Function1) obj5;
+                        boolean changed5 = composer5.changed(onSelect5) | composer5.changed(bitrateMode);
                         Object rememberedValue5 = composer5.rememberedValue();
                         if (changed5 || rememberedValue5 == obj4) {
-                            rememberedValue5 = new SelectionCallback(clipQueue5, 12, bitrateMode);
+                            rememberedValue5 = new SelectionCallback(onSelect5, 12, bitrateMode);
                             composer5.updateRememberedValue(rememberedValue5);
                         }
                         Function0 provider5 = (Function0) rememberedValue5;

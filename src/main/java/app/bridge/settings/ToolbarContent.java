@@ -43,12 +43,12 @@ public final class ToolbarContent extends Lambda implements Function2 {
      * through to the trailing text.
      */
     public final int index;
-    public final BridgeModel screenState;
+    public final BridgeModel strings;
 
-    public ToolbarContent(BridgeModel bridgeModel, int i) {
+    public ToolbarContent(BridgeModel strings, int index) {
         super(2);
-        this.index = i;
-        this.screenState = bridgeModel;
+        this.index = index;
+        this.strings = strings;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class ToolbarContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        BridgeModel bridgeModel = this.screenState;
+        BridgeModel bridgeModel = this.strings;
         switch (this.index) {
             case 0:
                 Composer composer = (Composer)obj;
