@@ -78,13 +78,13 @@ public final class PinningTrustManager implements X509TrustManager {
                     // null when there is no leaf.
                     String fingerprint = null;
                     if (certificates != null && certificates.length != 0) {
-                        Certificate certificate2 = certificates[0];
-                        if (certificate2 != null) {
-                            byte[] encoded2 = certificate2.getEncoded();
-                            t4.h.d(encoded2, "getEncoded(...)");
-                            byte[] digest2 = MessageDigest.getInstance("SHA-256").digest(encoded2);
-                            t4.h.d(digest2, "digest(...)");
-                            fingerprint = g4.k_2.V(digest2, HexByteFormatter.INSTANCE);
+                        Certificate certificate = certificates[0];
+                        if (certificate != null) {
+                            byte[] encoded = certificate.getEncoded();
+                            t4.h.d(encoded, "getEncoded(...)");
+                            byte[] digest = MessageDigest.getInstance("SHA-256").digest(encoded);
+                            t4.h.d(digest, "digest(...)");
+                            fingerprint = g4.k_2.V(digest, HexByteFormatter.INSTANCE);
                         }
                     }
                     ((t4.r_2) this.value).X = fingerprint;
