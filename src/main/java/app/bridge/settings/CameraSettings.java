@@ -98,7 +98,7 @@ public final class CameraSettings {
      * Each mask bit keeps the existing value for one field, in constructor order: bit 1 for
      * segment up to bit 256 for audioOn. For example, mask 0x1EF replaces only the name.
      */
-    public static CameraSettings a(CameraSettings cameraSettings, Segment segment, Quality quality, Archive archive, Lens lens, String name, BitrateSpec fps, BitrateMode bitrateMode, MotionMode motionMode, boolean audioOn, int mask) {
+    public static CameraSettings copy(CameraSettings cameraSettings, Segment segment, Quality quality, Archive archive, Lens lens, String name, BitrateSpec fps, BitrateMode bitrateMode, MotionMode motionMode, boolean audioOn, int mask) {
         return new CameraSettings((mask & 1) != 0 ? cameraSettings.segment : segment, (mask & 2) != 0 ? cameraSettings.quality : quality, (mask & 4) != 0 ? cameraSettings.archive : archive, (mask & 8) != 0 ? cameraSettings.lens : lens, (mask & 16) != 0 ? cameraSettings.name : name, (mask & 32) != 0 ? cameraSettings.fps : fps, (mask & 64) != 0 ? cameraSettings.bitrateMode : bitrateMode, (mask & 128) != 0 ? cameraSettings.motionMode : motionMode, (mask & 256) != 0 ? cameraSettings.audioOn : audioOn);
     }
 }

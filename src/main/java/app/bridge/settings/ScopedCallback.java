@@ -64,9 +64,9 @@ public final class ScopedCallback extends Lambda implements Function0 {
                 }
                 // The new pair is stored before the new run object is made, and that run object
                 // receives the same two values.
-                Object s = state.X = this.target;
-                Object s2 = state.Y = this.value;
-                state.b0 = new X_2((E_2) this.extra, state.Z, s, s2, null);
+                Object first = state.X = this.target;
+                Object second = state.Y = this.value;
+                state.b0 = new X_2((E_2) this.extra, state.Z, first, second, null);
                 // The flag is set to true before the two booleans below are set, so it is raised
                 // on every restart.
                 state.f0.b.setValue(Boolean.TRUE);

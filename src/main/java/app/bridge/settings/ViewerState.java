@@ -61,9 +61,9 @@ public final class ViewerState {
     public final int hashCode() {
         // Same 31-multiplier fold as equals' field order (loading, cameras, error); a null error
         // adds 0, so hashCode stays consistent with equals.
-        int m = (this.cameras.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31;
-        String str = this.error;
-        return m + (str == null ? 0 : str.hashCode());
+        int hash = (this.cameras.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31;
+        String error = this.error;
+        return hash + (error == null ? 0 : error.hashCode());
     }
 
     @Override

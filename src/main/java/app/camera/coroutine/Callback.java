@@ -178,7 +178,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 // Cases 7 to 15 follow one order: copy the settings with one field replaced, write
                 // that field to preferences, publish the copy, then bump AppState.activeClients.
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                CameraSettings updated = CameraSettings.a((CameraSettings) stateFlow.getValue(), null, null, null, null, null, null, bitrateMode, null, false, 447);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, null, null, bitrateMode, null, false, 447);
                 // Mode 0 is Context.MODE_PRIVATE. All settings cases use this same file.
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
@@ -198,7 +198,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 cameraViewModel.getClass();
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                CameraSettings updated = CameraSettings.a((CameraSettings) stateFlow.getValue(), null, null, null, null, null, null, null, motionMode, false, 383);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, null, null, null, motionMode, false, 383);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putString("motion_mode", motionMode.name()).apply();
@@ -211,7 +211,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                CameraSettings updated = CameraSettings.a((CameraSettings) stateFlow.getValue(), null, null, null, null, null, null, null, null, booleanValue2, 255);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, null, null, null, null, booleanValue2, 255);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putBoolean("audio_on", booleanValue2).apply();
@@ -226,7 +226,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 cameraViewModel.getClass();
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                CameraSettings updated = CameraSettings.a((CameraSettings) stateFlow.getValue(), segment, null, null, null, null, null, null, null, false, 510);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), segment, null, null, null, null, null, null, null, false, 510);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 // Only segment.seconds is stored, not the Segment itself.
@@ -242,7 +242,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 cameraViewModel.getClass();
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                CameraSettings updated = CameraSettings.a((CameraSettings) stateFlow.getValue(), null, quality, null, null, null, null, null, null, false, 509);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, quality, null, null, null, null, null, null, false, 509);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putString("quality", quality.name()).apply();
@@ -257,7 +257,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 cameraViewModel.getClass();
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                CameraSettings updated = CameraSettings.a((CameraSettings) stateFlow.getValue(), null, null, archive, null, null, null, null, null, false, 507);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, archive, null, null, null, null, null, false, 507);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 // Only archive.gib is stored, under archive_gib.
@@ -273,7 +273,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 cameraViewModel.getClass();
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                CameraSettings updated = CameraSettings.a((CameraSettings) stateFlow.getValue(), null, null, null, lens, null, null, null, null, false, 503);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, lens, null, null, null, null, false, 503);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putString("lens", lens.name()).apply();
@@ -290,7 +290,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
                 // The state and the stored preference both get StringsKt.Q0(str), computed from
                 // the same str.
-                CameraSettings updated = CameraSettings.a((CameraSettings) stateFlow.getValue(), null, null, null, null, StringsKt.Q0(str).toString(), null, null, null, false, 495);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, StringsKt.Q0(str).toString(), null, null, null, false, 495);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putString("camera_name", StringsKt.Q0(str).toString()).apply();
@@ -305,7 +305,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 cameraViewModel.getClass();
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                CameraSettings updated = CameraSettings.a((CameraSettings) stateFlow.getValue(), null, null, null, null, null, bitrateSpec, null, null, false, 479);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, null, bitrateSpec, null, null, false, 479);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 // Only bitrateSpec.fps is written, under the key fps.
