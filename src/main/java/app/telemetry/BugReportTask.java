@@ -24,25 +24,25 @@ public final class BugReportTask implements Runnable {
     public final long timestamp;
     public final String body;
 
-    public BugReportTask(boolean z, BugInput bugInput, String str, LinkedHashMap linkedHashMap, long j, String str2) {
-        this.writeFiles = z;
-        this.bug = bugInput;
-        this.brand = str;
-        this.files = linkedHashMap;
-        this.timestamp = j;
-        this.body = str2;
+    public BugReportTask(boolean writeFiles, BugInput bug, String brand, LinkedHashMap files, long timestamp, String body) {
+        this.writeFiles = writeFiles;
+        this.bug = bug;
+        this.brand = brand;
+        this.files = files;
+        this.timestamp = timestamp;
+        this.body = body;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         final BugInput bugInput = this.bug;
         Intrinsics.checkNotNullParameter(bugInput, "$bug");
-        final String str = this.brand;
-        Intrinsics.checkNotNullParameter(str, "$brand");
+        final String brand = this.brand;
+        Intrinsics.checkNotNullParameter(brand, "$brand");
         final Map map = this.files;
         Intrinsics.checkNotNullParameter(map, "$files");
-        final String str2 = this.body;
-        Intrinsics.checkNotNullParameter(str2, "$body");
+        final String body = this.body;
+        Intrinsics.checkNotNullParameter(body, "$body");
         boolean z = this.writeFiles;
         final long j = this.timestamp;
         // Writing files requires the fallback uploader, device info and a non-null user key;
@@ -60,53 +60,52 @@ public final class BugReportTask implements Runnable {
                 throw null;
             }
 
-            final String str4 = bugInput.extra;
-            Intrinsics.checkNotNull(str4);
-            String str5 = bugInput.id;
-            Intrinsics.checkNotNullParameter(str5, "id");
-            final String str6 = info.app;
-            Intrinsics.checkNotNullParameter(str6, "app");
+            final String userKey = bugInput.extra;
+            Intrinsics.checkNotNull(userKey);
+            String id = bugInput.id;
+            Intrinsics.checkNotNullParameter(id, "id");
+            final String app = info.app;
+            Intrinsics.checkNotNullParameter(app, "app");
             try {
                 // One directory per bug id; only attachment kinds on the list are written, others
                 // are skipped.
-                final File file = new File(bugReportUploader.reportDir, str5);
+                final File file = new File(bugReportUploader.reportDir, id);
                 file.mkdirs();
                 Iterator it = map.entrySet().iterator();
                 while (it.hasNext()) {
                     final Map.Entry entry = (Map.Entry) it.next();
-                    String str7 = (String) entry.getKey();
-                    byte[] bArr = (byte[]) entry.getValue();
-                    if (BugReportUploader.ATTACHMENT_KINDS.contains(str7)) {
+                    String kind = (String) entry.getKey();
+                    byte[] bytes = (byte[]) entry.getValue();
+                    if (BugReportUploader.ATTACHMENT_KINDS.contains(kind)) {
                         // Written under a temporary name first, then renamed into place.
-                        File file2 = new File(file, str7 + ".tmp");
-                        i_2.K(file2, bArr);
+                        File temp = new File(file, kind + ".tmp");
+                        i_2.K(temp, bytes);
                         // The rename makes each attachment appear complete under its final name or
                         // not at all.
-                        file2.renameTo(new File(file, str7));
+                        temp.renameTo(new File(file, kind));
                     }
                 }
-                JSONObject put = new JSONObject().put("brand", str).put("app", str6).put("uk", str4).put("at", j);
-                final Iterable iterable = (Iterable) map.keySet();
+                JSONObject put = new JSONObject().put("brand", brand).put("app", app).put("uk", userKey).put("at", j);
                 final ArrayList arrayList = new ArrayList();
-                for (final Object next : iterable) {
+                for (final Object next : map.keySet()) {
                     if (BugReportUploader.ATTACHMENT_KINDS.contains((String) next)) {
                         arrayList.add(next);
                     }
                 }
                 // Lists only the kinds accepted above, comma-joined, so the metadata matches the
                 // files written.
-                JSONObject put2 = put.put("kinds", l_2.v0(arrayList, ",", null, null, null, 62));
-                File file3 = new File(file, "meta.json");
-                String jSONObject = put2.toString();
+                JSONObject meta = put.put("kinds", l_2.v0(arrayList, ",", null, null, null, 62));
+                File metaFile = new File(file, "meta.json");
+                String jSONObject = meta.toString();
                 Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
-                i_2.M(file3, jSONObject);
+                i_2.M(metaFile, jSONObject);
             } catch (Exception e) {
             }
         }
         // Queued whether or not files were written; throws if the queue was never set up.
-        EventQueue redactor = Telemetry.queue;
-        if (redactor != null) {
-            redactor.writeEvent(str, str2, j, Severity.ERROR);
+        EventQueue queue = Telemetry.queue;
+        if (queue != null) {
+            queue.writeEvent(brand, body, j, Severity.ERROR);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;

@@ -49,14 +49,14 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
                 }
                 // The stack trace is taken from the outer exception, not the cause.
                 String stackTrace = SetFactory.stackTraceString(th);
-                String str;
+                String threadName;
                 if (thread == Looper.getMainLooper().getThread()) {
-                    str = "main";
+                    threadName = "main";
                 } else {
                     Intrinsics.checkNotNull(thread);
-                    str = "thread:".concat(Telemetry.getThreadName(thread));
+                    threadName = "thread:".concat(Telemetry.getThreadName(thread));
                 }
-                telemetry.submitEvent(new CrashEvent("exception", "fatal", false, "uncaught", name, message, stackTrace, str, null, 768), true);
+                telemetry.submitEvent(new CrashEvent("exception", "fatal", false, "uncaught", name, message, stackTrace, threadName, null, 768), true);
             }
         } catch (Throwable th3) {
         }

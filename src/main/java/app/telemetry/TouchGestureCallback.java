@@ -63,33 +63,33 @@ public final class TouchGestureCallback implements Window.Callback {
         // For a pointer-up event the lifting pointer still appears in the event, so its index is
         // skipped; with three pointers and one lifting, the result holds four floats.
         int pointerCount = motionEvent.getPointerCount();
-        int i = -1;
+        int liftingIndex = -1;
         // Action 6 is ACTION_POINTER_UP.
         if (motionEvent.getActionMasked() == 6) {
-            i = motionEvent.getActionIndex();
+            liftingIndex = motionEvent.getActionIndex();
         }
         ArrayList arrayList = new ArrayList(pointerCount * 2);
-        for (int i2 = 0; i2 < pointerCount; i2++) {
-            if (i2 != i) {
-                arrayList.add(Float.valueOf(motionEvent.getX(i2)));
-                arrayList.add(Float.valueOf(motionEvent.getY(i2)));
+        for (int index = 0; index < pointerCount; index++) {
+            if (index != liftingIndex) {
+                arrayList.add(Float.valueOf(motionEvent.getX(index)));
+                arrayList.add(Float.valueOf(motionEvent.getY(index)));
             }
         }
-        float[] fArr = new float[arrayList.size()];
+        float[] coords = new float[arrayList.size()];
         Iterator it = arrayList.iterator();
         int position = 0;
         while (it.hasNext()) {
-            fArr[position] = ((Number) it.next()).floatValue();
+            coords[position] = ((Number) it.next()).floatValue();
             position++;
         }
-        return fArr;
+        return coords;
     }
 
     /**
      * Ends a detected hold gesture: cancels the pending timer, sends the view tree a cancel so it
      * drops its half-finished gesture, then opens the bug reporter at the given point.
      */
-    public final void cancelPending(float[] fArr) {
+    public final void cancelPending(float[] point) {
         this.mainHandler.removeCallbacks(this.longPressRunnable);
         final Activity activity = (Activity) this.activityRef.get();
         // With the activity gone there is nothing to cancel or report on, and the cancelled flag
@@ -119,7 +119,7 @@ public final class TouchGestureCallback implements Window.Callback {
         this.cancelled = true;
         // A downTime of -1 means no tracked press, so the final up produces no tap or swipe step.
         this.touchTracker.downTime = -1L;
-        BugReporter.onShake(activity, fArr);
+        BugReporter.onShake(activity, point);
     }
 
     /**
