@@ -43,7 +43,7 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
     }
     // Cancellation during the retry loop ends setup before any server or bridge starts.
     if (!scope.isActive) return
-    scope.launch { launchChallengeApi() }
+    scope.launch { runClipProcessor() }
     // Recorded so the toggle watcher can tell whether settings changed since this bind.
     appliedLens = lens
     appliedQuality = quality

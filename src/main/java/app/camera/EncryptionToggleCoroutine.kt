@@ -30,12 +30,12 @@ internal suspend fun CameraForegroundService.watchEncryptionToggle(processorProv
         val storageLimit = CameraPrefs.archiveGib(this).gib * 1073741824L
         val motionCapture = CameraPrefs.motionMode(this)
         AppState.storageLimit.value = storageLimit
-        CameraForegroundService.handleIntent(this, true)
+        CameraForegroundService.updateWifiKeepAlive(this, true)
         processorProvider.runRecordingLoop(segmentLimit, storageLimit, motionCapture)
     } else {
         AppState.recording.value = false
         AppState.lastError.value = null
         processorProvider.updateStorageUsage()
-        CameraForegroundService.handleIntent(this, false)
+        CameraForegroundService.updateWifiKeepAlive(this, false)
     }
 }

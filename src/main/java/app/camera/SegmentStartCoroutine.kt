@@ -7,5 +7,5 @@ import com.lanmevia.camera.camera.CameraForegroundService
  * Registers the camera with the paired bridge every 30 s; the service tells it the server's port.
  */
 internal suspend fun CameraForegroundService.segmentStartCoroutine(prefs: BridgeConfig) {
-    CameraRegistrar(this, prefs) { bridgeStatusChanged() }.pollRegistration()
+    CameraRegistrar(this, prefs) { serverPort() }.pollRegistration()
 }

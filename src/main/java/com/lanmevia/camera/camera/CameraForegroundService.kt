@@ -128,7 +128,7 @@ class CameraForegroundService : Service(), LifecycleOwner {
     override fun onBind(intent: Intent?): IBinder? = null
 
     /** Runs the clip processor: due clip jobs are cut from the segments and uploaded every 15 s. */
-    suspend fun launchChallengeApi() {
+    suspend fun runClipProcessor() {
         SegmentCleanupLambda(this)()
     }
 
@@ -139,7 +139,7 @@ class CameraForegroundService : Service(), LifecycleOwner {
     fun segmentListing(manager: SegmentManager): String = BackgroundTask(this, 1, manager).invoke() as String
 
     /** The port the camera's server listens on, for the bridge registration (null when none). */
-    fun bridgeStatusChanged(): Int? = httpServer?.listeningPort
+    fun serverPort(): Int? = httpServer?.listeningPort
 
     companion object {
         /** Id of the ongoing notification while the service runs. */
@@ -155,18 +155,18 @@ class CameraForegroundService : Service(), LifecycleOwner {
          * recording toggle, and tears them down when the session is cancelled.
          */
         suspend fun startRecording(svc: CameraForegroundService, requestedAtMs: Long) {
-            val c = CameraController(svc, svc, svc.frameBus)
-            svc.controller = c
+            val controller = CameraController(svc, svc, svc.frameBus)
+            svc.controller = controller
             try {
-                coroutineScope { svc.bindCameraAndServe(this, c) }
+                coroutineScope { svc.bindCameraAndServe(this, controller) }
             } finally {
                 svc.httpServer?.stop()
                 svc.httpServer = null
                 AppState.port.value = null
                 AppState.ready.value = false
                 AppState.recording.value = false
-                c.cameraProvider?.unbindAll()
-                c.executor.shutdown()
+                controller.cameraProvider?.unbindAll()
+                controller.executor.shutdown()
             }
         }
 
@@ -180,7 +180,7 @@ class CameraForegroundService : Service(), LifecycleOwner {
         }
 
         /** Keeps Wi-Fi awake while recording when the device preference asks for it. */
-        fun handleIntent(svc: CameraForegroundService, recording: Boolean) {
+        fun updateWifiKeepAlive(svc: CameraForegroundService, recording: Boolean) {
             val keepAlive = svc.getSharedPreferences("lanmevia_device_prefs", Context.MODE_PRIVATE)
                 .getBoolean("wifi_keep_alive_enabled", true)
             if (recording && keepAlive) WifiKeepAlive.INSTANCE.start(svc) else WifiKeepAlive.INSTANCE.stop()
