@@ -131,7 +131,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                         } else {
                             // The new job is put before pruning and persisting, so the stored
                             // queue reflects both changes in one write.
-                            clipQueue.jobs.put(clipRequest.eventId, new UploadJob(clipRequest.eventId, clipRequest.startMs, clipRequest.endMs, clipRequest.label, clipRequest.metadata, JobState.PENDING, 0, 0L, currentTimeMillis, null));
+                            clipQueue.jobs.put(clipRequest.eventId, new UploadJob(clipRequest.eventId, clipRequest.startMs, clipRequest.endMs, clipRequest.url, clipRequest.headers, JobState.PENDING, 0, 0L, currentTimeMillis, null));
                             clipQueue.prune(currentTimeMillis);
                             clipQueue.save();
                             result = EnqueueResult.QUEUED;
