@@ -30,6 +30,7 @@ import app.bridge.pairing.LocaleInfo;
 import app.pairing.LanPairState;
 import app.camera.data.AppMode;
 import app.camera.data.BridgeConfig;
+import app.camera.data.CameraPrefs;
 import app.viewer.SemanticsUtils;
 import app.camera2.CameraScreensKt;
 import app.bridge.settings.CameraScreenKt;
@@ -48,24 +49,24 @@ public final class BridgePairingContent extends t4.i_2 implements s4.e_2 {
     public final MainActivity activity;
     public final LocaleInfo localeInfo;
     public final I0_2 modeState;
-    public final I0_2 repairInfoState;
+    public final I0_2 bridgeInfoState;
     public final I0_2 skipPairingState;
-    public final I0_2 bridgeStatusState;
-    public final I0_2 certChangedState;
-    public final I0_2 repairDoneState;
+    public final I0_2 lanPairState;
+    public final I0_2 repairingState;
+    public final I0_2 permissionState;
     public final S_2 cameraState;
 
-    public BridgePairingContent(BridgeModel bridgeModel, MainActivity activity, LocaleInfo localeInfo, S_2 modeState, S_2 repairInfoState, S_2 skipPairingState, S_2 bridgeStatusState, S_2 certChangedState, S_2 repairDoneState, S_2 cameraState) {
+    public BridgePairingContent(BridgeModel bridgeModel, MainActivity activity, LocaleInfo localeInfo, S_2 modeState, S_2 bridgeInfoState, S_2 skipPairingState, S_2 lanPairState, S_2 repairingState, S_2 permissionState, S_2 cameraState) {
         super(2);
         this.bridgeModel = bridgeModel;
         this.activity = activity;
         this.localeInfo = localeInfo;
         this.modeState = modeState;
-        this.repairInfoState = repairInfoState;
+        this.bridgeInfoState = bridgeInfoState;
         this.skipPairingState = skipPairingState;
-        this.bridgeStatusState = bridgeStatusState;
-        this.certChangedState = certChangedState;
-        this.repairDoneState = repairDoneState;
+        this.lanPairState = lanPairState;
+        this.repairingState = repairingState;
+        this.permissionState = permissionState;
         this.cameraState = cameraState;
     }
 
@@ -118,9 +119,9 @@ public final class BridgePairingContent extends t4.i_2 implements s4.e_2 {
         BridgeModel model = bridgeModel;
         MainActivity currentActivity = activity;
         LocaleInfo locale = localeInfo;
-        I0_2 repairInfo = repairInfoState;
-        I0_2 bridgeStatus = bridgeStatusState;
-        I0_2 certChanged = certChangedState;
+        I0_2 bridgeInfo = bridgeInfoState;
+        I0_2 pairState = lanPairState;
+        I0_2 repairing = repairingState;
         if (modeIndex != -1) {
             String emptyString = "";
             // Only switch indexes 1 and 2 draw anything here. Any other index opens and closes an
@@ -134,27 +135,27 @@ public final class BridgePairingContent extends t4.i_2 implements s4.e_2 {
                     // No saved bridge config means pairing has never finished in this mode. The
                     // plain pairing screen is shown, with no host, a port of 0 and no cancel
                     // action.
-                    if (((BridgeConfig) repairInfo.getValue()) == null) {
+                    if (((BridgeConfig) bridgeInfo.getValue()) == null) {
                         composer.Z(887131260);
-                        BridgePairingScreen.PairingScreen(model, (LanPairState) bridgeStatus.getValue(), locale, new ExportTask(3, MainActivity.getViewModel(currentActivity), CameraViewModel.class, "pairBridge", "pairBridge(Ljava/lang/String;ILjava/lang/String;)V", 0, 0), new Callback(1, (CameraViewModel) currentActivity.viewModelLazy.getValue(), CameraViewModel.class, "confirmBridgeFingerprint", "confirmBridgeFingerprint(Z)V", 0, 1), new ModeSwitchAction(currentActivity, 0), null, null, null, 0, composer, 6, 960);
+                        BridgePairingScreen.PairingScreen(model, (LanPairState) pairState.getValue(), locale, new ExportTask(3, MainActivity.getViewModel(currentActivity), CameraViewModel.class, "pairBridge", "pairBridge(Ljava/lang/String;ILjava/lang/String;)V", 0, 0), new Callback(1, (CameraViewModel) currentActivity.viewModelLazy.getValue(), CameraViewModel.class, "confirmBridgeFingerprint", "confirmBridgeFingerprint(Z)V", 0, 1), new ModeSwitchAction(currentActivity, 0), null, null, null, 0, composer, 6, 960);
                         composer.t(false);
-                    } else if (((Boolean) ((S_2) certChanged).getValue()).booleanValue()) {
+                    } else if (((Boolean) ((S_2) repairing).getValue()).booleanValue()) {
                         composer.Z(887145300);
-                        LanPairState state = (LanPairState) bridgeStatus.getValue();
+                        LanPairState state = (LanPairState) pairState.getValue();
                         ExportTask retryHandler = new ExportTask(3, MainActivity.getViewModel(currentActivity), CameraViewModel.class, "pairBridge", "pairBridge(Ljava/lang/String;ILjava/lang/String;)V", 0, 1);
                         Callback confirmHandler = new Callback(1, (CameraViewModel) currentActivity.viewModelLazy.getValue(), CameraViewModel.class, "confirmBridgeFingerprint", "confirmBridgeFingerprint(Z)V", 0, 2);
                         MainActivityFunctionRef cancelHandler = new MainActivityFunctionRef(0, (CameraViewModel) currentActivity.viewModelLazy.getValue(), CameraViewModel.class, "cancelRepair", "cancelRepair()V", 0, 0);
-                        BridgeConfig bridgeConfig = (BridgeConfig) repairInfo.getValue();
+                        BridgeConfig bridgeConfig = (BridgeConfig) bridgeInfo.getValue();
                         // The config is non-null in this branch, so these fallbacks only apply if
                         // the state changes between reads. A missing host becomes "" and a missing
                         // port becomes 9101.
-                        String string = bridgeConfig != null ? bridgeConfig.host : null;
-                        if (string == null) {
-                            string = emptyString;
+                        String hostValue = bridgeConfig != null ? bridgeConfig.host : null;
+                        if (hostValue == null) {
+                            hostValue = emptyString;
                         }
-                        BridgeConfig bridgeConfig2 = (BridgeConfig) repairInfo.getValue();
-                        int port = bridgeConfig2 == null ? 9101 : bridgeConfig2.port;
-                        BridgePairingScreen.PairingScreen(model, state, locale, retryHandler, confirmHandler, null, null, cancelHandler, string, port, composer, 6, 96);
+                        BridgeConfig bridgeConfig2 = (BridgeConfig) bridgeInfo.getValue();
+                        int port = bridgeConfig2 == null ? CameraPrefs.DEFAULT_BRIDGE_PORT : bridgeConfig2.port;
+                        BridgePairingScreen.PairingScreen(model, state, locale, retryHandler, confirmHandler, null, null, cancelHandler, hostValue, port, composer, 6, 96);
                         composer.t(false);
                     } else {
                         composer.Z(1732243987);
@@ -205,26 +206,26 @@ public final class BridgePairingContent extends t4.i_2 implements s4.e_2 {
                 composer.Z(887080953);
                 // Index 1 shows pairing only while there is no config and the user has not chosen
                 // to skip. Skipping adds a skip action to the pairing screen.
-                if (((BridgeConfig) repairInfo.getValue()) == null && !((Boolean) skipPairingState.getValue()).booleanValue()) {
+                if (((BridgeConfig) bridgeInfo.getValue()) == null && !((Boolean) skipPairingState.getValue()).booleanValue()) {
                     composer.Z(887082102);
-                    BridgePairingScreen.PairingScreen(model, (LanPairState) bridgeStatus.getValue(), locale, new ExportTask(3, MainActivity.getViewModel(currentActivity), CameraViewModel.class, "pairBridge", "pairBridge(Ljava/lang/String;ILjava/lang/String;)V", 0, 2), new Callback(1, (CameraViewModel) currentActivity.viewModelLazy.getValue(), CameraViewModel.class, "confirmBridgeFingerprint", "confirmBridgeFingerprint(Z)V", 0, 4), new ModeSwitchAction(currentActivity, 1), new MainActivityFunctionRef(0, (CameraViewModel) currentActivity.viewModelLazy.getValue(), CameraViewModel.class, "skipPairing", "skipPairing()V", 0, 2), null, null, 0, composer, 6, 896);
+                    BridgePairingScreen.PairingScreen(model, (LanPairState) pairState.getValue(), locale, new ExportTask(3, MainActivity.getViewModel(currentActivity), CameraViewModel.class, "pairBridge", "pairBridge(Ljava/lang/String;ILjava/lang/String;)V", 0, 2), new Callback(1, (CameraViewModel) currentActivity.viewModelLazy.getValue(), CameraViewModel.class, "confirmBridgeFingerprint", "confirmBridgeFingerprint(Z)V", 0, 4), new ModeSwitchAction(currentActivity, 1), new MainActivityFunctionRef(0, (CameraViewModel) currentActivity.viewModelLazy.getValue(), CameraViewModel.class, "skipPairing", "skipPairing()V", 0, 2), null, null, 0, composer, 6, 896);
                     composer.t(false);
-                } else if (((Boolean) ((S_2) certChanged).getValue()).booleanValue() && ((BridgeConfig) repairInfo.getValue()) != null) {
+                } else if (((Boolean) ((S_2) repairing).getValue()).booleanValue() && ((BridgeConfig) bridgeInfo.getValue()) != null) {
                     composer.Z(887098516);
-                    LanPairState state = (LanPairState) bridgeStatus.getValue();
+                    LanPairState state = (LanPairState) pairState.getValue();
                     ExportTask retryHandler = new ExportTask(3, MainActivity.getViewModel(currentActivity), CameraViewModel.class, "pairBridge", "pairBridge(Ljava/lang/String;ILjava/lang/String;)V", 0, 3);
                     Callback confirmHandler = new Callback(1, (CameraViewModel) currentActivity.viewModelLazy.getValue(), CameraViewModel.class, "confirmBridgeFingerprint", "confirmBridgeFingerprint(Z)V", 0, 5);
                     MainActivityFunctionRef cancelHandler = new MainActivityFunctionRef(0, (CameraViewModel) currentActivity.viewModelLazy.getValue(), CameraViewModel.class, "cancelRepair", "cancelRepair()V", 0, 3);
-                    BridgeConfig bridgeConfig = (BridgeConfig) repairInfo.getValue();
+                    BridgeConfig bridgeConfig = (BridgeConfig) bridgeInfo.getValue();
                     String hostValue = bridgeConfig != null ? bridgeConfig.host : null;
                     if (hostValue == null) {
                         hostValue = emptyString;
                     }
-                    BridgeConfig bridgeConfig2 = (BridgeConfig) repairInfo.getValue();
-                    int portValue = bridgeConfig2 == null ? 9101 : bridgeConfig2.port;
+                    BridgeConfig bridgeConfig2 = (BridgeConfig) bridgeInfo.getValue();
+                    int portValue = bridgeConfig2 == null ? CameraPrefs.DEFAULT_BRIDGE_PORT : bridgeConfig2.port;
                     BridgePairingScreen.PairingScreen(model, state, locale, retryHandler, confirmHandler, null, null, cancelHandler, hostValue, portValue, composer, 6, 96);
                     composer.t(false);
-                } else if (!((Boolean) repairDoneState.getValue()).booleanValue()) {
+                } else if (!((Boolean) permissionState.getValue()).booleanValue()) {
                     composer.Z(887116016);
                     PermissionScreenKt.PermissionScreen(model.permissionTitle, model.permissionMessage, model.permissionButton, new ModeSwitchAction(currentActivity, 2), composer, 438);
                     composer.t(false);
@@ -241,13 +242,13 @@ public final class BridgePairingContent extends t4.i_2 implements s4.e_2 {
             composer.t(false);
         }
         composer.Z(887187161);
-        // The dialog needs a pending certificate change on the pair state, the changed flag still
+        // The dialog needs a pending certificate change on the pair state, the repairing flag still
         // false, and a saved config. The dialog and the repair screens therefore never show
         // together.
-        if (((LanPairState) bridgeStatus.getValue()).certChanged != null && !((Boolean) ((S_2) certChanged).getValue()).booleanValue() && ((BridgeConfig) repairInfo.getValue()) != null) {
+        if (((LanPairState) pairState.getValue()).certChanged != null && !((Boolean) ((S_2) repairing).getValue()).booleanValue() && ((BridgeConfig) bridgeInfo.getValue()) != null) {
             // Test tags are built from the shared "cam-pair" prefix, for example
             // "cam-pair-fp-match". Tests that look up these tags depend on the exact strings.
-            ModeScreensKt.CertificateChangedDialog((LanPairState) bridgeStatus.getValue(), locale, new BridgeController(K_2.v(baseModifier, "cam-pair" + "-fp"), K_2.v(baseModifier, "cam-pair" + "-fp-match"), K_2.v(baseModifier, "cam-pair" + "-fp-differ"), K_2.v(baseModifier, "cam-pair" + "-error"), K_2.v(baseModifier, "cam-pair" + "-cert-changed"), K_2.v(baseModifier, "cam-pair" + "-repair")), SemanticsSetter.IGNORE, new MainActivityFunctionRef(0, MainActivity.getViewModel(currentActivity), CameraViewModel.class, "repairBridge", "repairBridge()V", 0, 1), androidx.compose.foundation.layout.a_2.h(columnScope.a(baseModifier, K0.b_2.d0), 16), composer, 3072, 0);
+            ModeScreensKt.CertificateChangedDialog((LanPairState) pairState.getValue(), locale, new BridgeController(K_2.v(baseModifier, "cam-pair" + "-fp"), K_2.v(baseModifier, "cam-pair" + "-fp-match"), K_2.v(baseModifier, "cam-pair" + "-fp-differ"), K_2.v(baseModifier, "cam-pair" + "-error"), K_2.v(baseModifier, "cam-pair" + "-cert-changed"), K_2.v(baseModifier, "cam-pair" + "-repair")), SemanticsSetter.IGNORE, new MainActivityFunctionRef(0, MainActivity.getViewModel(currentActivity), CameraViewModel.class, "repairBridge", "repairBridge()V", 0, 1), androidx.compose.foundation.layout.a_2.h(columnScope.a(baseModifier, K0.b_2.d0), 16), composer, 3072, 0);
         }
         // Closes the box and group opened at the start of the method. It must run after every
         // branch, including the dialog.

@@ -25,23 +25,23 @@ import suspending.SuspendBlock;
 public final class CameraServiceCoroutine extends SuspendBlock implements Function2 {
     public final MainActivity activity;
     public final ValueState modeFlow;
-    public final ValueState viewerFlow;
-    public final ValueState permissionGranted;
-    public final ValueState serviceEnabled;
+    public final ValueState bridgeConfigState;
+    public final ValueState pairSkippedState;
+    public final ValueState permissionState;
 
     public CameraServiceCoroutine(
             MainActivity activity,
             MutableValueState modeFlow,
-            MutableValueState viewerFlow,
-            MutableValueState permissionGranted,
-            MutableValueState serviceEnabled,
+            MutableValueState bridgeConfigState,
+            MutableValueState pairSkippedState,
+            MutableValueState permissionState,
             Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.modeFlow = modeFlow;
-        this.viewerFlow = viewerFlow;
-        this.permissionGranted = permissionGranted;
-        this.serviceEnabled = serviceEnabled;
+        this.bridgeConfigState = bridgeConfigState;
+        this.pairSkippedState = pairSkippedState;
+        this.permissionState = permissionState;
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class CameraServiceCoroutine extends SuspendBlock implements Functi
         return new CameraServiceCoroutine(
                 activity,
                 (MutableValueState) modeFlow,
-                (MutableValueState) viewerFlow,
-                (MutableValueState) permissionGranted,
-                (MutableValueState) serviceEnabled,
+                (MutableValueState) bridgeConfigState,
+                (MutableValueState) pairSkippedState,
+                (MutableValueState) permissionState,
                 continuation);
     }
 
@@ -70,11 +70,11 @@ public final class CameraServiceCoroutine extends SuspendBlock implements Functi
         Results.throwOnFailure(result);
 
         Object appMode = modeFlow.getValue();
-        // The service runs only in CAMERA mode, with either a viewer present or the permission
-        // granted, and with the service enabled.
+        // The service runs only in CAMERA mode, with a bridge paired or pairing skipped, and with
+        // the camera permission granted.
         if (appMode == AppMode.CAMERA
-                && (viewerFlow.getValue() != null || (Boolean) permissionGranted.getValue())
-                && (Boolean) serviceEnabled.getValue()) {
+                && (bridgeConfigState.getValue() != null || (Boolean) pairSkippedState.getValue())
+                && (Boolean) permissionState.getValue()) {
             // Started as a foreground service each time the conditions hold.
             ServiceStarter.startForeground(activity, new Intent(activity, CameraForegroundService.class));
         } else {

@@ -50,7 +50,6 @@ public final class MainContent extends t4.i_2 implements s4.e_2 {
     @Override
     public final Object l(Object value, Object extra) {
         kotlin.Unit result = y.a;
-        MainActivity currentActivity = activity;
         switch (pageIndex) {
             case 0: {
                 y0.o_2 composer = (y0.o_2) value;
@@ -82,12 +81,12 @@ public final class MainContent extends t4.i_2 implements s4.e_2 {
                 }
                 BridgeModel bridgeModel = (BridgeModel) bridgeModelValue;
                 composer.t(false);
-                S_2 appModeState = SemanticsUtils.collectState(MainActivity.getViewModel(currentActivity).appMode, composer);
-                viewmodel.ViewModelLazy viewModelState = currentActivity.viewModelLazy;
+                S_2 appModeState = SemanticsUtils.collectState(MainActivity.getViewModel(activity).appMode, composer);
+                viewmodel.ViewModelLazy viewModelState = activity.viewModelLazy;
                 S_2 bridgeInfoState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).bridgeInfo, composer);
                 S_2 pairSkippedState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).pairSkipped, composer);
-                S_2 repairState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).pairingView, composer);
-                S_2 busyState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).busy, composer);
+                S_2 lanPairState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).pairingView, composer);
+                S_2 repairingState = SemanticsUtils.collectState(((CameraViewModel) viewModelState.getValue()).busy, composer);
                 composer.Z(729057244);
                 Object localeInfoValue = composer.P();
                 if (localeInfoValue == emptySentinel) {
@@ -210,16 +209,16 @@ public final class MainContent extends t4.i_2 implements s4.e_2 {
                 }
                 LocaleInfo localeInfo = (LocaleInfo) localeInfoValue;
                 composer.t(false);
-                S_2 activityState = SemanticsUtils.collectState(activity.permissionState, composer);
+                S_2 permissionState = SemanticsUtils.collectState(activity.permissionState, composer);
                 composer.Z(729063170);
-                Object pageIndexValue = composer.P();
-                if (pageIndexValue == emptySentinel) {
+                Object cameraValue = composer.P();
+                if (cameraValue == emptySentinel) {
                     // Remembered mutable state that starts as null. It is passed as the last
                     // argument to the content below.
-                    pageIndexValue = p_2.K(null, N_2.b0);
-                    composer.l0(pageIndexValue);
+                    cameraValue = p_2.K(null, N_2.b0);
+                    composer.l0(cameraValue);
                 }
-                S_2 pairingResultState = (S_2) pageIndexValue;
+                S_2 cameraState = (S_2) cameraValue;
                 composer.t(false);
                 // This effect is keyed only on the app mode. A new mode cancels the running
                 // permission coroutine and starts a new one.
@@ -230,14 +229,14 @@ public final class MainContent extends t4.i_2 implements s4.e_2 {
                 keys[0] = (AppMode) appModeState.getValue();
                 keys[1] = (BridgeConfig) bridgeInfoState.getValue();
                 keys[2] = (Boolean) pairSkippedState.getValue();
-                keys[3] = (Boolean) activityState.getValue();
-                p_2.f(keys, new CameraServiceCoroutine(activity, appModeState, bridgeInfoState, pairSkippedState, activityState, null), composer);
+                keys[3] = (Boolean) permissionState.getValue();
+                p_2.f(keys, new CameraServiceCoroutine(activity, appModeState, bridgeInfoState, pairSkippedState, permissionState, null), composer);
                 FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
                 J0_2 colorsLocal = K_2.a;
                 // Root surface that fills the screen and is painted with the theme's background
                 // color. The content lambda is cached under a fixed key so recomposition can reuse
                 // it.
-                B1_2.a(k1.k_2.a(K0.a_2.b(androidx.compose.foundation.a_2.a(fillElement, ((I_2) composer.m(colorsLocal)).n, A_2.a), new H_2(3, 9)), false, SemanticsSetter.SET_FLAG), null, ((I_2) composer.m(colorsLocal)).n, 0L, 0.0f, 0.0f, null, G0.i_2.b(composer, -1296439528, new BridgePairingContent(bridgeModel, activity, localeInfo, appModeState, bridgeInfoState, pairSkippedState, repairState, busyState, activityState, pairingResultState)), composer, 12582912, 122);
+                B1_2.a(k1.k_2.a(K0.a_2.b(androidx.compose.foundation.a_2.a(fillElement, ((I_2) composer.m(colorsLocal)).n, A_2.a), new H_2(3, 9)), false, SemanticsSetter.SET_FLAG), null, ((I_2) composer.m(colorsLocal)).n, 0L, 0.0f, 0.0f, null, G0.i_2.b(composer, -1296439528, new BridgePairingContent(bridgeModel, activity, localeInfo, appModeState, bridgeInfoState, pairSkippedState, lanPairState, repairingState, permissionState, cameraState)), composer, 12582912, 122);
                 return result;
             }
             default: {
