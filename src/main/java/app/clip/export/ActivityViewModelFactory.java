@@ -53,12 +53,10 @@ public final class ActivityViewModelFactory extends t4.i_2 implements s4.a_2 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration has to happen on the main thread.
                     if (!t4.h.a(Looper.myLooper(), Looper.getMainLooper())) {
-                        final d.l_2 componentActivity2 = componentActivity;
-                        final d.y dispatcher2 = dispatcher;
                         // Off the main thread, registration is posted to the main looper and the
                         // dispatcher is returned before registration has happened.
-                        new Handler(Looper.getMainLooper()).post(() -> componentActivity2.X.a(new d.e_2(dispatcher2, componentActivity2)));
-                        return dispatcher2;
+                        new Handler(Looper.getMainLooper()).post(() -> componentActivity.X.a(new d.e_2(dispatcher, componentActivity)));
+                        return dispatcher;
                     }
                     d.e_2 callback = new d.e_2(dispatcher, componentActivity);
                     componentActivity.X.a(callback);

@@ -6,8 +6,6 @@ import app.camera.AppState;
 
 import app.pairing.PairingHolder;
 
-import flow.ValueFlow;
-
 import kotlin.jvm.functions.Function0;
 
 import lambdas.FunctionRef;
@@ -31,11 +29,11 @@ public final class MainActivityFunctionRef extends FunctionRef implements Functi
             case 0:
                 ((CameraViewModel) receiver).skipUpdate();
                 return Unit.INSTANCE;
-            // Opens the dialog by setting showDialog to true.
+            // Starts a repair by setting the repairing flag to true.
             case 1:
                 {
-                    G4.U_2 showDialog = ((CameraViewModel) receiver).busyState;
-                    showDialog.l(null, Boolean.TRUE);
+                    G4.U_2 repairing = ((CameraViewModel) receiver).busyState;
+                    repairing.l(null, Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -46,9 +44,8 @@ public final class MainActivityFunctionRef extends FunctionRef implements Functi
                 return Unit.INSTANCE;
             case 4:
                 {
-                    ValueFlow lastActionTime = AppState.restartRequestedAtMs;
                     // Records the current wall clock time in milliseconds.
-                    lastActionTime.update(null, System.currentTimeMillis());
+                    AppState.restartRequestedAtMs.update(null, System.currentTimeMillis());
                     return Unit.INSTANCE;
                 }
             case 5:
