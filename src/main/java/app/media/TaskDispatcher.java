@@ -91,18 +91,18 @@ public final class TaskDispatcher implements Runnable {
         // completion.
         switch (taskType) {
             case 21: {
-                events.ListenerTarget box = (events.ListenerTarget) target;
+                events.ListenerTarget eventTarget = (events.ListenerTarget) target;
                 // The window index and period id come from target; payload is the listener and
                 // extra the load data.
-                int ignored = box.windowIndex;
-                source.PeriodId period = (source.PeriodId) box.periodId;
-                source.SourceEventListener output = (source.SourceEventListener) payload;
-                output.onFormatChanged(ignored, period, (source.LoadData) extra);
+                int windowIndex = eventTarget.windowIndex;
+                source.PeriodId period = (source.PeriodId) eventTarget.periodId;
+                source.SourceEventListener listener = (source.SourceEventListener) payload;
+                listener.onFormatChanged(windowIndex, period, (source.LoadData) extra);
                 break;
             }
             case 6: {
-                audio.AudioStream splitTask = ((audio.AudioPipeline) payload).stream;
-                splitTask.setCallback((stream.StreamCallback) extra, (executor.OrderedExecutor) target);
+                audio.AudioStream audioStream = ((audio.AudioPipeline) payload).stream;
+                audioStream.setCallback((stream.StreamCallback) extra, (executor.OrderedExecutor) target);
                 break;
             }
             case 0: {
@@ -114,29 +114,29 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 22: {
-                RequestCallback v = (RequestCallback) target;
+                RequestCallback callback = (RequestCallback) target;
                 // Each getClass() call throws NullPointerException as soon as a link in the chain
                 // is null. This branch matches case 17 except for event id 1017 and the trailing
                 // 13.
-                v.getClass();
+                callback.getClass();
                 int sdkLevel = helpers.PlatformUtil.sdkLevel;
-                playback.PlayerListener b = v.listener;
-                b.getClass();
-                playback.PlayerImpl owner = b.player;
+                playback.PlayerListener listener = callback.listener;
+                listener.getClass();
+                playback.PlayerImpl owner = listener.player;
                 owner.getClass();
-                ThreadDispatcher e = owner.analytics;
-                DispatchToken e1 = e.newToken();
-                player.TrackFormat a = (player.TrackFormat) payload;
+                ThreadDispatcher dispatcher = owner.analytics;
+                DispatchToken token = dispatcher.newToken();
+                player.TrackFormat format = (player.TrackFormat) payload;
                 playback.ReuseEvaluation evaluation = (playback.ReuseEvaluation) extra;
-                e.send(e1, 1017, new analytics.TokenEvent(e1, a, evaluation, 13));
+                dispatcher.send(token, 1017, new analytics.TokenEvent(token, format, evaluation, 13));
                 break;
             }
             case 2: {
-                camera.ClosableState x = (camera.ClosableState) target;
+                camera.ClosableState closable = (camera.ClosableState) target;
                 Runnable whenClosed = (Runnable) payload;
                 Runnable whenOpen = (Runnable) extra;
                 // closed is read once, and exactly one of the two runnables runs, on this thread.
-                if (x.closed) {
+                if (closable.closed) {
                     whenClosed.run();
                 } else {
                     whenOpen.run();
@@ -148,8 +148,8 @@ public final class TaskDispatcher implements Runnable {
                 // With the codec in state 8, the stop or flush step is skipped. The callback and
                 // state handling below still run.
                 if (core.state != 8) {
-                    List<Integer> codec = (List<Integer>) payload;
-                    if (!codec.isEmpty()) {
+                    List<Integer> returnedBuffers = (List<Integer>) payload;
+                    if (!returnedBuffers.isEmpty()) {
                         // A non-empty payload list only produces a log line; the codec is stopped
                         // or flushed either way.
                         A.f_2.t(core.tag, "encoded data and input buffers are returned");
@@ -188,18 +188,18 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 14: {
-                lists.ArrayBackedList advertDataList = ((lists.ListBuilder) payload).build();
+                lists.ArrayBackedList periodIds = ((lists.ListBuilder) payload).build();
                 ThreadDispatcher dispatcher = ((playback.PlaylistUpdater) target).analytics;
-                player.PlayerApi range = dispatcher.player;
-                range.getClass();
+                player.PlayerApi playerApi = dispatcher.player;
+                playerApi.getClass();
                 queue.PeriodQueueTracker tracking = dispatcher.queueTracker;
                 tracking.getClass();
                 // The tracker keeps its own copy of the built list.
-                tracking.periods = lists.FixedList.copyOf(advertDataList);
-                if (!advertDataList.isEmpty()) {
+                tracking.periods = lists.FixedList.copyOf(periodIds);
+                if (!periodIds.isEmpty()) {
                     // Only a non-empty list moves the playing and reading periods. In that case
                     // extra must be non-null, or getClass() throws.
-                    tracking.playingPeriodId = (source.PeriodId) advertDataList.get(0);
+                    tracking.playingPeriodId = (source.PeriodId) periodIds.get(0);
                     source.PeriodId currentPlaying = (source.PeriodId) extra;
                     currentPlaying.getClass();
                     tracking.readingPeriodId = currentPlaying;
@@ -207,28 +207,28 @@ public final class TaskDispatcher implements Runnable {
                 // The current period is recomputed only while unset; updateTimeline() runs in
                 // every case.
                 if (((source.PeriodId) tracking.currentPeriodId) == null) {
-                    tracking.currentPeriodId = queue.PeriodQueueTracker.findCurrent(range, (lists.FixedList) tracking.periods, (source.PeriodId) tracking.playingPeriodId, (player.TimelinePeriod) tracking.period);
+                    tracking.currentPeriodId = queue.PeriodQueueTracker.findCurrent(playerApi, (lists.FixedList) tracking.periods, (source.PeriodId) tracking.playingPeriodId, (player.TimelinePeriod) tracking.period);
                 }
-                tracking.updateTimeline(((playback.PlayerImpl) range).currentTimeline());
+                tracking.updateTimeline(((playback.PlayerImpl) playerApi).currentTimeline());
                 break;
             }
             case 13: {
                 preview.SurfaceCallback callback = ((preview.SurfaceViewPreview) target).surfaceCallback;
                 // Any earlier request is closed before the new one is handled.
                 callback.closeRequest();
-                boolean z = callback.surfaceDestroyed;
+                boolean destroyed = callback.surfaceDestroyed;
                 SurfaceProvider request = (SurfaceProvider) payload;
                 // If the surface was already destroyed, the flag is cleared and the request is
                 // declined and completed with null, so its waiter is not left hanging.
-                if (z) {
+                if (destroyed) {
                     callback.surfaceDestroyed = false;
                     request.decline();
                     request.completer.complete(null);
                 } else {
                     callback.request = request;
                     callback.listener = (camera.SurfaceListener) extra;
-                    Size c = request.resolution;
-                    callback.targetSize = c;
+                    Size resolution = request.resolution;
+                    callback.targetSize = resolution;
                     // provided is cleared so that the next surface can be handed to this request.
                     callback.provided = false;
                     if (!callback.tryProvideSurface()) {
@@ -236,7 +236,7 @@ public final class TaskDispatcher implements Runnable {
                         // No surface is ready yet, so the holder is given the requested size;
                         // 1920x1080 gives setFixedSize(1920, 1080). The request waits for the new
                         // surface.
-                        callback.owner.surfaceView.getHolder().setFixedSize(c.getWidth(), c.getHeight());
+                        callback.owner.surfaceView.getHolder().setFixedSize(resolution.getWidth(), resolution.getHeight());
                     }
                 }
                 break;
@@ -246,41 +246,41 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 10: {
-                encoder.ObserverRegistry reminder = (encoder.ObserverRegistry) payload;
-                Map checkStatus = reminder.observers;
-                Executor imageCaptured = (Executor) target;
+                encoder.ObserverRegistry registry = (encoder.ObserverRegistry) payload;
+                Map observers = registry.observers;
+                Executor executor = (Executor) target;
                 StateObserver callback = (StateObserver) extra;
                 // These null checks run before put(), so the map never holds a null observer or
                 // executor.
                 callback.getClass();
-                imageCaptured.getClass();
+                executor.getClass();
                 // Registering the same observer again replaces its executor.
-                checkStatus.put(callback, imageCaptured);
-                status.StateValue saveResult = reminder.state;
+                observers.put(callback, executor);
+                status.StateValue currentState = registry.state;
                 // The new observer gets the current state right away, on its own executor.
-                imageCaptured.execute(new TaskRunnable(callback, 6, saveResult));
+                executor.execute(new TaskRunnable(callback, 6, currentState));
                 break;
             }
             case 1: {
-                androidx.lifecycle.B_2 transcodeProgressData = (androidx.lifecycle.D_2) ((QualityLadder) target).liveData;
-                CrashEvent record = (CrashEvent) payload;
+                androidx.lifecycle.B_2 liveData = (androidx.lifecycle.D_2) ((QualityLadder) target).liveData;
+                CrashEvent value = (CrashEvent) payload;
                 // A null payload leaves the stored value unchanged.
-                if (record != null) {
-                    transcodeProgressData.f(record);
+                if (value != null) {
+                    liveData.f(value);
                 }
-                transcodeProgressData.getClass();
+                liveData.getClass();
                 androidx.lifecycle.B_2.a("observeForever");
-                CrashEvent complete = (CrashEvent) extra;
-                androidx.lifecycle.A_2 callback = new androidx.lifecycle.A_2(transcodeProgressData, complete);
-                collection.ObserverMap items = transcodeProgressData.b;
+                CrashEvent observer = (CrashEvent) extra;
+                androidx.lifecycle.A_2 callback = new androidx.lifecycle.A_2(liveData, observer);
+                collection.ObserverMap items = liveData.b;
                 // An observer that is already registered keeps its existing wrapper. The new
                 // wrapper is dropped and never activated.
-                collection.ObserverEntry entry = items.getEntry(complete);
+                collection.ObserverEntry entry = items.getEntry(observer);
                 Object cursorValue;
                 if (entry != null) {
                     cursorValue = entry.value;
                 } else {
-                    collection.ObserverEntry entry2 = new collection.ObserverEntry(complete, callback);
+                    collection.ObserverEntry entry2 = new collection.ObserverEntry(observer, callback);
                     // New entries are appended at end, so entries stay in registration order;
                     // start and end both point to the first entry of an empty list.
                     items.size++;
@@ -295,22 +295,22 @@ public final class TaskDispatcher implements Runnable {
                     }
                     cursorValue = null;
                 }
-                androidx.lifecycle.A_2 handler = (androidx.lifecycle.A_2) cursorValue;
+                androidx.lifecycle.A_2 existingWrapper = (androidx.lifecycle.A_2) cursorValue;
                 // Only a newly added wrapper is activated.
-                if (handler == null) {
+                if (existingWrapper == null) {
                     callback.a(true);
                 }
                 break;
             }
             case 5: {
-                audio.AudioCapture sinkStatus = (audio.AudioCapture) payload;
+                audio.AudioCapture audioCapture = (audio.AudioCapture) payload;
                 // Ordinal 0 registers the callback and 1 or 2 fail. Any other ordinal is ignored
                 // without registering.
-                int statusCode = StringFormatter.ordinalOf(sinkStatus.state);
-                if (statusCode == 0) {
-                    sinkStatus.callbackExecutor = (Executor) target;
-                    sinkStatus.callback = (common.RecordingCallback) extra;
-                } else if (statusCode == 1 || statusCode == 2) {
+                int stateOrdinal = StringFormatter.ordinalOf(audioCapture.state);
+                if (stateOrdinal == 0) {
+                    audioCapture.callbackExecutor = (Executor) target;
+                    audioCapture.callback = (common.RecordingCallback) extra;
+                } else if (stateOrdinal == 1 || stateOrdinal == 2) {
                     throw new AssertionError("The audio recording callback must be registered before the audio source is started.");
                 }
                 break;
@@ -322,29 +322,29 @@ public final class TaskDispatcher implements Runnable {
                         android.support.v4.media.session.b_2.V());
                 ((AtomicBoolean) target).set(true);
                 EventQueue eventQueue = (Sanitizer) payload;
-                ArrayList snapshotList = eventQueue.builder.callbacks;
-                CaptureListener uploadStatus = (CaptureListener) extra;
-                snapshotList.remove(uploadStatus);
-                eventQueue.repeatingCallbacks.remove(uploadStatus);
+                ArrayList callbacks = eventQueue.builder.callbacks;
+                CaptureListener listener = (CaptureListener) extra;
+                callbacks.remove(listener);
+                eventQueue.repeatingCallbacks.remove(listener);
                 break;
             }
             case 16: {
-                playback.PlayerComponents baseEvent = (playback.PlayerComponents) ((common.Holder) target).third;
-                baseEvent.analytics.onFormatChanged(
+                playback.PlayerComponents components = (playback.PlayerComponents) ((common.Holder) target).third;
+                components.analytics.onFormatChanged(
                         (Integer) ((Pair) payload).first,
                         (source.PeriodId) ((Pair) payload).second,
                         ((source.LoadData) extra));
                 break;
             }
             case 19: {
-                preview.CallbackRegistry bridge = ((shared.CameraController) payload).callbackRegistry;
-                HashSet handler = (HashSet) bridge.callbacks;
+                preview.CallbackRegistry registry = ((shared.CameraController) payload).callbackRegistry;
+                HashSet callbacks = (HashSet) registry.callbacks;
 
-                CaptureListener key = (CaptureListener) extra;
+                CaptureListener listener = (CaptureListener) extra;
                 // The set keeps one entry per listener, and re-adding it only replaces its
                 // executor.
-                handler.add(key);
-                ((ArrayMap) bridge.executors).put(key, (Executor) target);
+                callbacks.add(listener);
+                ((ArrayMap) registry.executors).put(listener, (Executor) target);
                 break;
             }
             case 3: {
@@ -360,7 +360,7 @@ public final class TaskDispatcher implements Runnable {
                 BugReportActivity activity = (BugReportActivity) payload;
                 String id = (String) extra;
                 int ordinal = result.ordinal();
-                String string;
+                String message;
                 // Only ordinals 0 to 3 are handled, and anything else throws. Ordinal 0 alone
                 // formats id into its message.
                 if (ordinal != 0) {
@@ -369,18 +369,18 @@ public final class TaskDispatcher implements Runnable {
                             if (ordinal != 3) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            string = activity.getString(2131689516);
+                            message = activity.getString(2131689516);
                         } else {
-                            string = activity.getString(2131689513);
+                            message = activity.getString(2131689513);
                         }
                     } else {
-                        string = activity.getString(2131689517);
+                        message = activity.getString(2131689517);
                     }
                 } else {
-                    string = activity.getString(2131689522, id);
+                    message = activity.getString(2131689522, id);
                 }
                 // The duration value 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity.getApplicationContext(), string, 1).show();
+                Toast.makeText(activity.getApplicationContext(), message, 1).show();
                 // LIMIT keeps the screen open and enables sending again. Every other result
                 // discards the report and closes the activity.
                 if (result == EnqueueResult.LIMIT) {
@@ -399,8 +399,8 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 15: {
-                common.Holder uploader = (common.Holder) target;
-                playback.PlayerComponents components = (playback.PlayerComponents) uploader.third;
+                common.Holder holder = (common.Holder) target;
+                playback.PlayerComponents components = (playback.PlayerComponents) holder.third;
                 components.analytics.onDrmError(
                         (Integer) ((Pair) payload).first,
                         (source.PeriodId) ((Pair) payload).second,
@@ -408,36 +408,36 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 18: {
-                drm.EventTarget uploadConfig = (drm.EventTarget) target;
-                int localFileHash = uploadConfig.windowIndex;
-                source.PeriodId period = uploadConfig.periodId;
-                drm.DrmEventListener onBytesTransferred = (drm.DrmEventListener) payload;
-                Exception deserializer = (Exception) extra;
-                onBytesTransferred.onDrmError(localFileHash, period, deserializer);
+                drm.EventTarget eventTarget = (drm.EventTarget) target;
+                int windowIndex = eventTarget.windowIndex;
+                source.PeriodId period = eventTarget.periodId;
+                drm.DrmEventListener listener = (drm.DrmEventListener) payload;
+                Exception error = (Exception) extra;
+                listener.onDrmError(windowIndex, period, error);
                 break;
             }
             case 12: {
-                emoji.FontLoaderTask encoderInputCallback = (emoji.FontLoaderTask) target;
-                c5.d_2 mediaSync = (c5.d_2) payload;
-                ThreadPoolExecutor codecWorker = (ThreadPoolExecutor) extra;
-                encoderInputCallback.getClass();
+                emoji.FontLoaderTask task = (emoji.FontLoaderTask) target;
+                c5.d_2 future = (c5.d_2) payload;
+                ThreadPoolExecutor worker = (ThreadPoolExecutor) extra;
+                task.getClass();
                 // Any failure, including the missing-provider exception below, goes to the future
                 // and shuts the worker down.
                 try {
-                    emoji.EmojiConfig path = android.support.v4.media.session.b_2.K(encoderInputCallback.context);
-                    if (path == null) {
+                    emoji.EmojiConfig config = android.support.v4.media.session.b_2.K(task.context);
+                    if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    emoji.FontMetadataLoader streamSource = (emoji.FontMetadataLoader) path.metadataLoader;
+                    emoji.FontMetadataLoader loader = (emoji.FontMetadataLoader) config.metadataLoader;
                     // The executor is set under the loader's lock before load() starts, so loading
                     // uses this worker.
-                    synchronized (streamSource.lock) {
-                        streamSource.executor = codecWorker;
+                    synchronized (loader.lock) {
+                        loader.executor = worker;
                     }
-                    ((emoji.MetadataLoader) path.metadataLoader).load(new emoji.LoadCallback(mediaSync, codecWorker));
+                    ((emoji.MetadataLoader) config.metadataLoader).load(new emoji.LoadCallback(future, worker));
                 } catch (Throwable t) {
-                    mediaSync.C(t);
-                    codecWorker.shutdown();
+                    future.C(t);
+                    worker.shutdown();
                 }
                 break;
             }
@@ -449,40 +449,40 @@ public final class TaskDispatcher implements Runnable {
                 listener2.getClass();
                 playback.PlayerImpl owner2 = listener2.player;
                 owner2.getClass();
-                ThreadDispatcher e2 = owner2.analytics;
-                DispatchToken e3 = e2.newToken();
-                player.TrackFormat a2 = (player.TrackFormat) payload;
+                ThreadDispatcher dispatcher = owner2.analytics;
+                DispatchToken token = dispatcher.newToken();
+                player.TrackFormat format = (player.TrackFormat) payload;
                 playback.ReuseEvaluation evaluation2 = (playback.ReuseEvaluation) extra;
-                e2.send(e3, 1009, new analytics.TokenEvent(e3, a2, evaluation2, 15));
+                dispatcher.send(token, 1009, new analytics.TokenEvent(token, format, evaluation2, 15));
                 break;
             }
             case 11: {
-                Executor fn = (Executor) target;
-                encoder.EncoderListener codecStatus = (encoder.EncoderListener) extra;
-                encoder.EncoderSession audioHandler = (encoder.EncoderSession) payload;
-                encoder.EncoderCore stream = audioHandler.encoder;
+                Executor executor = (Executor) target;
+                encoder.EncoderListener listener = (encoder.EncoderListener) extra;
+                encoder.EncoderSession session = (encoder.EncoderSession) payload;
+                encoder.EncoderCore core = session.encoder;
                 // Nothing is posted once the encoder is in state 8.
-                if (stream.state == 8) break;
+                if (core.state == 8) break;
                 try {
                     // A null listener throws here, and that exception is not caught by the handler
                     // below.
-                    codecStatus.getClass();
-                    fn.execute(new encoder.CallbackTask(codecStatus, 1));
+                    listener.getClass();
+                    executor.execute(new encoder.CallbackTask(listener, 1));
                 } catch (RejectedExecutionException e4) {
                     // A rejected post is logged and dropped, not rethrown.
-                    A.f_2.w(stream.tag, "Unable to post to the supplied executor.", e4);
+                    A.f_2.w(core.tag, "Unable to post to the supplied executor.", e4);
                 }
                 break;
             }
             default: {
                 work.WorkProcessor manager = (work.WorkProcessor) target;
-                async.PendingFuture metricFuture = (async.PendingFuture) payload;
+                async.PendingFuture future = (async.PendingFuture) payload;
                 work.WorkRunner runner = (work.WorkRunner) extra;
                 manager.getClass();
                 boolean repeat;
                 try {
                     // get() blocks until the future completes.
-                    repeat = ((Boolean) metricFuture.get()).booleanValue();
+                    repeat = ((Boolean) future.get()).booleanValue();
                 } catch (InterruptedException | ExecutionException unused) {
                     // An interrupted or failed future counts as a request to reschedule.
                     repeat = true;
