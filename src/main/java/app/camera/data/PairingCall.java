@@ -55,10 +55,8 @@ public final class PairingCall extends l4.i_2 implements s4.e_2 {
      */
     @Override
     public final j4.d_2 p(j4.d_2 continuation, Object obj) {
-        String str = this.deviceId;
-        String str2 = this.deviceName;
         PairingCall pairingCall = new PairingCall(this.code, this.host, this.port, this.client,
-                this.pin, str, str2, continuation);
+                this.pin, this.deviceId, this.deviceName, continuation);
         pairingCall.scope = obj;
         return pairingCall;
     }
@@ -138,41 +136,41 @@ public final class PairingCall extends l4.i_2 implements s4.e_2 {
                     result = new FailedResult("HTTP " + status);
                 } else {
                     U4.x_2 responseBody = response.d0;
-                    String str3 = responseBody != null ? responseBody.h() : null;
-                    Object createFailure;
+                    String bodyText = responseBody != null ? responseBody.h() : null;
+                    Object parsed;
                     try {
                         // A missing body is parsed as an empty string; any parse failure becomes a
                         // null response instead of an exception.
-                        String text = str3 == null ? "" : str3;
-                        createFailure = (PairResponse) ((R4.r_2) apiClients.json).a(text, PairResponse.Companion.serializer());
+                        String text = bodyText == null ? "" : bodyText;
+                        parsed = (PairResponse) ((R4.r_2) apiClients.json).a(text, PairResponse.Companion.serializer());
                     } catch (Throwable th) {
-                        createFailure = f4.a_2.b(th);
+                        parsed = f4.a_2.b(th);
                     }
-                    if (createFailure instanceof f4.k_2) {
-                        createFailure = null;
+                    if (parsed instanceof f4.k_2) {
+                        parsed = null;
                     }
 
-                    PairResponse pairResponse = (PairResponse) createFailure;
-                    String str4 = pairResponse != null ? pairResponse.token : null;
+                    PairResponse pairResponse = (PairResponse) parsed;
+                    String token = pairResponse != null ? pairResponse.token : null;
                     String responseFingerprint;
-                    String str5;
+                    String answerFingerprint;
                     if (pairResponse != null && (responseFingerprint = pairResponse.fingerprint) != null) {
-                        str5 = responseFingerprint.toUpperCase(Locale.ROOT);
-                        t4.h.d(str5, "toUpperCase(...)");
+                        answerFingerprint = responseFingerprint.toUpperCase(Locale.ROOT);
+                        t4.h.d(answerFingerprint, "toUpperCase(...)");
                     } else {
-                        str5 = null;
+                        answerFingerprint = null;
                     }
                     // A fingerprint in the answer that differs from the code is handed to
                     // handleFingerprintMismatch rather than stored.
-                    if (str5 != null && !str5.equals(upperCase)) {
+                    if (answerFingerprint != null && !answerFingerprint.equals(upperCase)) {
                         result = PinnedTls.abandonPairing(PinnedTls.withPinning((U4.r_2) apiClients.http, upperCase),
-                                PinnedTls.buildBaseUrl(port, host, upperCase), str5, str4);
-                    } else if (str4 == null || B4.q_2.n0(str4)) {
+                                PinnedTls.buildBaseUrl(port, host, upperCase), answerFingerprint, token);
+                    } else if (token == null || B4.q_2.n0(token)) {
                         result = new FailedResult("no token in response");
                     } else {
                         // The stored fingerprint is the upper cased code, not the value from the
                         // answer.
-                        result = new SuccessResult(new BridgeConfig(port, host, str4, upperCase));
+                        result = new SuccessResult(new BridgeConfig(port, host, token, upperCase));
                     }
                 }
             } catch (Throwable th) {
