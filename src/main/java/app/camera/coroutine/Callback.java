@@ -208,13 +208,13 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 return Unit.a;
             }
             case 9: {
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                boolean audioOn = ((Boolean) obj).booleanValue();
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, null, null, null, null, booleanValue2, 255);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, null, null, null, null, audioOn, 255);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
-                sharedPreferences.edit().putBoolean("audio_on", booleanValue2).apply();
+                sharedPreferences.edit().putBoolean("audio_on", audioOn).apply();
                 stateFlow.l(null, updated);
                 G4.U_2 activeClients = AppState.activeClients;
                 activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
@@ -283,17 +283,17 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 return Unit.a;
             }
             case 14: {
-                String str = (String) obj;
-                Intrinsics.e(str, "p0");
+                String cameraName = (String) obj;
+                Intrinsics.e(cameraName, "p0");
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 cameraViewModel.getClass();
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                // The state and the stored preference both get StringsKt.Q0(str), computed from
-                // the same str.
-                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, StringsKt.Q0(str).toString(), null, null, null, false, 495);
+                // The state and the stored preference both get StringsKt.Q0(cameraName), computed
+                // from the same cameraName.
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, StringsKt.Q0(cameraName).toString(), null, null, null, false, 495);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
-                sharedPreferences.edit().putString("camera_name", StringsKt.Q0(str).toString()).apply();
+                sharedPreferences.edit().putString("camera_name", StringsKt.Q0(cameraName).toString()).apply();
                 stateFlow.l(null, updated);
                 G4.U_2 activeClients = AppState.activeClients;
                 activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
@@ -342,12 +342,12 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                         deadKeyCombiner.a = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
                         codePoint = null;
                     } else {
-                        Integer num = deadKeyCombiner.a;
-                        if (num != null) {
+                        Integer pendingAccent = deadKeyCombiner.a;
+                        if (pendingAccent != null) {
                             // A pending accent is used once and cleared, whether or not it
                             // combines.
                             deadKeyCombiner.a = null;
-                            int deadChar = KeyCharacterMap.getDeadChar(num.intValue(), unicodeChar);
+                            int deadChar = KeyCharacterMap.getDeadChar(pendingAccent.intValue(), unicodeChar);
                             // getDeadChar returns 0 when the accent and the key do not combine.
                             // The plain character is then typed and the accent is dropped.
                             if (deadChar != 0) {
