@@ -19,7 +19,7 @@ public final class InstallIdProvider {
      */
     public static String getOrCreateInstallId(File filesDir) {
         Object trim;
-        String a;
+        String newId;
         SecureRandom secureRandom = new SecureRandom();
         File file = new File(filesDir, "camera-install-id");
         try {
@@ -33,35 +33,35 @@ public final class InstallIdProvider {
         } else {
             obj = trim;
         }
-        String str = (String) obj;
+        String storedId = (String) obj;
         // The id must be "camera-i:" plus exactly 32 lowercase hex digits, which is 16 bytes in
         // hex.
-        if (str == null || !ID_PATTERN.d(str)) {
-            str = null;
+        if (storedId == null || !ID_PATTERN.d(storedId)) {
+            storedId = null;
         }
-        if (str != null) {
-            return str;
+        if (storedId != null) {
+            return storedId;
         } else {
             // 16 random bytes give the 128 bit id, each formatted as two hex digits.
-            byte[] bArr = new byte[16];
-            secureRandom.nextBytes(bArr);
+            byte[] randomBytes = new byte[16];
+            secureRandom.nextBytes(randomBytes);
             StringBuilder sb = new StringBuilder("camera-i:");
-            sb.append(g4.k_2.V(bArr, JsonOptions.HEX_BYTE));
-            a = sb.toString();
+            sb.append(g4.k_2.V(randomBytes, JsonOptions.HEX_BYTE));
+            newId = sb.toString();
             filesDir.mkdirs();
             // written to a temporary file first, then moved into place
-            File file2 = new File(filesDir, "camera-install-id.tmp");
-            q4.i_2.M(file2, a);
+            File tmpFile = new File(filesDir, "camera-install-id.tmp");
+            q4.i_2.M(tmpFile, newId);
 
             // If rename fails, the old file is removed and the rename retried once; a second
             // failure throws.
-            if (!file2.renameTo(file)) {
+            if (!tmpFile.renameTo(file)) {
                 file.delete();
-                if (!file2.renameTo(file)) {
+                if (!tmpFile.renameTo(file)) {
                     throw new IllegalStateException("cannot write " + file);
                 }
             }
-            return a;
+            return newId;
         }
     }
 }
