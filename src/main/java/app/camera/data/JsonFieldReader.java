@@ -13,15 +13,15 @@ public abstract class JsonFieldReader {
      * Returns null when the key is missing or not a primitive; a string like " 42 " is trimmed and
      * parsed to 42.
      */
-    public static final Integer number(R4.y jsonObject, String str) {
-        Integer b;
-        R4.D_2 jsonObject2 = primitive(jsonObject, str);
-        if (jsonObject2 == null) {
-            b = null;
+    public static final Integer number(R4.y jsonObject, String key) {
+        Integer value;
+        R4.D_2 primitive = primitive(jsonObject, key);
+        if (primitive == null) {
+            value = null;
         } else {
-            b = R4.m_2.d(jsonObject2);
-            if (b == null) {
-                String contentOrNull = R4.m_2.c(jsonObject2);
+            value = R4.m_2.d(primitive);
+            if (value == null) {
+                String contentOrNull = R4.m_2.c(primitive);
                 if (contentOrNull == null) {
                     return null;
                 }
@@ -29,14 +29,14 @@ public abstract class JsonFieldReader {
                 return B4.p_2.j0(B4.i_2.Q0(contentOrNull).toString());
             }
         }
-        return b;
+        return value;
     }
 
     /**
      * Arrays, objects and missing keys all yield null.
      */
-    public static final R4.D_2 primitive(R4.y jsonObject, String str) {
-        Object obj = jsonObject.get(str);
+    public static final R4.D_2 primitive(R4.y jsonObject, String key) {
+        Object obj = jsonObject.get(key);
         return obj instanceof R4.D_2 ? (R4.D_2) obj : null;
     }
 }
