@@ -17,8 +17,8 @@ public final class UrlFrame extends i_2 {
     public final String description;
     public final String url;
 
-    public UrlFrame(String id3, String description, String url) {
-        super(id3);
+    public UrlFrame(String id, String description, String url) {
+        super(id);
         this.description = description;
         this.url = url;
     }

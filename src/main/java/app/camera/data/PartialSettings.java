@@ -18,17 +18,17 @@ public final class PartialSettings {
     /**
      * Every field is nullable; null means the setting is left unchanged.
      */
-    public PartialSettings(Segment segment, Quality quality, Archive archive, Lens lens, String str, Boolean bool, BitrateSpec bitrateSpec, BitrateMode bitrateMode, MotionMode motionMode, Boolean bool2) {
+    public PartialSettings(Segment segment, Quality quality, Archive archive, Lens lens, String name, Boolean recordingOn, BitrateSpec fps, BitrateMode bitrateMode, MotionMode motionMode, Boolean audioOn) {
         this.segment = segment;
         this.quality = quality;
         this.archive = archive;
         this.lens = lens;
-        this.name = str;
-        this.recordingOn = bool;
-        this.fps = bitrateSpec;
+        this.name = name;
+        this.recordingOn = recordingOn;
+        this.fps = fps;
         this.bitrateMode = bitrateMode;
         this.motionMode = motionMode;
-        this.audioOn = bool2;
+        this.audioOn = audioOn;
     }
 
     @Override
