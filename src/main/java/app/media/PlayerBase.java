@@ -374,21 +374,21 @@ public abstract class PlayerBase implements BridgeController, player.PlayerApi, 
     {
         ripple.HighlightLayer self = (ripple.HighlightLayer) mDelegate;
         boolean hasVisibleEdge = self.bounded;
-        float shadowElevation8;
+        float circleRadius;
         // A NaN zLevel means the radius is derived from the drawing bounds; any other value is
         // converted to pixels.
         if (Float.isNaN(zLevel))
         {
-            shadowElevation8 = radius.RadiusCalc.forBounds(drawContext, hasVisibleEdge, drawContext.size());
+            circleRadius = radius.RadiusCalc.forBounds(drawContext, hasVisibleEdge, drawContext.size());
         } else
         {
-            shadowElevation8 = drawContext.toPx(zLevel);
+            circleRadius = drawContext.toPx(zLevel);
         }
-        float i = ((Number) ((anim.AnimatedValue) self.animatedAlpha).value()).floatValue();
+        float animatedAlpha = ((Number) ((anim.AnimatedValue) self.animatedAlpha).value()).floatValue();
         // Nothing is drawn while the animated alpha is 0 or below.
-        if (i > 0f)
+        if (animatedAlpha > 0f)
         {
-            long j = colors.ColorOps.withAlpha(i, alpha);
+            long color = colors.ColorOps.withAlpha(animatedAlpha, alpha);
             if (hasVisibleEdge)
             {
                 long r;
@@ -400,12 +400,12 @@ public abstract class PlayerBase implements BridgeController, player.PlayerApi, 
                 r = canvas.size();
                 canvas.canvas().save();
                 ((common.Holder) ((app.dispatch.TransformHolder) canvas.second).owner).canvas().clipRect(0.0f, 0.0f, canvasWidth, canvasHeight, 1);
-                draw.DrawingScope.drawCircle(drawContext, j, shadowElevation8, 0L, 124);
+                draw.DrawingScope.drawCircle(drawContext, color, circleRadius, 0L, 124);
                 canvas.canvas().restore();
                 canvas.setSize(r);
             } else
             {
-                draw.DrawingScope.drawCircle(drawContext, j, shadowElevation8, 0L, 124);
+                draw.DrawingScope.drawCircle(drawContext, color, circleRadius, 0L, 124);
             }
         }
     }
