@@ -108,7 +108,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 // requests for the same eventId cannot both be queued.
                 synchronized (clipQueue) {
                     // An existing job with this eventId is left untouched, whatever its state.
-                    if ((UploadJob) clipQueue.jobs.get(clipRequest.eventId) != null) {
+                    if (clipQueue.jobs.get(clipRequest.eventId) != null) {
                         result = EnqueueResult.DUPLICATE;
                     } else {
                         Collection collection = clipQueue.jobs.values();
