@@ -26,7 +26,7 @@ public abstract class AppState {
     /**
      * Settings revision: bumped on every settings change (UI setters and POST /config)
      */
-    public static final StateFlow activeClients;
+    public static final StateFlow settingsRevision;
 
 
     /**
@@ -38,7 +38,7 @@ public abstract class AppState {
     /**
      * Start time of the segment being recorded, ms (null when none)
      */
-    public static final StateFlow<Long> lastError;
+    public static final StateFlow<Long> segmentStartMs;
 
 
     /**
@@ -102,7 +102,7 @@ public abstract class AppState {
     /**
      * Lenses the camera provider offers
      */
-    public static final StateFlow cameraFacing;
+    public static final StateFlow availableLenses;
 
 
     /**
@@ -113,7 +113,7 @@ public abstract class AppState {
     /**
      * Backoff before the next camera bind attempt, ms (null when not waiting)
      */
-    public static final StateFlow<Long> bindError;
+    public static final StateFlow<Long> bindRetryDelayMs;
 
     /**
      * Bytes used by the recorded segments
@@ -149,10 +149,10 @@ public abstract class AppState {
         // Initial values: not recording, camera enabled, no clients, not paused.
         recording = FlowBuilders.create(false);
         enabled = FlowBuilders.create(true);
-        activeClients = FlowBuilders.create(0);
+        settingsRevision = FlowBuilders.create(0);
         paused = FlowBuilders.create(false);
         // A null initial value means no error, event, video, part or output file yet.
-        lastError = FlowBuilders.create(null);
+        segmentStartMs = FlowBuilders.create(null);
         // Times and offsets start at 0, meaning not set yet.
         startMs = FlowBuilders.create(0L);
         lastRegisterMs = FlowBuilders.create(0L);
@@ -166,9 +166,9 @@ public abstract class AppState {
         ready = FlowBuilders.create(false);
         outputFile = FlowBuilders.create(null);
         // The back lens is selected by default.
-        cameraFacing = FlowBuilders.create(Numbers.toCameraId(Lens.BACK));
+        availableLenses = FlowBuilders.create(Numbers.toCameraId(Lens.BACK));
         // Not waiting for a bind retry; nothing stored or limited yet; recording may follow the toggle.
-        bindError = FlowBuilders.create(null);
+        bindRetryDelayMs = FlowBuilders.create(null);
         bytesUsed = FlowBuilders.create(0L);
         storageLimit = FlowBuilders.create(0L);
         recordingAllowed = FlowBuilders.create(true);

@@ -277,7 +277,7 @@ public final class CameraHttpServer extends e4.k_2 {
                     }
                     y3.t_2.A(builder2, "wifiRssi", rssi);
                     y3.t_2.B(builder2, "lastError", (String) AppState.error.getValue());
-                    y3.t_2.A(builder2, "retryingInMs", (Number) AppState.bindError.getValue());
+                    y3.t_2.A(builder2, "retryingInMs", (Number) AppState.bindRetryDelayMs.getValue());
                     y3.t_2.A(builder2, "segmentSeconds", CameraPrefs.segmentSeconds(ctx).seconds);
                     y3.t_2.B(builder2, "quality", CameraPrefs.quality(ctx).name());
                     y3.t_2.A(builder2, "archiveGib", CameraPrefs.archiveGib(ctx).gib);
@@ -439,8 +439,8 @@ public final class CameraHttpServer extends e4.k_2 {
                     // The revision rises once per request, however many fields changed.
                     if (dirty) {
                         // Bump the revision so listeners pick up the new settings.
-                        Number number = (Number) AppState.activeClients.getValue();
-                        AppState.activeClients.l(null, number.intValue() + 1);
+                        Number number = (Number) AppState.settingsRevision.getValue();
+                        AppState.settingsRevision.l(null, number.intValue() + 1);
                     }
                     builtResult = configResponse();
                 } else if (path.equals("/restart") && method == 3) {

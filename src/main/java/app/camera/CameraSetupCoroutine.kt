@@ -26,7 +26,7 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
         try {
             c.bindUseCases(lens, quality, bitrate, mode)
             AppState.error.value = null
-            AppState.bindError.value = null
+            AppState.bindRetryDelayMs.value = null
             break
         } catch (t: Exception) {
             // Attempts beyond the table keep using its last delay
@@ -36,9 +36,9 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
             attempt++
             Logger.cameraStartRetry(backoff, attempt)
             AppState.error.value = "Camera failed to start: ${t.message}"
-            AppState.bindError.value = backoff
+            AppState.bindRetryDelayMs.value = backoff
             delay(backoff)
-            AppState.bindError.value = null
+            AppState.bindRetryDelayMs.value = null
         }
     }
     // Cancellation during the retry loop ends setup before any server or bridge starts.
@@ -64,7 +64,7 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
         // Without a provider or any recognised lens, the back lens is assumed.
         if (lenses.isEmpty()) listOf(Lens.BACK) else lenses.toList()
     }
-    AppState.cameraFacing.value = cameras
+    AppState.availableLenses.value = cameras
     AppState.handler = { c.handleRequest(it) }
     val manager = SegmentManager(this, c, segmentsDir, clipProtection)
     manager.updateStorageUsage()

@@ -34,7 +34,7 @@ internal suspend fun CameraForegroundService.watchEncryptionToggle(processorProv
         processorProvider.runRecordingLoop(segmentLimit, storageLimit, motionCapture)
     } else {
         AppState.recording.value = false
-        AppState.lastError.value = null
+        AppState.segmentStartMs.value = null
         processorProvider.updateStorageUsage()
         CameraForegroundService.updateWifiKeepAlive(this, false)
     }

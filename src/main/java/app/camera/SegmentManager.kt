@@ -26,7 +26,7 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
     }
 
     fun trimSegments(maxStorageBytes: Long, motionFilter: MotionMode) {
-        val segments = listSegments(AppState.lastError.value)
+        val segments = listSegments(AppState.segmentStartMs.value)
 
         // Reconcile cache with actual disk files
         val actualFrames = segmentsDir.listFiles()?.filter { it.isFile && SegmentNames.isSegmentFile(it.name) }?.map { it.name }?.toHashSet() ?: hashSetOf()
@@ -129,7 +129,7 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
                 activeRecording = recording
 
                 pendingFinalize = finalized
-                AppState.lastError.value = startTime
+                AppState.segmentStartMs.value = startTime
                 AppState.recording.value = true
                 AppState.error.value = null
                 updateStorageUsage()
@@ -158,11 +158,11 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
                 }
             }
             AppState.recording.value = false
-            AppState.lastError.value = null
+            AppState.segmentStartMs.value = null
             throw e
         }
         AppState.recording.value = false
-        AppState.lastError.value = null
+        AppState.segmentStartMs.value = null
     }
 
     fun updateStorageUsage() {

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.combine
  * so only the newest state and settings are applied.
  */
 internal suspend fun CameraForegroundService.launchEncryptedBridge(manager: SegmentManager) {
-    combine(AppState.enabled, AppState.recordingAllowed, AppState.activeClients) { requested, allowed, _ -> requested && allowed }
+    combine(AppState.enabled, AppState.recordingAllowed, AppState.settingsRevision) { requested, allowed, _ -> requested && allowed }
         .collectLatest { enabled -> watchEncryptionToggle(manager, enabled) }
 }

@@ -41,12 +41,12 @@ public abstract class CameraScreenKt {
         S_2 cameraStatus = v4.a_2.i(AppState.ready, composer);
         S_2 recordingState = v4.a_2.i(AppState.recording, composer);
         S_2 bridgeStatus = v4.a_2.i(AppState.enabled, composer);
-        S_2 segmentInfo = v4.a_2.i(AppState.lastError, composer);
+        S_2 segmentInfo = v4.a_2.i(AppState.segmentStartMs, composer);
         S_2 storageInfo = v4.a_2.i(AppState.bytesUsed, composer);
         S_2 uploadInfo = v4.a_2.i(AppState.storageLimit, composer);
         S_2 errorInfo = v4.a_2.i(AppState.recording, composer);
         I0_2 registration = v4.a_2.i(AppState.registration, composer);
-        S_2 streamInfo = v4.a_2.i(AppState.bindError, composer);
+        S_2 streamInfo = v4.a_2.i(AppState.bindRetryDelayMs, composer);
         I0_2 lastContact = v4.a_2.i(AppState.lastRegisterMs, composer);
         I0_2 bridgeInfo = v4.a_2.i(viewModel.bridgeInfo, composer);
         I0_2 settings = v4.a_2.i(viewModel.settings, composer);
@@ -209,7 +209,7 @@ public abstract class CameraScreenKt {
         if ((dirty & 0x5b6db6db) == 306783378 && (0x16db6db & dirty1) == 4793490 && composer.G()) {
             composer.U();
         } else {
-            S_2 deviceInfo = v4.a_2.i(AppState.cameraFacing, composer);
+            S_2 deviceInfo = v4.a_2.i(AppState.availableLenses, composer);
             String name = settings.name;
             composer.Z(1693571264);
             boolean nameChanged = composer.g(name);

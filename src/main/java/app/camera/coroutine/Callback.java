@@ -176,7 +176,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 cameraViewModel.getClass();
                 // Cases 7 to 15 follow one order: copy the settings with one field replaced, write
-                // that field to preferences, publish the copy, then bump AppState.activeClients.
+                // that field to preferences, publish the copy, then bump AppState.settingsRevision.
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
                 CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, null, null, bitrateMode, null, false, 447);
                 // Mode 0 is Context.MODE_PRIVATE. All settings cases use this same file.
@@ -186,10 +186,10 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 // longer match it.
                 sharedPreferences.edit().putString("bitrate_mode", bitrateMode.name()).apply();
                 stateFlow.l(null, updated);
-                G4.U_2 activeClients = AppState.activeClients;
+                G4.U_2 settingsRevision = AppState.settingsRevision;
                 // The counter goes up by one on every settings change, even when the new value
                 // equals the old one.
-                activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
+                settingsRevision.l(null, ((Number) settingsRevision.getValue()).intValue() + 1);
                 return Unit.a;
             }
             case 8: {
@@ -203,8 +203,8 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putString("motion_mode", motionMode.name()).apply();
                 stateFlow.l(null, updated);
-                G4.U_2 activeClients = AppState.activeClients;
-                activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
+                G4.U_2 settingsRevision = AppState.settingsRevision;
+                settingsRevision.l(null, ((Number) settingsRevision.getValue()).intValue() + 1);
                 return Unit.a;
             }
             case 9: {
@@ -216,8 +216,8 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putBoolean("audio_on", audioOn).apply();
                 stateFlow.l(null, updated);
-                G4.U_2 activeClients = AppState.activeClients;
-                activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
+                G4.U_2 settingsRevision = AppState.settingsRevision;
+                settingsRevision.l(null, ((Number) settingsRevision.getValue()).intValue() + 1);
                 return Unit.a;
             }
             case 10: {
@@ -232,8 +232,8 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 // Only segment.seconds is stored, not the Segment itself.
                 sharedPreferences.edit().putInt("segment_seconds", segment.seconds).apply();
                 stateFlow.l(null, updated);
-                G4.U_2 activeClients = AppState.activeClients;
-                activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
+                G4.U_2 settingsRevision = AppState.settingsRevision;
+                settingsRevision.l(null, ((Number) settingsRevision.getValue()).intValue() + 1);
                 return Unit.a;
             }
             case 11: {
@@ -247,8 +247,8 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putString("quality", quality.name()).apply();
                 stateFlow.l(null, updated);
-                G4.U_2 activeClients = AppState.activeClients;
-                activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
+                G4.U_2 settingsRevision = AppState.settingsRevision;
+                settingsRevision.l(null, ((Number) settingsRevision.getValue()).intValue() + 1);
                 return Unit.a;
             }
             case 12: {
@@ -263,8 +263,8 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 // Only archive.gib is stored, under archive_gib.
                 sharedPreferences.edit().putInt("archive_gib", archive.gib).apply();
                 stateFlow.l(null, updated);
-                G4.U_2 activeClients = AppState.activeClients;
-                activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
+                G4.U_2 settingsRevision = AppState.settingsRevision;
+                settingsRevision.l(null, ((Number) settingsRevision.getValue()).intValue() + 1);
                 return Unit.a;
             }
             case 13: {
@@ -278,8 +278,8 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putString("lens", lens.name()).apply();
                 stateFlow.l(null, updated);
-                G4.U_2 activeClients = AppState.activeClients;
-                activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
+                G4.U_2 settingsRevision = AppState.settingsRevision;
+                settingsRevision.l(null, ((Number) settingsRevision.getValue()).intValue() + 1);
                 return Unit.a;
             }
             case 14: {
@@ -295,8 +295,8 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putString("camera_name", StringsKt.Q0(cameraName).toString()).apply();
                 stateFlow.l(null, updated);
-                G4.U_2 activeClients = AppState.activeClients;
-                activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
+                G4.U_2 settingsRevision = AppState.settingsRevision;
+                settingsRevision.l(null, ((Number) settingsRevision.getValue()).intValue() + 1);
                 return Unit.a;
             }
             case 15: {
@@ -311,8 +311,8 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 // Only bitrateSpec.fps is written, under the key fps.
                 sharedPreferences.edit().putInt("fps", bitrateSpec.fps).apply();
                 stateFlow.l(null, updated);
-                G4.U_2 activeClients = AppState.activeClients;
-                activeClients.l(null, ((Number) activeClients.getValue()).intValue() + 1);
+                G4.U_2 settingsRevision = AppState.settingsRevision;
+                settingsRevision.l(null, ((Number) settingsRevision.getValue()).intValue() + 1);
                 return Unit.a;
             }
             case 16: {

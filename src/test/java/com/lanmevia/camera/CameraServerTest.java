@@ -146,14 +146,14 @@ public class CameraServerTest {
 
     @Test
     public void configIsReadAndPatched() throws Exception {
-        int revision = ((Number) AppState.activeClients.getValue()).intValue();
+        int revision = ((Number) AppState.settingsRevision.getValue()).intValue();
         String[] patched = call("POST", "/config", "{\"quality\":\"FHD\",\"segmentSeconds\":120,\"cameraName\":\" Porch \"}", token, null);
         assertEquals("200", patched[0]);
         assertTrue(patched[1], patched[1].contains("\"quality\":\"FHD\"") && patched[1].contains("\"segmentSeconds\":120"));
         assertEquals("FHD", CameraPrefs.quality(app).name());
         assertEquals(120, CameraPrefs.segmentSeconds(app).seconds);
         assertEquals("Porch", CameraPrefs.name(app));
-        assertEquals(revision + 1, ((Number) AppState.activeClients.getValue()).intValue());
+        assertEquals(revision + 1, ((Number) AppState.settingsRevision.getValue()).intValue());
 
         // A body that is not JSON changes nothing and answers the current config.
         String[] unchanged = call("POST", "/config", "quality=SD", token, null);
@@ -164,7 +164,7 @@ public class CameraServerTest {
 
     @Test
     public void recordingsAndSegmentsAreServedWithRanges() throws Exception {
-        String current = "seg_" + AppState.lastError.getValue() + ".mp4";
+        String current = "seg_" + AppState.segmentStartMs.getValue() + ".mp4";
         String[] list = call("GET", "/recordings", null, token, null);
         assertTrue(list[1], list[1].contains("\"file\":\"" + current + "\"") && list[1].contains("\"recording\":true"));
 
@@ -204,9 +204,9 @@ public class CameraServerTest {
 
     @Test
     public void restartStartsAFreshSegmentAndClipsAreQueued() throws Exception {
-        Object before = AppState.lastError.getValue();
+        Object before = AppState.segmentStartMs.getValue();
         assertEquals("{\"ok\":true}", call("POST", "/restart", "", token, null)[1]);
-        await("a fresh session", () -> AppState.lastError.getValue() != null && !AppState.lastError.getValue().equals(before));
+        await("a fresh session", () -> AppState.segmentStartMs.getValue() != null && !AppState.segmentStartMs.getValue().equals(before));
         assertEquals(1, service.get().getRestartCount());
 
         long now = System.currentTimeMillis();

@@ -50,7 +50,7 @@ public class CameraSessionTest {
     public void reset() {
         AppState.enabled.setValue(true);
         AppState.recordingAllowed.setValue(true);
-        AppState.lastError.setValue(null);
+        AppState.segmentStartMs.setValue(null);
         AppState.lastMotionAtMs.setValue(null);
         SceneControl.setMoving(false);
         prefs.edit().putInt("segment_seconds", 30).commit();
@@ -91,7 +91,7 @@ public class CameraSessionTest {
         assertTrue(prefs.getLong("last_alive_ms", 0) > 0);
         List<String> first = segments();
         assertEquals(1, first.size());
-        assertEquals("seg_" + AppState.lastError.getValue() + ".mp4", first.get(0));
+        assertEquals("seg_" + AppState.segmentStartMs.getValue() + ".mp4", first.get(0));
 
         advance(31);
         await("second segment", () -> segments().size() == 2);
@@ -103,7 +103,7 @@ public class CameraSessionTest {
         AppState.enabled.setValue(false);
         await("recording off", () -> Boolean.FALSE.equals(AppState.recording.getValue()));
         assertEquals(2, segments().size());
-        assertNull(AppState.lastError.getValue());
+        assertNull(AppState.segmentStartMs.getValue());
 
         service.destroy();
         service = null;

@@ -71,7 +71,7 @@ public class CameraSettingsTest {
     public void cameraMode() {
         AppState.enabled.setValue(true);
         AppState.recordingAllowed.setValue(true);
-        AppState.lastError.setValue(null);
+        AppState.segmentStartMs.setValue(null);
         WifiKeepAlive.INSTANCE.stop();
         app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "CAMERA").commit();
         prefs.edit().putBoolean("pair_skipped", true).putInt("segment_seconds", 30).commit();
@@ -154,7 +154,7 @@ public class CameraSettingsTest {
     }
 
     private static int revision() {
-        return ((Number) AppState.activeClients.getValue()).intValue();
+        return ((Number) AppState.settingsRevision.getValue()).intValue();
     }
 
     @Test
