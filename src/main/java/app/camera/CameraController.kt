@@ -74,8 +74,8 @@ class CameraController(
     }
 
     /** Takes the preview's surface provider (null when the preview is gone) and hands it on. */
-    fun handleRequest(request: Any?) {
-        val provider = request as Preview.SurfaceProvider?
+    fun attachSurfaceProvider(value: Any?) {
+        val provider = value as Preview.SurfaceProvider?
         surfaceProvider = provider
         preview?.setSurfaceProvider(provider)
     }
@@ -207,7 +207,7 @@ class CameraController(
                 ctrl.lastFrameTime = SystemClock.elapsedRealtimeNanos()
                 ctrl.detectMotion(image)
                 // Frames are encoded only while a live stream is open.
-                if (ctrl.frameBus.readCount.get() > 0) ctrl.frameBus.setData(ctrl.frameBuffer.toJpeg(image))
+                if (ctrl.frameBus.openStreams.get() > 0) ctrl.frameBus.setData(ctrl.frameBuffer.toJpeg(image))
                 // The frame has to be closed, otherwise KEEP_ONLY_LATEST never delivers another
                 // one.
                 image.close()

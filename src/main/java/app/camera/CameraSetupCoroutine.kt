@@ -65,7 +65,7 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
         if (lenses.isEmpty()) listOf(Lens.BACK) else lenses.toList()
     }
     AppState.availableLenses.value = cameras
-    AppState.handler = { c.handleRequest(it) }
+    AppState.handler = { c.attachSurfaceProvider(it) }
     val manager = SegmentManager(this, c, segmentsDir, clipProtection)
     manager.updateStorageUsage()
     if (CameraPrefs.get(this)?.token == null) {

@@ -8,7 +8,7 @@ public final class FrameBus {
     /**
      * Not changed by setData.
      */
-    public final AtomicInteger readCount = new AtomicInteger(0);
+    public final AtomicInteger openStreams = new AtomicInteger(0);
     public volatile byte[] data;
 
     /** Stores the latest frame, counts it and wakes up waiting threads. */

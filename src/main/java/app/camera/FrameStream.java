@@ -29,7 +29,7 @@ public final class FrameStream extends InputStream {
     public FrameStream(CameraHttpServer server) {
         this.owner = server;
         // Counts this stream as active on construction; close decrements it exactly once.
-        server.frameBus.readCount.incrementAndGet();
+        server.frameBus.openStreams.incrementAndGet();
     }
 
     /**
@@ -137,10 +137,10 @@ public final class FrameStream extends InputStream {
         // The closed flag makes repeated close calls decrement the counter only once.
         if (!this.closed) {
             this.closed = true;
-            AtomicInteger atomicInteger = this.owner.frameBus.readCount;
-            int remaining = atomicInteger.decrementAndGet();
+            AtomicInteger openStreams = this.owner.frameBus.openStreams;
+            int remaining = openStreams.decrementAndGet();
             // Clamps the counter back to 0 if it ever goes negative.
-            if ((remaining < 0 ? 0 : remaining) == 0) atomicInteger.set(0);
+            if ((remaining < 0 ? 0 : remaining) == 0) openStreams.set(0);
         }
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class SegmentManager(val context: Context, val config: CameraController, val segmentsDir: File, val listener: ProtectedWindowStore?) {
+class SegmentManager(val context: Context, val controller: CameraController, val segmentsDir: File, val protection: ProtectedWindowStore?) {
 
     val segmentCache = MotionIndexStore(segmentsDir)
 
@@ -29,11 +29,11 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
         val segments = listSegments(AppState.segmentStartMs.value)
 
         // Reconcile cache with actual disk files
-        val actualFrames = segmentsDir.listFiles()?.filter { it.isFile && SegmentNames.isSegmentFile(it.name) }?.map { it.name }?.toHashSet() ?: hashSetOf()
+        val onDisk = segmentsDir.listFiles()?.filter { it.isFile && SegmentNames.isSegmentFile(it.name) }?.map { it.name }?.toHashSet() ?: hashSetOf()
         synchronized(segmentCache) {
             // Flags for files no longer on disk are dropped, and the index is saved only when
             // something changed.
-            val stale = segmentCache.motionFlags.keys.filter { it !in actualFrames }
+            val stale = segmentCache.motionFlags.keys.filter { it !in onDisk }
             if (stale.isNotEmpty()) {
                 stale.forEach { segmentCache.motionFlags.remove(it) }
                 segmentCache.save()
@@ -42,18 +42,18 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
 
         // Null when motion filtering is off or there is no detector, so no segment is treated as
         // protected.
-        val keepCheck: ((String) -> Boolean)? = if (motionFilter != MotionMode.OFF && config.motionDetector != null) {
+        val keepCheck: ((String) -> Boolean)? = if (motionFilter != MotionMode.OFF && controller.motionDetector != null) {
             { name: String -> synchronized(segmentCache) { segmentCache.motionFlags[name] == true } }
         } else null
 
-        val overlapPredicate: SegmentOverlapPredicate? = listener?.let { l ->
+        val overlapPredicate: SegmentOverlapPredicate? = protection?.let { store ->
             val epoch = System.currentTimeMillis()
             val prefs = context.getSharedPreferences("lanmevia_camera_prefs", Context.MODE_PRIVATE)
             val durSec = prefs.getInt("segment_seconds", Segment.DEFAULT.seconds)
             // Duration comes from the stored preference through Segment.fromSeconds, e.g. 60
             // seconds gives 60000 ms.
             val durationMs = Segment.fromSeconds(durSec).seconds * 1000L
-            SegmentOverlapPredicate(l, durationMs, epoch)
+            SegmentOverlapPredicate(store, durationMs, epoch)
         }
 
         // A negative limit selects every listed segment for deletion; a zero or positive limit
@@ -104,7 +104,7 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
         var activeRecording: Recording? = null
         try {
             while (coroutineContext.isActive) {
-                val videoCapture = config.videoCapture
+                val videoCapture = controller.videoCapture
                 if (videoCapture == null) {
                     AppState.error.value = "Camera not ready"
                     delay(500L)
@@ -171,30 +171,30 @@ class SegmentManager(val context: Context, val config: CameraController, val seg
         AppState.bytesUsed.value = total
     }
 
-    fun listSegments(latestSegName: Long?): List<SegFile> =
+    fun listSegments(skipStartMs: Long?): List<SegFile> =
         (segmentsDir.listFiles() ?: arrayOf()).asSequence()
             .filter { it.isFile && SegmentNames.isSegmentFile(it.name) }
             .mapNotNull { file -> file.name.parseSegmentIndex()?.let { SegFile(file.name, file.length(), it) } }
-            .filter { it.startMs != latestSegName }
+            .filter { it.startMs != skipStartMs }
             .sortedBy { it.startMs }
             .toList()
 
-    fun shouldKeepSegment(file: File, startMs: Long, mode: MotionMode, currAudioBytes: Boolean?): Boolean? {
+    fun shouldKeepSegment(file: File, startMs: Long, mode: MotionMode, previousHadMotion: Boolean?): Boolean? {
         // Null means motion state is unknown, which the loop passes back in as the next previous
         // result.
-        if (config.motionDetector == null) return null
+        if (controller.motionDetector == null) return null
 
         val epoch = System.currentTimeMillis()
 
-        val hasMotionInRange = synchronized(config.motion) {
+        val hasMotionInRange = synchronized(controller.motion) {
             // A motion timestamp counts if it is not in the future and its window reaches back to
             // the segment start.
-            config.motion.timestamps.any { motionMs -> motionMs <= epoch && motionMs + config.motion.windowMs >= startMs }
+            controller.motion.timestamps.any { motionMs -> motionMs <= epoch && motionMs + controller.motion.windowMs >= startMs }
         }
 
         // A segment is deleted only in motion-only mode when it had no motion and the previous
         // segment was also known to have none; a null previous result keeps it.
-        if (mode == MotionMode.MOTION_ONLY && !hasMotionInRange && currAudioBytes == false) {
+        if (mode == MotionMode.MOTION_ONLY && !hasMotionInRange && previousHadMotion == false) {
             if (runCatching { file.delete() }.getOrDefault(false)) {
                 segmentCache.remove(file.name)
                 Log2.log(file.name)
