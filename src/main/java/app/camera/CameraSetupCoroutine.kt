@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal suspend fun CameraForegroundService.bindCameraAndServe(scope: CoroutineScope, c: CameraController) {
+internal suspend fun CameraForegroundService.bindCameraAndServe(scope: CoroutineScope, controller: CameraController) {
     val lens = CameraPrefs.lens(this)
     val quality = CameraPrefs.quality(this)
     val bitrate = CameraPrefs.fps(this)
@@ -24,7 +24,7 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
     // on success.
     while (scope.isActive) {
         try {
-            c.bindUseCases(lens, quality, bitrate, mode)
+            controller.bindUseCases(lens, quality, bitrate, mode)
             AppState.error.value = null
             AppState.bindRetryDelayMs.value = null
             break
@@ -49,7 +49,7 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
     appliedQuality = quality
     appliedBitrate = bitrate
     appliedMode = mode
-    val provider = c.cameraProvider
+    val provider = controller.cameraProvider
     val cameras = if (provider == null) {
         listOf(Lens.BACK)
     } else {
@@ -65,8 +65,8 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
         if (lenses.isEmpty()) listOf(Lens.BACK) else lenses.toList()
     }
     AppState.availableLenses.value = cameras
-    AppState.handler = { c.attachSurfaceProvider(it) }
-    val manager = SegmentManager(this, c, segmentsDir, clipProtection)
+    AppState.handler = { controller.attachSurfaceProvider(it) }
+    val manager = SegmentManager(this, controller, segmentsDir, clipProtection)
     manager.updateStorageUsage()
     if (CameraPrefs.get(this)?.token == null) {
         // Locks on Settings so the read, default-fill and save of the bridge state happen as one
@@ -79,18 +79,18 @@ internal suspend fun CameraForegroundService.bindCameraAndServe(scope: Coroutine
             }
         }
     }
-    val certStore = TlsServerProvider.getServerFactory(applicationContext)
-    if (certStore == null) {
+    val tlsIdentity = TlsServerProvider.getServerFactory(applicationContext)
+    if (tlsIdentity == null) {
         AppState.error.value = "Encrypted video server unavailable"
     }
     // Without TLS credentials no server starts and the port is published as null.
-    httpServer = startHttpServer(manager, certStore)
+    httpServer = startHttpServer(manager, tlsIdentity)
     AppState.port.value = httpServer?.listeningPort
     AppState.ready.value = true
     CameraPrefs.get(this)?.let { config ->
-        scope.launch { segmentStartCoroutine(config) }
+        scope.launch { registerWithBridge(config) }
     }
-    scope.launch { launchEncryptedBridge(manager) }
+    scope.launch { followRecordingToggle(manager) }
 }
 
 /** Waits between camera bind attempts: 1 s, 2 s, 5 s, 10 s, then 30 s. */
@@ -98,9 +98,9 @@ private val bindBackoffSequence = longArrayOf(1_000L, 2_000L, 5_000L, 10_000L, 3
 
 private fun CameraForegroundService.startHttpServer(
     manager: SegmentManager,
-    certStore: CertificatePin?
+    tlsIdentity: CertificatePin?
 ): CameraHttpServer? {
-    if (certStore == null) return null
+    if (tlsIdentity == null) return null
     val appCtx = applicationContext
     // Read again for every request, so a rotated proxy token is accepted at once; the pending next
     // token is accepted beside the current one.
@@ -113,8 +113,8 @@ private fun CameraForegroundService.startHttpServer(
         "acceptClipRequest(Lapp/camera/data/ClipRequest;)Lapp/camera/EnqueueResult;", 0, 6)
     // /owner-proof answers with this device's id, its install id and the server certificate's
     // fingerprint. The install id is read from disk once, under the provider's lock.
-    val ownerProof = { BackgroundTask(appCtx, 2, certStore).invoke() as DeviceOwner }
-    val factory = certStore.socketFactory
+    val ownerProof = { BackgroundTask(appCtx, 2, tlsIdentity).invoke() as DeviceOwner }
+    val factory = tlsIdentity.socketFactory
     // Only TLS 1.2 and 1.3 are offered by the server socket
     val protocols = (factory.createServerSocket() as SSLServerSocket).use { sock ->
         sock.supportedProtocols.filter { it == "TLSv1.2" || it == "TLSv1.3" }.toTypedArray()

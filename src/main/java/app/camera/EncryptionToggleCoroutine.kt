@@ -4,7 +4,7 @@ import app.camera.data.CameraPrefs
 import app.log.Logger
 import com.lanmevia.camera.camera.CameraForegroundService
 
-internal suspend fun CameraForegroundService.watchEncryptionToggle(processorProvider: SegmentManager, enabled: Boolean) {
+internal suspend fun CameraForegroundService.applySettingsAndRecord(manager: SegmentManager, enabled: Boolean) {
     val lens = CameraPrefs.lens(this)
     val quality = CameraPrefs.quality(this)
     val bitrate = CameraPrefs.fps(this)
@@ -25,17 +25,17 @@ internal suspend fun CameraForegroundService.watchEncryptionToggle(processorProv
         appliedMode = mode
     }
     if (enabled) {
-        val segmentLimit = CameraPrefs.segmentSeconds(this).seconds
+        val segmentSeconds = CameraPrefs.segmentSeconds(this).seconds
         // Converts gigabytes to bytes; for example 2 GB gives 2147483648.
         val storageLimit = CameraPrefs.archiveGib(this).gib * 1073741824L
         val motionCapture = CameraPrefs.motionMode(this)
         AppState.storageLimit.value = storageLimit
         CameraForegroundService.updateWifiKeepAlive(this, true)
-        processorProvider.runRecordingLoop(segmentLimit, storageLimit, motionCapture)
+        manager.runRecordingLoop(segmentSeconds, storageLimit, motionCapture)
     } else {
         AppState.recording.value = false
         AppState.segmentStartMs.value = null
-        processorProvider.updateStorageUsage()
+        manager.updateStorageUsage()
         CameraForegroundService.updateWifiKeepAlive(this, false)
     }
 }

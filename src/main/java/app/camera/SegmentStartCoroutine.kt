@@ -6,6 +6,6 @@ import com.lanmevia.camera.camera.CameraForegroundService
 /**
  * Registers the camera with the paired bridge every 30 s; the service tells it the server's port.
  */
-internal suspend fun CameraForegroundService.segmentStartCoroutine(prefs: BridgeConfig) {
-    CameraRegistrar(this, prefs) { serverPort() }.pollRegistration()
+internal suspend fun CameraForegroundService.registerWithBridge(config: BridgeConfig) {
+    CameraRegistrar(this, config) { serverPort() }.pollRegistration()
 }
