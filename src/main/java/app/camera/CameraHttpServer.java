@@ -76,19 +76,18 @@ public final class CameraHttpServer extends e4.k_2 {
     public static String readRequestBody(e4.d_2 session) throws IOException {
         String lengthHeader = (String) session.i.get("content-length");
         if (lengthHeader != null) {
-            Integer trimmedZero = B4.p_2.j0(B4.i_2.Q0(lengthHeader).toString());
-            if (trimmedZero != null) {
-                if (trimmedZero <= 0) {
+            Integer contentLength = B4.p_2.j0(B4.i_2.Q0(lengthHeader).toString());
+            if (contentLength != null) {
+                if (contentLength <= 0) {
                     return "";
                 }
-                int toRead = trimmedZero;
                 // Bodies are read up to 64 KiB at most.
-                int toRead2 = Math.min(toRead, 65536);
-                byte[] buffer = new byte[toRead2];
+                int toRead = Math.min(contentLength, 65536);
+                byte[] buffer = new byte[toRead];
                 InputStream input = session.c;
                 int offset = 0;
-                while (offset < toRead2) {
-                    int n = input.read(buffer, offset, toRead2 - offset);
+                while (offset < toRead) {
+                    int n = input.read(buffer, offset, toRead - offset);
                     if (n < 0) {
                         break;
                     }
@@ -117,10 +116,8 @@ public final class CameraHttpServer extends e4.k_2 {
                 // certificate if one can be loaded.
                 DeviceOwner owner = provider == null ? null : (DeviceOwner) provider.b();
                 if (owner == null) {
-                    Context context = this.context;
-                    String deviceId = DeviceIdentity.getDeviceId(context);
-                    Context context2 = this.context;
-                    File filesDir = context2.getNoBackupFilesDir();
+                    String deviceId = DeviceIdentity.getDeviceId(this.context);
+                    File filesDir = this.context.getNoBackupFilesDir();
                     String installId = InstallIdProvider.cachedInstallId;
                     // Double-checked load. The install id is read from disk at most once, and
                     // later callers reuse the cached value without locking.
@@ -133,8 +130,8 @@ public final class CameraHttpServer extends e4.k_2 {
                             }
                         }
                     }
-                    CertificatePin breadcrumbRead = TlsServerProvider.INSTANCE.getServerFactory(this.context);
-                    owner = new DeviceOwner(deviceId, installId, breadcrumbRead == null ? null : breadcrumbRead.certFingerprint);
+                    CertificatePin tlsIdentity = TlsServerProvider.INSTANCE.getServerFactory(this.context);
+                    owner = new DeviceOwner(deviceId, installId, tlsIdentity == null ? null : tlsIdentity.certFingerprint);
                 }
                 Object bodyResult;
                 try {
@@ -156,7 +153,7 @@ public final class CameraHttpServer extends e4.k_2 {
                 // Stays a 400 unless a well-formed version 1 request with a fresh nonce replaces
                 // it below. "confirm" is false, not an error, when the ids or the fingerprint
                 // differ.
-                f4.i_2 buildOwnerProofResponse = AuthUtils.badRequest;
+                f4.i_2 proofResponse = AuthUtils.badRequest;
                 if (proofRequest != null) {
                     Object versionElement = proofRequest.get("v");
                     R4.D_2 versionPrimitive = versionElement instanceof R4.D_2 ? (R4.D_2) versionElement : null;
@@ -181,13 +178,13 @@ public final class CameraHttpServer extends e4.k_2 {
                         y3.t_2.A(proofBuilder, "v", 1);
                         y3.t_2.B(proofBuilder, "nonce", nonce);
                         y3.t_2.z(proofBuilder, "confirm", confirm);
-                        buildOwnerProofResponse = new f4.i_2(200, proofBuilder.b().toString());
+                        proofResponse = new f4.i_2(200, proofBuilder.b().toString());
                     }
                 }
-                int httpStatus = ((Number) buildOwnerProofResponse.X).intValue();
-                String responseText = (String) buildOwnerProofResponse.Y;
-                e4.g_2 responseText2 = httpStatus == 200 ? e4.g_2.OK : e4.g_2.BAD_REQUEST;
-                return jsonResponse(responseText, responseText2);
+                int httpStatus = ((Number) proofResponse.X).intValue();
+                String responseText = (String) proofResponse.Y;
+                e4.g_2 responseStatus = httpStatus == 200 ? e4.g_2.OK : e4.g_2.BAD_REQUEST;
+                return jsonResponse(responseText, responseStatus);
             }
             AuthConfig authConfig = (AuthConfig) this.authConfigProvider.b();
             String proxyToken = (String) session.i.get("x-proxy-token");
@@ -214,15 +211,13 @@ public final class CameraHttpServer extends e4.k_2 {
                     // Length -1 marks a stream of unknown length. "Connection: close" ends the
                     // socket when the frame stream stops, instead of keeping it alive.
                     e4.h streamResponse = new e4.h(e4.g_2.OK, "multipart/x-mixed-replace; boundary=frame", new FrameStream(this), -1L);
-                    e4.h httpResponse = streamResponse;
-                    httpResponse.c("Cache-Control", "no-cache, private");
-                    httpResponse.c("Connection", "close");
+                    streamResponse.c("Cache-Control", "no-cache, private");
+                    streamResponse.c("Connection", "close");
                     return streamResponse;
                 } else if (path.equals("/recordings") && method == 1) {
-                    s4.a_2 provider2 = this.recordingStatusProvider;
                     Object result;
                     try {
-                        result = (String) provider2.b();
+                        result = (String) this.recordingStatusProvider.b();
                     } catch (Throwable e) {
                         result = f4.a_2.b(e);
                     }
@@ -298,9 +293,9 @@ public final class CameraHttpServer extends e4.k_2 {
                         builder2.c("lastMotionAgoMs", R4.v_2.INSTANCE);
                     }
                     int bitrate = CameraHelpersKt.computeBitrate(CameraPrefs.quality(ctx), CameraPrefs.fps(ctx), CameraPrefs.bitrateMode(ctx));
-                    long archiveGib = CameraPrefs.archiveGib(ctx).gib * 1073741824L;
+                    long archiveBytes = CameraPrefs.archiveGib(ctx).gib * 1073741824L;
                     // Archive bytes divided by bytes per second, expressed in hours.
-                    y3.t_2.A(builder2, "estimatedArchiveHours", bitrate > 0 ? archiveGib / (bitrate / 8.0d) / 3600.0d : 0.0d);
+                    y3.t_2.A(builder2, "estimatedArchiveHours", bitrate > 0 ? archiveBytes / (bitrate / 8.0d) / 3600.0d : 0.0d);
                     R4.y status = builder2.b();
                     return jsonResponse(json.b(R4.y.Companion.serializer(), status), e4.g_2.OK);
                 } else if (path.equals("/config") && method == 1) {
@@ -444,8 +439,7 @@ public final class CameraHttpServer extends e4.k_2 {
                     }
                     builtResult = configResponse();
                 } else if (path.equals("/restart") && method == 3) {
-                    Long value3 = System.currentTimeMillis();
-                    AppState.restartRequestedAtMs.l(null, value3);
+                    AppState.restartRequestedAtMs.l(null, System.currentTimeMillis());
                     builtResult = jsonResponse("{\"ok\":true}", e4.g_2.OK);
                 } else if (path.equals("/clip") && method == 3) {
                     s4.c_2 clipQueue = this.clipQueue;
@@ -566,15 +560,15 @@ public final class CameraHttpServer extends e4.k_2 {
                         if (request == null) {
                             builtResult = jsonResponse("{\"ok\":false,\"error\":\"bad clip request\"}", e4.g_2.BAD_REQUEST);
                         } else {
-                            Object obj;
+                            Object enqueueResult;
                             try {
-                                obj = (EnqueueResult) clipQueue.c(request);
+                                enqueueResult = (EnqueueResult) clipQueue.c(request);
                             } catch (Throwable e) {
-                                obj = f4.a_2.b(e);
+                                enqueueResult = f4.a_2.b(e);
                             }
                             // An exception while enqueueing is reported the same way as a full
                             // queue: 429.
-                            int ordinal = ((EnqueueResult) (obj instanceof f4.k_2 ? EnqueueResult.REJECTED_FULL : obj)).ordinal();
+                            int ordinal = ((EnqueueResult) (enqueueResult instanceof f4.k_2 ? EnqueueResult.REJECTED_FULL : enqueueResult)).ordinal();
                             if (ordinal == 0) {
                                 builtResult = jsonResponse("{\"ok\":true,\"status\":\"queued\"}", e4.g_2.OK);
                             } else if (ordinal == 1) {
@@ -589,27 +583,27 @@ public final class CameraHttpServer extends e4.k_2 {
                         }
                     }
                 } else if (B4.q_2.s0(path, "/segment/", false) && method == 1) {
-                    String name3 = B4.i_2.G0(path, "/segment/");
+                    String segmentName = B4.i_2.G0(path, "/segment/");
                     // The name must pass the segment-name check before it is joined onto
                     // segmentsDir. A rejected name never reaches the file system.
-                    if (!SegmentNamesKt.matches(name3)) {
+                    if (!SegmentNamesKt.matches(segmentName)) {
                         return e4.k_2.c(e4.g_2.FORBIDDEN, "text/plain", "bad segment name");
                     }
-                    File file = new File(this.segmentsDir, name3);
+                    File file = new File(this.segmentsDir, segmentName);
                     if (!file.exists() || !file.isFile()) {
                         return e4.k_2.c(e4.g_2.NOT_FOUND, "text/plain", "no such segment");
                     }
                     long total = file.length();
-                    String headers = (String) session.i.get("range");
+                    String rangeHeader = (String) session.i.get("range");
                     f4.i_2 rangeResult = null;
-                    if (headers != null) {
+                    if (rangeHeader != null) {
                         // Only the first range of "bytes=start-end" is honoured.
-                        String normalizedSpec = B4.i_2.N0(B4.i_2.G0(B4.i_2.Q0(headers).toString(), "bytes="), ',');
-                        int rangeResult2 = B4.i_2.y0(normalizedSpec, '-', 0, false, 6);
-                        if (rangeResult2 >= 0) {
-                            String startStr = normalizedSpec.substring(0, rangeResult2);
+                        String normalizedSpec = B4.i_2.N0(B4.i_2.G0(B4.i_2.Q0(rangeHeader).toString(), "bytes="), ',');
+                        int dash = B4.i_2.y0(normalizedSpec, '-', 0, false, 6);
+                        if (dash >= 0) {
+                            String startStr = normalizedSpec.substring(0, dash);
                             String firstPart = B4.i_2.Q0(startStr).toString();
-                            String endStr = normalizedSpec.substring(rangeResult2 + 1);
+                            String endStr = normalizedSpec.substring(dash + 1);
                             String second = B4.i_2.Q0(endStr).toString();
                             try {
                                 // Three range forms are read, each shown here for a 1000-byte
@@ -618,8 +612,7 @@ public final class CameraHttpServer extends e4.k_2 {
                                 // "200-" means 200..999. "200-5000" has its end clamped, giving
                                 // 200..999. A number that does not parse leaves rangeResult null,
                                 // so the whole file is served with 200.
-                                f4.i_2 start = firstPart.length() == 0 ? new f4.i_2(x3.A_2.m(total - Long.parseLong(second), 0L), total - 1L) : second.length() == 0 ? new f4.i_2(Long.parseLong(firstPart), total - 1L) : new f4.i_2(Long.parseLong(firstPart), Math.min(Long.parseLong(second), total - 1L));
-                                rangeResult = start;
+                                rangeResult = firstPart.length() == 0 ? new f4.i_2(x3.A_2.m(total - Long.parseLong(second), 0L), total - 1L) : second.length() == 0 ? new f4.i_2(Long.parseLong(firstPart), total - 1L) : new f4.i_2(Long.parseLong(firstPart), Math.min(Long.parseLong(second), total - 1L));
                             } catch (NumberFormatException e3) {
                             }
                         }
@@ -628,20 +621,18 @@ public final class CameraHttpServer extends e4.k_2 {
                         // The whole file is sent, and Accept-Ranges tells players they may seek
                         // with Range.
                         e4.h ok = new e4.h(e4.g_2.OK, "video/mp4", new FileInputStream(file), total);
-                        e4.h httpResponse2 = ok;
-                        httpResponse2.c("Accept-Ranges", "bytes");
+                        ok.c("Accept-Ranges", "bytes");
                         return ok;
                     }
-                    long start2 = ((Number) rangeResult.X).longValue();
+                    long start = ((Number) rangeResult.X).longValue();
                     long end = ((Number) rangeResult.Y).longValue();
-                    if (start2 > end || start2 >= total) {
-                        e4.h httpResponse3 = e4.k_2.c(e4.g_2.RANGE_NOT_SATISFIABLE, "text/plain", "range not satisfiable");
-                        e4.h response416 = httpResponse3;
+                    if (start > end || start >= total) {
+                        e4.h response416 = e4.k_2.c(e4.g_2.RANGE_NOT_SATISFIABLE, "text/plain", "range not satisfiable");
                         response416.c("Content-Range", "bytes */" + total);
-                        return httpResponse3;
+                        return response416;
                     }
                     InputStream fileInput = new FileInputStream(file);
-                    long remaining = start2;
+                    long remaining = start;
                     // skip() may skip less than asked; fall back to single reads.
                     while (remaining > 0) {
                         long skipped = fileInput.skip(remaining);
@@ -655,10 +646,9 @@ public final class CameraHttpServer extends e4.k_2 {
                         }
                     }
                     // Length is inclusive of both ends. For example, 200..999 sends 800 bytes.
-                    e4.h partial = new e4.h(e4.g_2.PARTIAL_CONTENT, "video/mp4", fileInput, (end - start2) + 1);
-                    e4.h httpResponse4 = partial;
-                    httpResponse4.c("Accept-Ranges", "bytes");
-                    httpResponse4.c("Content-Range", "bytes " + start2 + "-" + end + "/" + total);
+                    e4.h partial = new e4.h(e4.g_2.PARTIAL_CONTENT, "video/mp4", fileInput, (end - start) + 1);
+                    partial.c("Accept-Ranges", "bytes");
+                    partial.c("Content-Range", "bytes " + start + "-" + end + "/" + total);
                     return partial;
                 } else {
                     // A known path with the wrong method gets 405. Only unknown paths get 404.
@@ -685,7 +675,7 @@ public final class CameraHttpServer extends e4.k_2 {
         Archive archiveGib = CameraPrefs.archiveGib(ctx);
         Lens lens = CameraPrefs.lens(ctx);
         String cameraName = CameraPrefs.cameraName(ctx);
-        boolean booleanRaw = CameraPrefs.prefs(ctx).getBoolean("recording_on", true);
+        boolean recordingOn = CameraPrefs.prefs(ctx).getBoolean("recording_on", true);
         BitrateSpec fps = CameraPrefs.fps(ctx);
         BitrateMode bitrateMode = CameraPrefs.bitrateMode(ctx);
         MotionMode motionMode = CameraPrefs.motionMode(ctx);
@@ -696,7 +686,7 @@ public final class CameraHttpServer extends e4.k_2 {
         y3.t_2.A(builder, "archiveGib", archiveGib.gib);
         y3.t_2.B(builder, "lens", lens.name());
         y3.t_2.B(builder, "cameraName", cameraName);
-        y3.t_2.z(builder, "recordingOn", booleanRaw);
+        y3.t_2.z(builder, "recordingOn", recordingOn);
         y3.t_2.A(builder, "fps", fps.fps);
         y3.t_2.B(builder, "bitrateMode", bitrateMode.name());
         y3.t_2.B(builder, "motionMode", motionMode.name());
