@@ -12,18 +12,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspensions.
  */
 public final class ProcessContinuation extends ContinuationImpl {
-    public CameraController service;
+    public CameraController controller;
     public Object result;
-    public Quality cookie;
-    public BitrateSpec reader;
-    public BitrateMode writer;
-    public Lens tokens;
+    public Quality quality;
+    public BitrateSpec bitrate;
+    public BitrateMode bitrateMode;
+    public Lens lens;
     public int label;
-    public final CameraController service2;
+    public final CameraController owner;
 
     public ProcessContinuation(CameraController service, Continuation continuation) {
         super(continuation);
-        this.service2 = service;
+        this.owner = service;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The arguments are null because on resume configure reads its values from this saved
         // state.
-        return this.service2.configure(null, null, null, null, this);
+        return this.owner.configure(null, null, null, null, this);
     }
 }

@@ -17,21 +17,21 @@ import kotlin.jvm.functions.Function2;
  * quality and bitrate settings.
  */
 public final class RefreshCoroutine extends SuspendLambda implements Function2 {
-    public final CameraController service;
-    public final CameraProvider request;
-    public final Lens tokens;
-    public final Quality store;
-    public final BitrateSpec certs;
-    public final BitrateMode cookies;
+    public final CameraController controller;
+    public final CameraProvider provider;
+    public final Lens lens;
+    public final Quality quality;
+    public final BitrateSpec bitrateSpec;
+    public final BitrateMode bitrateMode;
 
     public RefreshCoroutine(CameraController cameraController, CameraProvider cameraProvider, Lens lens, Quality quality, BitrateSpec bitrateSpec, BitrateMode bitrateMode, Continuation continuation) {
         super(2, continuation);
-        this.service = cameraController;
-        this.request = cameraProvider;
-        this.tokens = lens;
-        this.store = quality;
-        this.certs = bitrateSpec;
-        this.cookies = bitrateMode;
+        this.controller = cameraController;
+        this.provider = cameraProvider;
+        this.lens = lens;
+        this.quality = quality;
+        this.bitrateSpec = bitrateSpec;
+        this.bitrateMode = bitrateMode;
     }
 
     @Override
@@ -44,15 +44,13 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     public final Continuation p(Continuation continuation, Object obj) {
         // Makes a new instance for each start, so the captured arguments are shared while no
         // coroutine state is.
-        return new RefreshCoroutine(this.service, this.request, this.tokens, this.store, this.certs, this.cookies, continuation);
+        return new RefreshCoroutine(this.controller, this.provider, this.lens, this.quality, this.bitrateSpec, this.bitrateMode, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The fields keep their captured order even though their names differ from the types they
-        // hold.
-        CameraController.use(this.service, (ProcessCameraProvider) this.request, this.tokens, this.store, this.certs, this.cookies);
+        CameraController.use(this.controller, (ProcessCameraProvider) this.provider, this.lens, this.quality, this.bitrateSpec, this.bitrateMode);
         return Unit.INSTANCE;
     }
 }
