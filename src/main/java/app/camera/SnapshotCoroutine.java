@@ -16,21 +16,21 @@ import kotlin.jvm.internal.Ref;
  * returning them.
  */
 public final class SnapshotCoroutine extends SuspendLambda implements Function2 {
-    public final CameraRegistrar machine;
+    public final CameraRegistrar registrar;
     public final BridgeConfig config;
-    public final U4.t_2 client;
-    public final t4.p_2 tokenSink;
-    public final Ref.ObjectRef certSink;
-    public final Ref.BooleanRef successFlag;
+    public final U4.t_2 request;
+    public final t4.p_2 codeSink;
+    public final Ref.ObjectRef bodySink;
+    public final Ref.BooleanRef certChangedFlag;
 
     public SnapshotCoroutine(CameraRegistrar cameraRegistrar, BridgeConfig bridgeConfig, U4.t_2 request, Ref.BooleanRef booleanRef, t4.p_2 valueRef, Ref.ObjectRef objectRef, Continuation continuation) {
         super(2, continuation);
-        this.machine = cameraRegistrar;
+        this.registrar = cameraRegistrar;
         this.config = bridgeConfig;
-        this.client = request;
-        this.successFlag = booleanRef;
-        this.tokenSink = valueRef;
-        this.certSink = objectRef;
+        this.request = request;
+        this.certChangedFlag = booleanRef;
+        this.codeSink = valueRef;
+        this.bodySink = objectRef;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SnapshotCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation p(Continuation continuation, Object obj) {
-        return new SnapshotCoroutine(machine, config, client, successFlag, tokenSink, certSink, continuation);
+        return new SnapshotCoroutine(registrar, config, request, certChangedFlag, codeSink, bodySink, continuation);
     }
 
     @Override
@@ -50,17 +50,16 @@ public final class SnapshotCoroutine extends SuspendLambda implements Function2 
         CertChangedException certError = null;
         Throwable failure;
         try {
-            U4.r_2 httpClient = new U4.r_2(this.machine.http);
-            BridgeConfig cfg = this.config;
+            U4.r_2 httpClient = new U4.r_2(this.registrar.http);
             // The pinning wrapper is built for each call from the bridge config; an exception from
             // it or from the call goes to the cause search below.
-            U4.w_2 response = PinnedTls.withPinning(httpClient, cfg.fingerprint).a(this.client).e();
+            U4.w_2 response = PinnedTls.withPinning(httpClient, this.config.fingerprint).a(this.request).e();
             boolean success;
             try {
-                this.tokenSink.X = response.a0;
+                this.codeSink.X = response.a0;
                 U4.x_2 body = response.d0;
-                // A missing body leaves null in certSink, so readers must handle null.
-                this.certSink.element = body != null ? body.h() : null;
+                // A missing body leaves null in bodySink, so readers must handle null.
+                this.bodySink.element = body != null ? body.h() : null;
                 success = response.d();
             } catch (Throwable th) {
                 // The response is closed on both paths; a close error is added to the original
@@ -103,7 +102,7 @@ public final class SnapshotCoroutine extends SuspendLambda implements Function2 
             current = current.getCause();
             depth = nextDepth;
         }
-        Ref.BooleanRef holderRef = this.successFlag;
+        Ref.BooleanRef holderRef = this.certChangedFlag;
         boolean certChanged = true;
         if (certError == null) {
             certChanged = false;
