@@ -25,9 +25,9 @@ public final class KeyComparator implements Comparator {
         // The argument types must match the kind, or a ClassCastException is thrown.
         switch (kind) {
             case 0:
-                Segment lhs$0 = (Segment) left;
-                Segment rhs$0 = (Segment) right;
-                return BridgePairingScreen.compare(lhs$0.startMs, rhs$0.startMs);
+                Segment segmentA = (Segment) left;
+                Segment segmentB = (Segment) right;
+                return BridgePairingScreen.compare(segmentA.startMs, segmentB.startMs);
             case 1:
                 // Kinds 1 and 4 both compare the Long held in Pair.second.
                 return BridgePairingScreen.compare(
@@ -36,13 +36,13 @@ public final class KeyComparator implements Comparator {
                 );
             case 2:
                 // Windows are ordered by end time only, not by start.
-                ProtectedWindow w$iv = (ProtectedWindow) left;
-                ProtectedWindow w2 = (ProtectedWindow) right;
-                return BridgePairingScreen.compare(w$iv.toMs, w2.toMs);
+                ProtectedWindow windowA = (ProtectedWindow) left;
+                ProtectedWindow windowB = (ProtectedWindow) right;
+                return BridgePairingScreen.compare(windowA.toMs, windowB.toMs);
             case 3:
-                UploadJob lhs$3 = (UploadJob) left;
-                UploadJob rhs$3 = (UploadJob) right;
-                return BridgePairingScreen.compare(lhs$3.createdMs, rhs$3.createdMs);
+                UploadJob jobA = (UploadJob) left;
+                UploadJob jobB = (UploadJob) right;
+                return BridgePairingScreen.compare(jobA.createdMs, jobB.createdMs);
             case 4:
                 return BridgePairingScreen.compare(
                         (Long) ((Pair) left).second,
@@ -50,13 +50,13 @@ public final class KeyComparator implements Comparator {
                 );
             case 5:
                 // Kinds 5 and 6 are the same comparison, by SegFile start time.
-                SegFile lhs$5 = (SegFile) left;
-                SegFile rhs$5 = (SegFile) right;
-                return BridgePairingScreen.compare(lhs$5.startMs, rhs$5.startMs);
+                SegFile fileA = (SegFile) left;
+                SegFile fileB = (SegFile) right;
+                return BridgePairingScreen.compare(fileA.startMs, fileB.startMs);
             case 6:
-                SegFile lhs$6 = (SegFile) left;
-                SegFile rhs$6 = (SegFile) right;
-                return BridgePairingScreen.compare(lhs$6.startMs, rhs$6.startMs);
+                SegFile segFileA = (SegFile) left;
+                SegFile segFileB = (SegFile) right;
+                return BridgePairingScreen.compare(segFileA.startMs, segFileB.startMs);
             case 7:
                 PrefetchTask itemA = (PrefetchTask) left;
                 PrefetchTask itemB = (PrefetchTask) right;
