@@ -108,10 +108,8 @@ internal object TlsServerProvider {
             keystoreFile.delete()
             check(temp.renameTo(keystoreFile)) { "cannot write $keystoreFile" }
         }
-        // This hashes the whole certificate DER, not only the public key info, despite the
-        // variable name.
-        val spkiSha256 = MessageDigest.getInstance("SHA-256").digest(certificate.encoded)
-        Log2.i(PinnedTls.formatFingerprint(spkiSha256.joinToString("") { "%02x".format(it) }))
+        val certSha256 = MessageDigest.getInstance("SHA-256").digest(certificate.encoded)
+        Log2.i(PinnedTls.formatFingerprint(certSha256.joinToString("") { "%02x".format(it) }))
         return createServerSocketFactory(store)
     }
 

@@ -13,11 +13,11 @@ public final class WindowClipper extends BaseLambda implements ClipQueue {
     /**
      * Window start inclusive, end exclusive, in milliseconds.
      */
-    public WindowClipper(long j, long j2) {
+    public WindowClipper(long windowStartMs, long windowEndMs) {
         // Arity 1 of the lambda base class.
         super(1);
-        windowStartMs = j;
-        windowEndMs = j2;
+        this.windowStartMs = windowStartMs;
+        this.windowEndMs = windowEndMs;
     }
 
     public final long windowStartMs;
