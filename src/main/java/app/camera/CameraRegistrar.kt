@@ -52,15 +52,14 @@ class CameraRegistrar(
 
         val tlsIdentity = TlsServerProvider.getServerFactory(context)
         val baseUrl = "https://$lan:$port"
-        val prefs = CameraPrefs.get(context)
-        val target = prefs ?: bridgeConfig
+        val target = CameraPrefs.get(context) ?: bridgeConfig
         val name = CameraPrefs.name(context)
 
         val pinned = target.fingerprint != null
-        // Unpinned bridges rotate the breadcrumb under a lock on CameraPrefs so concurrent
+        // Unpinned bridges rotate the token under a lock on CameraPrefs so concurrent
         // registrations read and save one token, and it is saved only when rotation changed it.
         // Pinned bridges reuse the stored token as is.
-        val breadcrumb = if (pinned) CameraPrefs.token(context) else synchronized(CameraPrefs::class.java) {
+        val tokenState = if (pinned) CameraPrefs.token(context) else synchronized(CameraPrefs::class.java) {
             val current = CameraPrefs.token(context)
             val rotated = ProxyTokenState.normalize(current)
             if (rotated != current) CameraPrefs.saveToken(context, rotated)
@@ -68,8 +67,8 @@ class CameraRegistrar(
         }
         // A stored certificate fingerprint takes precedence over the current token and forces
         // version 2; otherwise the version is sent only when it is exactly 2.
-        val token = breadcrumb.next ?: breadcrumb.current
-        val tokenVersion = if (breadcrumb.next != null) 2 else breadcrumb.version.takeIf { it == 2 }
+        val token = tokenState.next ?: tokenState.current
+        val tokenVersion = if (tokenState.next != null) 2 else tokenState.version.takeIf { it == 2 }
         // The proxy token is only sent to pinned bridges.
         val proxyToken = if (pinned) token else null
 
@@ -119,7 +118,7 @@ class CameraRegistrar(
             val updated = CameraPrefs.updateToken(context) { current ->
                 app.dispatch2.MultiLambda(token, t4.r_2().also { it.X = bodyString }, this, 4).invoke(current) as ProxyTokenState
             }
-            breadcrumb.next == null && updated.next != null
+            tokenState.next == null && updated.next != null
         } else {
             false
         }
@@ -127,15 +126,15 @@ class CameraRegistrar(
         // An empty or non-JSON body gives null here rather than throwing, so error mapping also
         // works on bodies that are not JSON.
         val bodyJson = runCatching { json.parseToJsonElement(bodyString ?: "") as? JsonObject }.getOrNull()
-        val codeResp = (bodyJson?.get("code") as? JsonPrimitive)?.takeIf { it.isString }?.content
+        val errorCode = (bodyJson?.get("code") as? JsonPrimitive)?.takeIf { it.isString }?.content
         // Only specific 409 and 429 replies map to a dispatch error. A 409 with any other code
         // still counts as owned by another device, while other 429 replies fall through to the
         // HTTP error text.
         val dispatchError = when {
             ok -> null
-            code == 409 && codeResp == "camera_transfer_pending" -> "camera_transfer_pending"
+            code == 409 && errorCode == "camera_transfer_pending" -> "camera_transfer_pending"
             code == 409 -> "camera_owned_by_other_device"
-            code == 429 && codeResp == "camera_limit" -> "camera_limit"
+            code == 429 && errorCode == "camera_limit" -> "camera_limit"
             else -> null
         }
 
@@ -175,11 +174,11 @@ class CameraRegistrar(
         )
 
         while (coroutineContext.isActive) {
-            val ok = registerCamera()
+            val upgraded = registerCamera()
             // The delay is driven by whether the token was upgraded, not by whether registration
             // succeeded, so an upgrade triggers a quick re-registration after 1 s and every other
             // result waits 30 s.
-            delay(if (ok) 1_000L else 30_000L)
+            delay(if (upgraded) 1_000L else 30_000L)
         }
     }
 
