@@ -55,13 +55,13 @@ public final class MediaCopier {
             HashMap trackMapping = new HashMap<>();
             int trackCount = extractor.getTrackCount();
             for (int i = 0; i < trackCount; i++) {
-                String str = extractor.getTrackFormat(i).getString("mime");
-                if (str != null) {
-                    Integer num = muxerTracks.get(str);
+                String mime = extractor.getTrackFormat(i).getString("mime");
+                if (mime != null) {
+                    Integer muxerTrack = muxerTracks.get(mime);
 
                     // Убеждаемся, что трек не используется дважды
-                    if (num != null && !trackMapping.containsValue(num)) {
-                        trackMapping.put(i, num);
+                    if (muxerTrack != null && !trackMapping.containsValue(muxerTrack)) {
+                        trackMapping.put(i, muxerTrack);
                         extractor.selectTrack(i);
                     }
                 }
@@ -205,25 +205,25 @@ public final class MediaCopier {
     /** Предварительный разбор файла для получения MediaFormat треков */
     public static TrackInfo probeTracks(File file) {
         Object result;
-        MediaExtractor extractor2 = null;
+        MediaExtractor extractor = null;
         try {
-            extractor2 = new MediaExtractor();
-            extractor2.setDataSource(file.getAbsolutePath());
+            extractor = new MediaExtractor();
+            extractor.setDataSource(file.getAbsolutePath());
             LinkedHashMap tracks = new LinkedHashMap<>();
-            int trackCount = extractor2.getTrackCount();
+            int trackCount = extractor.getTrackCount();
             Integer rotation = null;
             for (int i = 0; i < trackCount; i++) {
-                MediaFormat format = extractor2.getTrackFormat(i);
+                MediaFormat format = extractor.getTrackFormat(i);
                 Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
-                String str = format.getString("mime");
+                String mime = format.getString("mime");
 
                 // Добавляем только если такого mimeType ещё не было
-                if (str != null && (StringChecks.startsWith(str, "video/", false) || StringChecks.startsWith(str, "audio/", false))
-                        && !tracks.containsKey(str)) {
-                    tracks.put(str, format);
+                if (mime != null && (StringChecks.startsWith(mime, "video/", false) || StringChecks.startsWith(mime, "audio/", false))
+                        && !tracks.containsKey(mime)) {
+                    tracks.put(mime, format);
 
                     // Ищем rotation только в видео-треках
-                    if (StringChecks.startsWith(str, "video/", false) && format.containsKey("rotation-degrees")) {
+                    if (StringChecks.startsWith(mime, "video/", false) && format.containsKey("rotation-degrees")) {
                         // A later video track with a new MIME type overrides an earlier rotation.
                         rotation = format.getInteger("rotation-degrees");
                     }
@@ -231,14 +231,14 @@ public final class MediaCopier {
             }
             if (tracks.isEmpty()) {
                 // Releases here because no TrackInfo will own the extractor.
-                extractor2.release();
+                extractor.release();
                 result = null;
             } else {
-                result = new TrackInfo(extractor2, tracks, rotation);
+                result = new TrackInfo(extractor, tracks, rotation);
             }
         } catch (Throwable th) {
             // No TrackInfo will own the extractor either.
-            if (extractor2 != null) extractor2.release();
+            if (extractor != null) extractor.release();
             result = Logger.log(th);
         }
         // A logged failure becomes null.
