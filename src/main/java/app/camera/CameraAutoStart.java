@@ -54,15 +54,13 @@ public final class CameraAutoStart {
      */
     public static boolean isAutostartEnabled(Context context) {
         t4.h.e(context, "context");
-        Context context2 = context.getApplicationContext();
-        if (!context2.getSharedPreferences("lanmevia_device_prefs", 0).getBoolean("autostart_enabled", true)) return false;
+        if (!context.getApplicationContext().getSharedPreferences("lanmevia_device_prefs", 0).getBoolean("autostart_enabled", true)) return false;
         SharedPreferences sp = context.getSharedPreferences("lanmevia_camera_mode", 0);
         String mode = sp.getString("app_mode", null);
         Object modeObj = null;
         if (mode != null) {
             try {
-                Object obj = AppMode.valueOf(mode);
-                modeObj = obj;
+                modeObj = AppMode.valueOf(mode);
             } catch (Throwable th) {
                 modeObj = f4.a_2.b(th);
             }
@@ -75,7 +73,6 @@ public final class CameraAutoStart {
         AppMode appMode = (AppMode) modeObj;
         if (appMode != AppMode.CAMERA) return false;
         if (y3.t_2.h(context, "android.permission.CAMERA") != 0) return false;
-        boolean hasPair = CameraPrefs.getPairing(context) != null || CameraPrefs.getPrefs(context).getBoolean("pair_skipped", false);
-        return hasPair;
+        return CameraPrefs.getPairing(context) != null || CameraPrefs.getPrefs(context).getBoolean("pair_skipped", false);
     }
 }
