@@ -31,9 +31,8 @@ public final class MotionIndexStore {
         if (this.indexFile.exists()) {
             try {
                 R4.c_2 format = serializer;
-                File indexFile = this.indexFile;
                 Charset charset = Charsets.UTF_8;
-                R4.l_2 decoded = (R4.l_2) format.a(FilesKt.readText(indexFile, charset), R4.p_2.a);
+                R4.l_2 decoded = (R4.l_2) format.a(FilesKt.readText(this.indexFile, charset), R4.p_2.a);
                 R4.y root = decoded instanceof R4.y ? (R4.y) decoded : null;
                 if (root != null) {
                     for (Map.Entry entry : ((Map<?, ?>) root.X).entrySet()) {
@@ -62,19 +61,17 @@ public final class MotionIndexStore {
             map.put(key, new R4.s_2(value, false));
         }
         R4.y root = new R4.y(map);
-        File file = this.tempFile;
         try {
             // Writing to a temp file first keeps the old index intact if serialization or the
             // write fails.
-            q4.i_2.M(file, serializer.b(R4.y.Companion.serializer(), root));
-            File file2 = this.indexFile;
+            q4.i_2.M(this.tempFile, serializer.b(R4.y.Companion.serializer(), root));
             // Replace the index with the temp file; delete the old one if a plain rename fails.
             try {
                 // When rename fails because the target exists, the target is deleted first, which
                 // leaves a short window with no index file.
-                if (!file.renameTo(file2)) {
-                    file2.delete();
-                    file.renameTo(file2);
+                if (!this.tempFile.renameTo(this.indexFile)) {
+                    this.indexFile.delete();
+                    this.tempFile.renameTo(this.indexFile);
                 }
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
