@@ -47,13 +47,13 @@ class SegmentManager(val context: Context, val controller: CameraController, val
         } else null
 
         val overlapPredicate: SegmentOverlapPredicate? = protection?.let { store ->
-            val epoch = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
             val prefs = context.getSharedPreferences("lanmevia_camera_prefs", Context.MODE_PRIVATE)
             val durSec = prefs.getInt("segment_seconds", Segment.DEFAULT.seconds)
             // Duration comes from the stored preference through Segment.fromSeconds, e.g. 60
             // seconds gives 60000 ms.
             val durationMs = Segment.fromSeconds(durSec).seconds * 1000L
-            SegmentOverlapPredicate(store, durationMs, epoch)
+            SegmentOverlapPredicate(store, durationMs, now)
         }
 
         // A negative limit selects every listed segment for deletion; a zero or positive limit
@@ -184,12 +184,12 @@ class SegmentManager(val context: Context, val controller: CameraController, val
         // result.
         if (controller.motionDetector == null) return null
 
-        val epoch = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
 
         val hasMotionInRange = synchronized(controller.motion) {
             // A motion timestamp counts if it is not in the future and its window reaches back to
             // the segment start.
-            controller.motion.timestamps.any { motionMs -> motionMs <= epoch && motionMs + controller.motion.windowMs >= startMs }
+            controller.motion.timestamps.any { motionMs -> motionMs <= now && motionMs + controller.motion.windowMs >= startMs }
         }
 
         // A segment is deleted only in motion-only mode when it had no motion and the previous
