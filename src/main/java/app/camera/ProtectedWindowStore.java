@@ -146,26 +146,25 @@ public final class ProtectedWindowStore {
 
     /** Удаляет все окна, чьё expiresAtMs ≤ nowMs; возвращает true, если что-то удалено */
     public final boolean removeExpired(long nowMs) {
-        LinkedHashMap linkedHashMap = this.windows;
-        Collection<ProtectedWindow> virtualCollectionValues = linkedHashMap.values();
-        Intrinsics.checkNotNullExpressionValue(virtualCollectionValues, "<get-values>(...)");
+        Collection<ProtectedWindow> values = this.windows.values();
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         // Collects the windows first so the map is not modified while its values are being
         // iterated.
-        ArrayList<ProtectedWindow> arrayList = new ArrayList();
-        for (Object obj2 : virtualCollectionValues) {
+        ArrayList<ProtectedWindow> expired = new ArrayList();
+        for (Object obj2 : values) {
             ProtectedWindow protectedWindow = (ProtectedWindow) obj2;
             if (protectedWindow.expiresAtMs <= nowMs) {
-                arrayList.add(protectedWindow);
+                expired.add(protectedWindow);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (ProtectedWindow protectedWindow2 : arrayList) {
-            arrayList2.add(protectedWindow2.eventId);
+        ArrayList expiredIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(expired, 10));
+        for (ProtectedWindow protectedWindow2 : expired) {
+            expiredIds.add(protectedWindow2.eventId);
         }
-        Iterator it = arrayList2.iterator();
+        Iterator it = expiredIds.iterator();
         while (it.hasNext()) {
-            linkedHashMap.remove((String) it.next());
+            this.windows.remove((String) it.next());
         }
-        return !arrayList2.isEmpty();
+        return !expiredIds.isEmpty();
     }
 }
