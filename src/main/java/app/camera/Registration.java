@@ -71,12 +71,12 @@ public final class Registration {
     public final int hashCode() {
         // Combines the fields in declaration order with multiplier 31; it must stay consistent
         // with equals.
-        int dependsOn = HashMixer.mixBoolean(Boolean.hashCode(this.paired) * 31, 31, this.online);
-        int dependsOn2 = Hashing.mixLong(this.lastRegisterMs, dependsOn, 31);
+        int hOnline = HashMixer.mixBoolean(Boolean.hashCode(this.paired) * 31, 31, this.online);
+        int hRegisterMs = Hashing.mixLong(this.lastRegisterMs, hOnline, 31);
         String str = this.error;
         int i = 0;
         // A null error or video contributes 0 to the hash.
-        int hashCode = (dependsOn2 + (str == null ? 0 : str.hashCode())) * 31;
+        int hashCode = (hRegisterMs + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.video;
         if (str2 != null) {
             i = str2.hashCode();
