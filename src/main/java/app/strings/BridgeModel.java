@@ -3,7 +3,8 @@ package app.strings;
 /**
  * The UI strings of one language, one field per position that {@link AppStrings} passes.
  * Three positions are read under two names, so they fill two fields each: "Unpair bridge"
- * (textFive, trailing), "Settings" (title, settingsLabel) and "Back" (backLabel, textTwo).
+ * (unpairButtonLabel, unpairMenuLabel), "Settings" (settingsTitle, settingsLabel) and "Back"
+ * (backLabel, pairingBackLabel).
  */
 public final class BridgeModel {
 
@@ -26,7 +27,7 @@ public final class BridgeModel {
     public final String viewerModeDescription;
 
     /** "Switch mode": icon description and overflow menu item. */
-    public final String swapLabel;
+    public final String switchModeLabel;
 
     /** Pairing form heading. */
     public final String pairTitle;
@@ -38,13 +39,13 @@ public final class BridgeModel {
     public final String hostLabel;
 
     /** Port field label (pairing form). */
-    public final String subtitle;
+    public final String portLabel;
 
     /** PIN field label (pairing form); kept in every language. */
-    public final String body;
+    public final String pinLabel;
 
     /** Pair button label. */
-    public final String actionLabel;
+    public final String pairLabel;
 
     /** Pairing in progress. */
     public final String pairingProgress;
@@ -61,26 +62,26 @@ public final class BridgeModel {
     /** Paired bridge line; %s is host:port. */
     public final String pairedWithFormat;
 
-    /** "Unpair bridge": settings button and overflow menu item. */
-    public final String textFive;
+    /** "Unpair bridge": settings button. */
+    public final String unpairButtonLabel;
 
-    /** "Unpair bridge": settings button and overflow menu item. */
-    public final String trailing;
+    /** "Unpair bridge": overflow menu item. */
+    public final String unpairMenuLabel;
 
     /** Settings bridge section when not paired. */
     public final String notPairedText;
 
     /** Skip-pairing button (record without bridge). */
-    public final String textOne;
+    public final String recordWithoutBridgeLabel;
 
     /** Settings button that opens pairing. */
-    public final String textFour;
+    public final String pairBridgeLabel;
 
     /** Record toggle while stopped: start recording. */
-    public final String inactiveLabel;
+    public final String startRecordingLabel;
 
     /** Record toggle while recording: stop recording. */
-    public final String activeLabel;
+    public final String stopRecordingLabel;
 
     /** Recording badge. */
     public final String recordingLabel;
@@ -89,7 +90,7 @@ public final class BridgeModel {
     public final String notRecordingLabel;
 
     /** Label before the last segment time on the camera screen. */
-    public final String lastSeenLabel;
+    public final String lastSegmentLabel;
 
     /** Storage label. */
     public final String storageLabel;
@@ -101,7 +102,7 @@ public final class BridgeModel {
     public final String previewUnavailable;
 
     /** Camera screen warning while live only. */
-    public final String warningLabel;
+    public final String liveOnlyLabel;
 
     /** Reconnect countdown; %d is seconds. */
     public final String countdownFormat;
@@ -113,7 +114,7 @@ public final class BridgeModel {
     public final String batteryRestrictedText;
 
     /** Button that opens battery optimisation settings. */
-    public final String textSix;
+    public final String allowBackgroundLabel;
 
     /** Battery optimisation off. */
     public final String batteryIgnoredText;
@@ -122,13 +123,13 @@ public final class BridgeModel {
     public final String xiaomiHint;
 
     /** Button that opens autostart settings. */
-    public final String textSeven;
+    public final String openAutostartLabel;
 
     /** Overlay permission missing (API 34+). */
     public final String overlayMissingText;
 
     /** Button that opens overlay settings. */
-    public final String textEight;
+    public final String allowOverlayLabel;
 
     /** Overlay permission granted. */
     public final String overlayGrantedText;
@@ -143,7 +144,7 @@ public final class BridgeModel {
     public final String stoppedText;
 
     /** Restart camera button. */
-    public final String textNine;
+    public final String restartCameraLabel;
 
     /** Launch-on-boot switch title. */
     public final String autostartTitle;
@@ -163,26 +164,26 @@ public final class BridgeModel {
     /** Background mode switch text. */
     public final String backgroundModeDescription;
 
-    /** "Settings": settings sheet heading and settings icon description. */
-    public final String title;
+    /** "Settings": settings sheet heading. */
+    public final String settingsTitle;
 
-    /** "Settings": settings sheet heading and settings icon description. */
+    /** "Settings": settings icon description. */
     public final String settingsLabel;
 
     /** Segment length row label. */
-    public final String primaryToggleLabel;
+    public final String segmentLengthLabel;
 
     /** Quality row label. */
-    public final String secondaryToggleLabel;
+    public final String qualityLabel;
 
     /** Archive size row label. */
-    public final String fifthToggleLabel;
+    public final String archiveSizeLabel;
 
     /** Lens row label. */
-    public final String switchActionLabel;
+    public final String lensLabel;
 
     /** Camera name field label. */
-    public final String footer;
+    public final String cameraNameLabel;
 
     /** Back lens. */
     public final String lensBack;
@@ -206,22 +207,22 @@ public final class BridgeModel {
     public final String secondsFormat;
 
     /** Current archive size; %d is GB. */
-    public final String currentValueFormat;
+    public final String archiveSizeFormat;
 
     /** Save button. */
-    public final String textTen;
+    public final String saveLabel;
 
     /** Close button. */
-    public final String textThree;
+    public final String closeLabel;
 
     /** Frame rate row label. */
-    public final String tertiaryToggleLabel;
+    public final String frameRateLabel;
 
     /** Frame rate option; %d is fps. */
     public final String fpsFormat;
 
     /** Compression row label. */
-    public final String fourthToggleLabel;
+    public final String compressionLabel;
 
     /** Eco compression. */
     public final String compressionEco;
@@ -233,7 +234,7 @@ public final class BridgeModel {
     public final String compressionQuality;
 
     /** Motion mode row label. */
-    public final String sixthToggleLabel;
+    public final String motionModeLabel;
 
     /** Motion mode off. */
     public final String motionOff;
@@ -245,16 +246,16 @@ public final class BridgeModel {
     public final String motionOnly;
 
     /** Sound switch label. */
-    public final String switchLabel;
+    public final String soundLabel;
 
     /** Archive duration estimate; %s is hours. */
-    public final String summaryFormat;
+    public final String archiveEstimateFormat;
 
     /** Motion indicator. */
     public final String motionLabel;
 
     /** Bridge section heading. */
-    public final String pairingTitle;
+    public final String bridgeSectionTitle;
 
     /** Bridge online. */
     public final String connectedLabel;
@@ -302,7 +303,7 @@ public final class BridgeModel {
     public final String camerasTitle;
 
     /** Viewer camera list when empty. */
-    public final String hint;
+    public final String noCamerasHint;
 
     /** Viewer camera card: online. */
     public final String online;
@@ -328,14 +329,14 @@ public final class BridgeModel {
     /** Recordings list when empty. */
     public final String noRecordings;
 
-    /** "Back": back icon description and the pairing form's cancel button. */
+    /** "Back": back icon description. */
     public final String backLabel;
 
-    /** "Back": back icon description and the pairing form's cancel button. */
-    public final String textTwo;
+    /** "Back": the pairing form's cancel button. */
+    public final String pairingBackLabel;
 
     /** Viewer camera list load failure. */
-    public final String detail;
+    public final String loadFailedText;
 
     /** Last seen under 5 s. */
     public final String justNow;
@@ -352,35 +353,35 @@ public final class BridgeModel {
     /** Takes the 111 strings in the order of {@code AppStrings.english}. */
     public BridgeModel(String appName, String modeQuestion, String cameraModeTitle,
             String cameraModeDescription, String viewerModeTitle, String viewerModeDescription,
-            String swapLabel, String pairTitle, String pairHint, String hostLabel, String subtitle,
-            String body, String actionLabel, String pairingProgress, String wrongPin,
+            String switchModeLabel, String pairTitle, String pairHint, String hostLabel, String portLabel,
+            String pinLabel, String pairLabel, String pairingProgress, String wrongPin,
             String tooManyAttempts, String bridgeUnreachable, String pairedWithFormat,
-            String unpairLabel, String notPairedText, String textOne, String textFour,
-            String inactiveLabel, String activeLabel, String recordingLabel,
-            String notRecordingLabel, String lastSeenLabel, String storageLabel,
-            String totalsFormat, String previewUnavailable, String warningLabel,
+            String unpairLabel, String notPairedText, String recordWithoutBridgeLabel, String pairBridgeLabel,
+            String startRecordingLabel, String stopRecordingLabel, String recordingLabel,
+            String notRecordingLabel, String lastSegmentLabel, String storageLabel,
+            String totalsFormat, String previewUnavailable, String liveOnlyLabel,
             String countdownFormat, String batteryTitle, String batteryRestrictedText,
-            String textSix, String batteryIgnoredText, String xiaomiHint, String textSeven,
-            String overlayMissingText, String textEight, String overlayGrantedText,
-            String stoppedChannelName, String stoppedTitle, String stoppedText, String textNine,
+            String allowBackgroundLabel, String batteryIgnoredText, String xiaomiHint, String openAutostartLabel,
+            String overlayMissingText, String allowOverlayLabel, String overlayGrantedText,
+            String stoppedChannelName, String stoppedTitle, String stoppedText, String restartCameraLabel,
             String autostartTitle, String autostartDescription, String wifiKeepAliveTitle,
             String wifiKeepAliveDescription, String backgroundModeTitle,
-            String backgroundModeDescription, String settingsTitle, String primaryToggleLabel,
-            String secondaryToggleLabel, String fifthToggleLabel, String switchActionLabel,
-            String footer, String lensBack, String lensFront, String lensExternal, String qualitySd,
-            String qualityHd, String qualityFullHd, String secondsFormat, String currentValueFormat,
-            String textTen, String textThree, String tertiaryToggleLabel, String fpsFormat,
-            String fourthToggleLabel, String compressionEco, String compressionBalanced,
-            String compressionQuality, String sixthToggleLabel, String motionOff,
-            String motionSmart, String motionOnly, String switchLabel, String summaryFormat,
-            String motionLabel, String pairingTitle, String connectedLabel,
+            String backgroundModeDescription, String settingsTitle, String segmentLengthLabel,
+            String qualityLabel, String archiveSizeLabel, String lensLabel,
+            String cameraNameLabel, String lensBack, String lensFront, String lensExternal, String qualitySd,
+            String qualityHd, String qualityFullHd, String secondsFormat, String archiveSizeFormat,
+            String saveLabel, String closeLabel, String frameRateLabel, String fpsFormat,
+            String compressionLabel, String compressionEco, String compressionBalanced,
+            String compressionQuality, String motionModeLabel, String motionOff,
+            String motionSmart, String motionOnly, String soundLabel, String archiveEstimateFormat,
+            String motionLabel, String bridgeSectionTitle, String connectedLabel,
             String disconnectedLabel, String tlsError, String bridgeOld, String pairTlsRequired,
             String updateRequired, String ownedByOtherDevice, String transferPending,
             String cameraLimit, String lastCheckInFormat, String cameraIdLabel,
             String permissionTitle, String permissionMessage, String permissionButton,
-            String camerasTitle, String hint, String online, String offline,
+            String camerasTitle, String noCamerasHint, String online, String offline,
             String cameraUpdateRequired, String cameraPairTlsRequired, String refreshLabel,
-            String liveTab, String archiveTab, String noRecordings, String backLabel, String detail,
+            String liveTab, String archiveTab, String noRecordings, String backLabel, String loadFailedText,
             String justNow, String secondsAgo, String minutesAgo, String hoursAgo) {
         this.appName = appName;
         this.modeQuestion = modeQuestion;
@@ -388,59 +389,59 @@ public final class BridgeModel {
         this.cameraModeDescription = cameraModeDescription;
         this.viewerModeTitle = viewerModeTitle;
         this.viewerModeDescription = viewerModeDescription;
-        this.swapLabel = swapLabel;
+        this.switchModeLabel = switchModeLabel;
         this.pairTitle = pairTitle;
         this.pairHint = pairHint;
         this.hostLabel = hostLabel;
-        this.subtitle = subtitle;
-        this.body = body;
-        this.actionLabel = actionLabel;
+        this.portLabel = portLabel;
+        this.pinLabel = pinLabel;
+        this.pairLabel = pairLabel;
         this.pairingProgress = pairingProgress;
         this.wrongPin = wrongPin;
         this.tooManyAttempts = tooManyAttempts;
         this.bridgeUnreachable = bridgeUnreachable;
         this.pairedWithFormat = pairedWithFormat;
-        this.textFive = unpairLabel;
-        this.trailing = unpairLabel;
+        this.unpairButtonLabel = unpairLabel;
+        this.unpairMenuLabel = unpairLabel;
         this.notPairedText = notPairedText;
-        this.textOne = textOne;
-        this.textFour = textFour;
-        this.inactiveLabel = inactiveLabel;
-        this.activeLabel = activeLabel;
+        this.recordWithoutBridgeLabel = recordWithoutBridgeLabel;
+        this.pairBridgeLabel = pairBridgeLabel;
+        this.startRecordingLabel = startRecordingLabel;
+        this.stopRecordingLabel = stopRecordingLabel;
         this.recordingLabel = recordingLabel;
         this.notRecordingLabel = notRecordingLabel;
-        this.lastSeenLabel = lastSeenLabel;
+        this.lastSegmentLabel = lastSegmentLabel;
         this.storageLabel = storageLabel;
         this.totalsFormat = totalsFormat;
         this.previewUnavailable = previewUnavailable;
-        this.warningLabel = warningLabel;
+        this.liveOnlyLabel = liveOnlyLabel;
         this.countdownFormat = countdownFormat;
         this.batteryTitle = batteryTitle;
         this.batteryRestrictedText = batteryRestrictedText;
-        this.textSix = textSix;
+        this.allowBackgroundLabel = allowBackgroundLabel;
         this.batteryIgnoredText = batteryIgnoredText;
         this.xiaomiHint = xiaomiHint;
-        this.textSeven = textSeven;
+        this.openAutostartLabel = openAutostartLabel;
         this.overlayMissingText = overlayMissingText;
-        this.textEight = textEight;
+        this.allowOverlayLabel = allowOverlayLabel;
         this.overlayGrantedText = overlayGrantedText;
         this.stoppedChannelName = stoppedChannelName;
         this.stoppedTitle = stoppedTitle;
         this.stoppedText = stoppedText;
-        this.textNine = textNine;
+        this.restartCameraLabel = restartCameraLabel;
         this.autostartTitle = autostartTitle;
         this.autostartDescription = autostartDescription;
         this.wifiKeepAliveTitle = wifiKeepAliveTitle;
         this.wifiKeepAliveDescription = wifiKeepAliveDescription;
         this.backgroundModeTitle = backgroundModeTitle;
         this.backgroundModeDescription = backgroundModeDescription;
-        this.title = settingsTitle;
+        this.settingsTitle = settingsTitle;
         this.settingsLabel = settingsTitle;
-        this.primaryToggleLabel = primaryToggleLabel;
-        this.secondaryToggleLabel = secondaryToggleLabel;
-        this.fifthToggleLabel = fifthToggleLabel;
-        this.switchActionLabel = switchActionLabel;
-        this.footer = footer;
+        this.segmentLengthLabel = segmentLengthLabel;
+        this.qualityLabel = qualityLabel;
+        this.archiveSizeLabel = archiveSizeLabel;
+        this.lensLabel = lensLabel;
+        this.cameraNameLabel = cameraNameLabel;
         this.lensBack = lensBack;
         this.lensFront = lensFront;
         this.lensExternal = lensExternal;
@@ -448,23 +449,23 @@ public final class BridgeModel {
         this.qualityHd = qualityHd;
         this.qualityFullHd = qualityFullHd;
         this.secondsFormat = secondsFormat;
-        this.currentValueFormat = currentValueFormat;
-        this.textTen = textTen;
-        this.textThree = textThree;
-        this.tertiaryToggleLabel = tertiaryToggleLabel;
+        this.archiveSizeFormat = archiveSizeFormat;
+        this.saveLabel = saveLabel;
+        this.closeLabel = closeLabel;
+        this.frameRateLabel = frameRateLabel;
         this.fpsFormat = fpsFormat;
-        this.fourthToggleLabel = fourthToggleLabel;
+        this.compressionLabel = compressionLabel;
         this.compressionEco = compressionEco;
         this.compressionBalanced = compressionBalanced;
         this.compressionQuality = compressionQuality;
-        this.sixthToggleLabel = sixthToggleLabel;
+        this.motionModeLabel = motionModeLabel;
         this.motionOff = motionOff;
         this.motionSmart = motionSmart;
         this.motionOnly = motionOnly;
-        this.switchLabel = switchLabel;
-        this.summaryFormat = summaryFormat;
+        this.soundLabel = soundLabel;
+        this.archiveEstimateFormat = archiveEstimateFormat;
         this.motionLabel = motionLabel;
-        this.pairingTitle = pairingTitle;
+        this.bridgeSectionTitle = bridgeSectionTitle;
         this.connectedLabel = connectedLabel;
         this.disconnectedLabel = disconnectedLabel;
         this.tlsError = tlsError;
@@ -480,7 +481,7 @@ public final class BridgeModel {
         this.permissionMessage = permissionMessage;
         this.permissionButton = permissionButton;
         this.camerasTitle = camerasTitle;
-        this.hint = hint;
+        this.noCamerasHint = noCamerasHint;
         this.online = online;
         this.offline = offline;
         this.cameraUpdateRequired = cameraUpdateRequired;
@@ -490,8 +491,8 @@ public final class BridgeModel {
         this.archiveTab = archiveTab;
         this.noRecordings = noRecordings;
         this.backLabel = backLabel;
-        this.textTwo = backLabel;
-        this.detail = detail;
+        this.pairingBackLabel = backLabel;
+        this.loadFailedText = loadFailedText;
         this.justNow = justNow;
         this.secondsAgo = secondsAgo;
         this.minutesAgo = minutesAgo;
@@ -504,58 +505,58 @@ public final class BridgeModel {
      */
     public static BridgeModel localize(BridgeModel base, String modeQuestion,
             String cameraModeTitle, String cameraModeDescription, String viewerModeTitle,
-            String viewerModeDescription, String swapLabel, String pairTitle, String pairHint,
-            String hostLabel, String subtitle, String actionLabel, String pairingProgress,
+            String viewerModeDescription, String switchModeLabel, String pairTitle, String pairHint,
+            String hostLabel, String portLabel, String pairLabel, String pairingProgress,
             String wrongPin, String tooManyAttempts, String bridgeUnreachable,
-            String pairedWithFormat, String unpairLabel, String notPairedText, String textOne,
-            String textFour, String inactiveLabel, String activeLabel, String recordingLabel,
-            String notRecordingLabel, String lastSeenLabel, String storageLabel,
-            String previewUnavailable, String warningLabel, String countdownFormat,
-            String batteryTitle, String batteryRestrictedText, String textSix,
-            String batteryIgnoredText, String xiaomiHint, String textSeven,
-            String overlayMissingText, String textEight, String overlayGrantedText,
-            String stoppedChannelName, String stoppedTitle, String stoppedText, String textNine,
+            String pairedWithFormat, String unpairLabel, String notPairedText, String recordWithoutBridgeLabel,
+            String pairBridgeLabel, String startRecordingLabel, String stopRecordingLabel, String recordingLabel,
+            String notRecordingLabel, String lastSegmentLabel, String storageLabel,
+            String previewUnavailable, String liveOnlyLabel, String countdownFormat,
+            String batteryTitle, String batteryRestrictedText, String allowBackgroundLabel,
+            String batteryIgnoredText, String xiaomiHint, String openAutostartLabel,
+            String overlayMissingText, String allowOverlayLabel, String overlayGrantedText,
+            String stoppedChannelName, String stoppedTitle, String stoppedText, String restartCameraLabel,
             String autostartTitle, String autostartDescription, String wifiKeepAliveTitle,
             String wifiKeepAliveDescription, String backgroundModeTitle,
-            String backgroundModeDescription, String settingsTitle, String primaryToggleLabel,
-            String secondaryToggleLabel, String fifthToggleLabel, String switchActionLabel,
-            String footer, String lensBack, String lensFront, String lensExternal,
-            String secondsFormat, String currentValueFormat, String textTen, String textThree,
-            String tertiaryToggleLabel, String fpsFormat, String fourthToggleLabel,
+            String backgroundModeDescription, String settingsTitle, String segmentLengthLabel,
+            String qualityLabel, String archiveSizeLabel, String lensLabel,
+            String cameraNameLabel, String lensBack, String lensFront, String lensExternal,
+            String secondsFormat, String archiveSizeFormat, String saveLabel, String closeLabel,
+            String frameRateLabel, String fpsFormat, String compressionLabel,
             String compressionEco, String compressionBalanced, String compressionQuality,
-            String sixthToggleLabel, String motionOff, String motionSmart, String motionOnly,
-            String switchLabel, String summaryFormat, String motionLabel, String pairingTitle,
+            String motionModeLabel, String motionOff, String motionSmart, String motionOnly,
+            String soundLabel, String archiveEstimateFormat, String motionLabel, String bridgeSectionTitle,
             String connectedLabel, String disconnectedLabel, String tlsError, String bridgeOld,
             String pairTlsRequired, String updateRequired, String ownedByOtherDevice,
             String transferPending, String cameraLimit, String lastCheckInFormat,
             String cameraIdLabel, String permissionTitle, String permissionMessage,
-            String permissionButton, String camerasTitle, String hint, String online,
+            String permissionButton, String camerasTitle, String noCamerasHint, String online,
             String offline, String cameraUpdateRequired, String cameraPairTlsRequired,
             String refreshLabel, String liveTab, String archiveTab, String noRecordings,
-            String backLabel, String detail, String justNow, String secondsAgo, String minutesAgo,
+            String backLabel, String loadFailedText, String justNow, String secondsAgo, String minutesAgo,
             String hoursAgo) {
         return new BridgeModel(base.appName, modeQuestion, cameraModeTitle, cameraModeDescription,
-                viewerModeTitle, viewerModeDescription, swapLabel, pairTitle, pairHint, hostLabel,
-                subtitle, base.body, actionLabel, pairingProgress, wrongPin, tooManyAttempts,
-                bridgeUnreachable, pairedWithFormat, unpairLabel, notPairedText, textOne, textFour,
-                inactiveLabel, activeLabel, recordingLabel, notRecordingLabel, lastSeenLabel,
-                storageLabel, base.totalsFormat, previewUnavailable, warningLabel, countdownFormat,
-                batteryTitle, batteryRestrictedText, textSix, batteryIgnoredText, xiaomiHint,
-                textSeven, overlayMissingText, textEight, overlayGrantedText, stoppedChannelName,
-                stoppedTitle, stoppedText, textNine, autostartTitle, autostartDescription,
+                viewerModeTitle, viewerModeDescription, switchModeLabel, pairTitle, pairHint, hostLabel,
+                portLabel, base.pinLabel, pairLabel, pairingProgress, wrongPin, tooManyAttempts,
+                bridgeUnreachable, pairedWithFormat, unpairLabel, notPairedText, recordWithoutBridgeLabel, pairBridgeLabel,
+                startRecordingLabel, stopRecordingLabel, recordingLabel, notRecordingLabel, lastSegmentLabel,
+                storageLabel, base.totalsFormat, previewUnavailable, liveOnlyLabel, countdownFormat,
+                batteryTitle, batteryRestrictedText, allowBackgroundLabel, batteryIgnoredText, xiaomiHint,
+                openAutostartLabel, overlayMissingText, allowOverlayLabel, overlayGrantedText, stoppedChannelName,
+                stoppedTitle, stoppedText, restartCameraLabel, autostartTitle, autostartDescription,
                 wifiKeepAliveTitle, wifiKeepAliveDescription, backgroundModeTitle,
-                backgroundModeDescription, settingsTitle, primaryToggleLabel, secondaryToggleLabel,
-                fifthToggleLabel, switchActionLabel, footer, lensBack, lensFront, lensExternal,
+                backgroundModeDescription, settingsTitle, segmentLengthLabel, qualityLabel,
+                archiveSizeLabel, lensLabel, cameraNameLabel, lensBack, lensFront, lensExternal,
                 base.qualitySd, base.qualityHd, base.qualityFullHd, secondsFormat,
-                currentValueFormat, textTen, textThree, tertiaryToggleLabel, fpsFormat,
-                fourthToggleLabel, compressionEco, compressionBalanced, compressionQuality,
-                sixthToggleLabel, motionOff, motionSmart, motionOnly, switchLabel, summaryFormat,
-                motionLabel, pairingTitle, connectedLabel, disconnectedLabel, tlsError, bridgeOld,
+                archiveSizeFormat, saveLabel, closeLabel, frameRateLabel, fpsFormat,
+                compressionLabel, compressionEco, compressionBalanced, compressionQuality,
+                motionModeLabel, motionOff, motionSmart, motionOnly, soundLabel, archiveEstimateFormat,
+                motionLabel, bridgeSectionTitle, connectedLabel, disconnectedLabel, tlsError, bridgeOld,
                 pairTlsRequired, updateRequired, ownedByOtherDevice, transferPending, cameraLimit,
                 lastCheckInFormat, cameraIdLabel, permissionTitle, permissionMessage,
-                permissionButton, camerasTitle, hint, online, offline, cameraUpdateRequired,
+                permissionButton, camerasTitle, noCamerasHint, online, offline, cameraUpdateRequired,
                 cameraPairTlsRequired, refreshLabel, liveTab, archiveTab, noRecordings, backLabel,
-                detail, justNow, secondsAgo, minutesAgo, hoursAgo);
+                loadFailedText, justNow, secondsAgo, minutesAgo, hoursAgo);
     }
 
     public String pairedWithFormat() {
@@ -614,55 +615,55 @@ public final class BridgeModel {
         return backgroundModeDescription;
     }
 
-    public String primaryToggleLabel() {
-        return primaryToggleLabel;
+    public String segmentLengthLabel() {
+        return segmentLengthLabel;
     }
 
-    public String secondaryToggleLabel() {
-        return secondaryToggleLabel;
+    public String qualityLabel() {
+        return qualityLabel;
     }
 
-    public String fifthToggleLabel() {
-        return fifthToggleLabel;
+    public String archiveSizeLabel() {
+        return archiveSizeLabel;
     }
 
-    public String switchActionLabel() {
-        return switchActionLabel;
+    public String lensLabel() {
+        return lensLabel;
     }
 
-    public String currentValueFormat() {
-        return currentValueFormat;
+    public String archiveSizeFormat() {
+        return archiveSizeFormat;
     }
 
-    public String tertiaryToggleLabel() {
-        return tertiaryToggleLabel;
+    public String frameRateLabel() {
+        return frameRateLabel;
     }
 
-    public String fourthToggleLabel() {
-        return fourthToggleLabel;
+    public String compressionLabel() {
+        return compressionLabel;
     }
 
-    public String sixthToggleLabel() {
-        return sixthToggleLabel;
+    public String motionModeLabel() {
+        return motionModeLabel;
     }
 
-    public String switchLabel() {
-        return switchLabel;
+    public String soundLabel() {
+        return soundLabel;
     }
 
-    public String summaryFormat() {
-        return summaryFormat;
+    public String archiveEstimateFormat() {
+        return archiveEstimateFormat;
     }
 
-    public String pairingTitle() {
-        return pairingTitle;
+    public String bridgeSectionTitle() {
+        return bridgeSectionTitle;
     }
 
-    public String pairingActiveText() {
+    public String connectedLabel() {
         return connectedLabel;
     }
 
-    public String pairingInactiveText() {
+    public String disconnectedLabel() {
         return disconnectedLabel;
     }
 }

@@ -269,9 +269,9 @@ abstract class SemanticsUtils {
                 w0.Q_2.f({ viewModel.refresh() }, Modifier, true, null, null, ToolbarContent(s, 8), y0.o_2.current(), 0, 0)
             }
             if (failed) {
-                CenteredMessage(s.detail)
+                CenteredMessage(s.loadFailedText)
             } else if (empty) {
-                CenteredMessage(s.hint)
+                CenteredMessage(s.noCamerasHint)
             }
         }
 

@@ -160,7 +160,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             }
             A.s_2.m(0, columnMeasureBlocks, t0.a(composer), composer, 2058660585);
             BridgeModel strings = this.strings;
-            String title = strings.title;
+            String title = strings.settingsTitle;
             m1.y textStyle = Q_2.u(composer).g;
             s2_2.b(title, null, 0L, 0L, null, r1.k_2.c0, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0,
                     65502);
@@ -202,7 +202,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                     805306368, 510);
             float gapMedium = 8;
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapMedium), composer);
-            s2_2.b(strings.primaryToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
+            s2_2.b(strings.segmentLengthLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             float gapSmall = 4;
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
@@ -216,28 +216,28 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             n1_2.b(primaryCardModifier, 0.0f, G0.i_2.b(composer, -313540251, new SegmentedRowContent(settings, setSegment, strings, 1)), composer, 390);
             float gapSection = 12;
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
-            s2_2.b(strings.secondaryToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
+            s2_2.b(strings.qualityLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 secondaryCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
             s4.c_2 setQuality = this.setQuality;
             n1_2.b(secondaryCardModifier, 0.0f, G0.i_2.b(composer, -519660338, new SegmentedRowContent(settings, setQuality, strings, 2)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
-            s2_2.b(strings.tertiaryToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
+            s2_2.b(strings.frameRateLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 tertiaryCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
             s4.c_2 setFps = this.setFps;
             n1_2.b(tertiaryCardModifier, 0.0f, G0.i_2.b(composer, -208269267, new SegmentedRowContent(settings, setFps, strings, 3)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
-            s2_2.b(strings.fourthToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
+            s2_2.b(strings.compressionLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 fourthCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
             s4.c_2 setBitrateMode = this.setBitrateMode;
             n1_2.b(fourthCardModifier, 0.0f, G0.i_2.b(composer, 103121804, new SegmentedRowContent(settings, setBitrateMode, strings, 4)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
-            s2_2.b(strings.fifthToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
+            s2_2.b(strings.archiveSizeLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 fifthCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
@@ -246,14 +246,14 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             // followed by the current-value line and the summary line instead of a gap.
             n1_2.b(fifthCardModifier, 0.0f, G0.i_2.b(composer, 414512875, new CameraViewerLambda(settings, 2, setArchive)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
-            String infoFormat = strings.currentValueFormat();
+            String infoFormat = strings.archiveSizeFormat();
             // The current value comes from settings.archive and is read on every composition.
             infoArgs[0] = settings.archive.gib;
             // Arrays.copyOf with length 1 yields a one-element copy. A format string with a second
             // specifier would throw MissingFormatArgumentException.
             s2_2.b(String.format(infoFormat, Arrays.copyOf(infoArgs, 1)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, Q_2.u(composer).a(), composer, 0, 0, 65534);
-            String summaryFormat = strings.summaryFormat();
+            String summaryFormat = strings.archiveEstimateFormat();
             // The summary string is built on every composition from BridgeInfo.summaryOf(settings),
             // so it follows the current settings.
             summaryArgs[0] = BridgeInfo.summaryOf(settings);
@@ -262,7 +262,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             s2_2.b(summary, null, Q_2.r(composer).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0,
                     65530);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
-            s2_2.b(strings.sixthToggleLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
+            s2_2.b(strings.motionModeLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 sixthCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
@@ -300,7 +300,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             }
             A.s_2.m(0, rowMaterializer, t0.a(composer), composer, 2058660585);
             W_2 rowScope = W_2.a;
-            String switchLabel = strings.switchLabel();
+            String switchLabel = strings.soundLabel();
             m1.y switchLabelStyle = Q_2.u(composer).b();
             s2_2.b(switchLabel, k0.V_2.a(rowScope, companion), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, switchLabelStyle, composer, 0,
                     0, 65532);
@@ -312,7 +312,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             composer.w();
             composer.w();
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSection), composer);
-            s2_2.b(strings.switchActionLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
+            s2_2.b(strings.lensLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             K0.o_2 switchCardModifier = androidx.compose.foundation.layout.c_2.c(companion);
@@ -320,7 +320,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
             s4.c_2 setLens = this.setLens;
             n1_2.b(switchCardModifier, 0.0f, G0.i_2.b(composer, 1037295017, new SwitchCardContent(lenses, settings, setLens, strings, 0)), composer, 390);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapLarge), composer);
-            s2_2.b(strings.pairingTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
+            s2_2.b(strings.bridgeSectionTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q_2.u(composer).b(), composer,
                     0, 0, 65534);
             y3.t_2.d(androidx.compose.foundation.layout.c_2.d(companion, gapSmall), composer);
             BridgeConfig pairedDevice = this.pairedDevice;
@@ -342,7 +342,7 @@ public final class BridgeSettingsSheet extends t4.i_2 implements s4.f_2 {
                 Registration registration = this.registration;
                 // registration.online picks both the text and the colour. Active uses colour a,
                 // inactive uses colour w.
-                String pairingText = registration.online ? strings.pairingActiveText() : strings.pairingInactiveText();
+                String pairingText = registration.online ? strings.connectedLabel() : strings.disconnectedLabel();
                 long pairingColor;
                 if (registration.online) {
                     composer.Z(1972043724);

@@ -37,7 +37,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
     @Override // s4.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Cases 0 to 2 and 9 plus default are TextButton content, cases 3 to 8 are OutlinedButton
-        // content; any index above 9 falls to default and shows textTen.
+        // content; any index above 9 falls to default and shows saveLabel.
         switch (this.index) {
             case 0:
                 RowScope TextButton = (RowScope) obj;
@@ -52,7 +52,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 } else {
                     // Only the string is passed; the mask 131070 sets every default bit except bit
                     // 0, so the other sixteen parameters take their defaults.
-                    s2_2.Text(this.strings.textOne, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    s2_2.Text(this.strings.recordWithoutBridgeLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -63,7 +63,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 if ((intValue2 & 81) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    s2_2.Text(this.strings.textTwo, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    s2_2.Text(this.strings.pairingBackLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -74,7 +74,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 if ((intValue3 & 81) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    s2_2.Text(this.strings.textThree, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    s2_2.Text(this.strings.closeLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -85,7 +85,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 if ((intValue4 & 81) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    s2_2.Text(this.strings.textFour, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    s2_2.Text(this.strings.pairBridgeLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -96,7 +96,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 if ((intValue5 & 81) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    s2_2.Text(this.strings.textFive, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                    s2_2.Text(this.strings.unpairButtonLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -107,7 +107,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 if ((intValue6 & 81) == 16 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    s2_2.Text(this.strings.textSix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    s2_2.Text(this.strings.allowBackgroundLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -118,7 +118,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 if ((intValue7 & 81) == 16 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    s2_2.Text(this.strings.textSeven, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                    s2_2.Text(this.strings.openAutostartLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -129,7 +129,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 if ((intValue8 & 81) == 16 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    s2_2.Text(this.strings.textEight, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
+                    s2_2.Text(this.strings.allowOverlayLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -140,10 +140,10 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 if ((intValue9 & 81) == 16 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    s2_2.Text(this.strings.textNine, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                    s2_2.Text(this.strings.restartCameraLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
-            // Index 9 shows textThree again, the same label as case 2, not a separate field.
+            // Index 9 shows closeLabel again, the same label as case 2, not a separate field.
             case 9:
                 RowScope TextButton4 = (RowScope) obj;
                 ComposerImpl composer10 = (ComposerImpl) obj2;
@@ -152,7 +152,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 if ((intValue10 & 81) == 16 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    s2_2.Text(this.strings.textThree, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
+                    s2_2.Text(this.strings.closeLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             // Reached for index 10 and every other value not listed above.
@@ -164,7 +164,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
                 if ((intValue11 & 81) == 16 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    s2_2.Text(this.strings.textTen, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
+                    s2_2.Text(this.strings.saveLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

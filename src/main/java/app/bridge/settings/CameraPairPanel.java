@@ -529,7 +529,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         if (lastSeen != null) {
                             long lastSeenTime = lastSeen.longValue();
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.d(baseModifier, 2), composer);
-                            s2_2.b(model.lastSeenLabel + ": " + CameraScreenKt.timeFormat.format(new Date(lastSeenTime)),
+                            s2_2.b(model.lastSegmentLabel + ": " + CameraScreenKt.timeFormat.format(new Date(lastSeenTime)),
                                     null, Q0.q_2.b(0.7F, Q0.q_2.c), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, ((t2_2) composer.m(u2_2.a)).l, composer, 384, 0, 65530);
                         }
@@ -554,7 +554,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.d(baseModifier, lineGap), composer);
                             long warningColor = Q0.A_2.b(4294688548L);
                             m1.y smallStyle = ((t2_2) composer.m(typographyLocal)).l;
-                            s2_2.b(model.warningLabel, null, warningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            s2_2.b(model.liveOnlyLabel, null, warningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, smallStyle, composer, 384, 0, 65530);
                         }
                         composer.t(false);

@@ -131,7 +131,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                     composer.t(false);
                 } else {
                     composer.Z(-346684083);
-                    s2_2.b(((BridgeModel) this.$kind).actionLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    s2_2.b(((BridgeModel) this.$kind).pairLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 131070);
                     composer.t(false);
                 }
@@ -151,7 +151,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                     // the active and inactive strings.
                     boolean active = (Boolean) toggleState.getValue();
                     BridgeModel strings = (BridgeModel) this.$kind;
-                    s2_2.b(active ? strings.activeLabel : strings.inactiveLabel, null, 0L, 0L, null, r1.k_2.c0, null, 0L, null, null, 0L, 0,
+                    s2_2.b(active ? strings.stopRecordingLabel : strings.startRecordingLabel, null, 0L, 0L, null, r1.k_2.c0, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 196608, 0, 131038);
                 }
                 break;

@@ -77,7 +77,7 @@ public final class ToolbarContent extends Lambda implements Function2 {
                 if ((((Number)obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    s2_2.b(bridgeModel.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    s2_2.b(bridgeModel.portLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return unit;
             case 2:
@@ -85,7 +85,7 @@ public final class ToolbarContent extends Lambda implements Function2 {
                 if ((((Number)obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    s2_2.b(bridgeModel.body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    s2_2.b(bridgeModel.pinLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return unit;
             case 3:
@@ -169,7 +169,7 @@ public final class ToolbarContent extends Lambda implements Function2 {
                 if ((((Number)obj2).intValue() & 11) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    s2_2.b(bridgeModel.footer, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                    s2_2.b(bridgeModel.cameraNameLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
                 return unit;
             case 5:
@@ -210,7 +210,7 @@ public final class ToolbarContent extends Lambda implements Function2 {
                 if ((((Number)obj2).intValue() & 11) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    s2_2.b(bridgeModel.hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                    s2_2.b(bridgeModel.noCamerasHint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 }
                 return unit;
             case 7:
@@ -218,7 +218,7 @@ public final class ToolbarContent extends Lambda implements Function2 {
                 if ((((Number)obj2).intValue() & 11) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    s2_2.b(bridgeModel.detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
+                    s2_2.b(bridgeModel.loadFailedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 }
                 return unit;
             case 8:
@@ -293,7 +293,7 @@ public final class ToolbarContent extends Lambda implements Function2 {
                         icon4 = builder4.b();
                         Preconditions.swapIcon = icon4;
                     }
-                    b0_2.a(icon4, bridgeModel.swapLabel, null, 0L, composer10, 0, 12);
+                    b0_2.a(icon4, bridgeModel.switchModeLabel, null, 0L, composer10, 0, 12);
                 }
                 return unit;
             case 10:
@@ -301,9 +301,9 @@ public final class ToolbarContent extends Lambda implements Function2 {
                 if ((((Number)obj2).intValue() & 11) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    // Case 10 draws swapLabel as text, while case 9 uses the same string as the
+                    // Case 10 draws switchModeLabel as text, while case 9 uses the same string as the
                     // swap icon's description.
-                    s2_2.b(bridgeModel.swapLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
+                    s2_2.b(bridgeModel.switchModeLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 }
                 return unit;
             default:
@@ -311,7 +311,7 @@ public final class ToolbarContent extends Lambda implements Function2 {
                 if ((((Number)obj2).intValue() & 11) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    s2_2.b(bridgeModel.trailing, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    s2_2.b(bridgeModel.unpairMenuLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 }
                 return unit;
         }

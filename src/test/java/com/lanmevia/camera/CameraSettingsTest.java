@@ -375,7 +375,7 @@ public class CameraSettingsTest {
         prefs.edit().putString("bridge_host", "127.0.0.1").putInt("bridge_port", 9).putString("bridge_token", "token").commit();
         MainActivity viewer = AppDriver.start();
         tap(view(viewer, "viewer-menu"));
-        tap(button(STRINGS.swapLabel));
+        tap(button(STRINGS.switchModeLabel));
         assertNull(dialog());
         assertEquals("CAMERA", mode.getString("app_mode", null));
         assertNotNull(view(viewer, "cam-rec-toggle"));
@@ -383,7 +383,7 @@ public class CameraSettingsTest {
         mode.edit().putString("app_mode", "VIEWER").commit();
         MainActivity again = AppDriver.start();
         tap(view(again, "viewer-menu"));
-        tap(button(STRINGS.trailing));
+        tap(button(STRINGS.unpairMenuLabel));
         assertNull(dialog());
         assertNull(prefs.getString("bridge_host", null));
         assertNotNull(view(again, "cam-pair-host"));

@@ -52,7 +52,7 @@ public class MainActivityTest {
         app.getSharedPreferences("lanmevia_camera_mode", Context.MODE_PRIVATE).edit().putString("app_mode", "CAMERA").commit();
         MainActivity activity = start();
         assertNotNull(view(activity, "cam-pair-skip"));
-        String switchLabel = BridgeModels.forLanguage("en").textThree;
+        String switchLabel = BridgeModels.forLanguage("en").closeLabel;
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, switchLabel, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();

@@ -142,12 +142,12 @@ public class ViewerCamerasTest {
     @Test
     public void theListShowsTheEmptyTextThenTheRegisteredCameraOnlineAfterARefresh() throws Exception {
         MainActivity activity = pairViewer();
-        await("the empty text", () -> shows(activity, text.hint));
+        await("the empty text", () -> shows(activity, text.noCamerasHint));
         String id = recordAndRegister();
         find(activity, text.refreshLabel).performClick();
         await("the camera's card", () -> view(activity, "viewer-camera-" + id) != null);
         assertTrue(shows(activity, text.online));
-        assertFalse(shows(activity, text.hint));
+        assertFalse(shows(activity, text.noCamerasHint));
     }
 
     @Test
@@ -158,7 +158,7 @@ public class ViewerCamerasTest {
         await("the camera's card", () -> view(activity, "viewer-camera-" + id) != null);
         bridge.stop();
         find(activity, text.refreshLabel).performClick();
-        await("the load failure", () -> shows(activity, text.detail));
+        await("the load failure", () -> shows(activity, text.loadFailedText));
         assertNotNull(view(activity, "viewer-camera-" + id));
     }
 
@@ -199,7 +199,7 @@ public class ViewerCamerasTest {
         assertTrue(shows(activity, "Porch"));
         find(activity, text.archiveTab).performClick();
         await("the empty text", () -> shows(activity, text.noRecordings));
-        assertFalse(shows(activity, text.title));
+        assertFalse(shows(activity, text.settingsTitle));
     }
 
     @Test
