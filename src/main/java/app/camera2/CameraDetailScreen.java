@@ -33,19 +33,19 @@ import y0.t0;
 public final class CameraDetailScreen extends t4.i_2 implements s4.e_2 {
     public final CameraViewModel $viewModel;
     public final CameraDto $camera;
-    public final String $cameraId;
-    public final String $cameraName;
-    public final BridgeModel $recordings;
+    public final String $token;
+    public final String $fingerprint;
+    public final BridgeModel $strings;
     public final s4.a_2 $onBack;
     public final S_2 $selectedTab;
 
-    public CameraDetailScreen(CameraViewModel cameraViewModel, CameraDto cameraDto, String str, String str2, BridgeModel bridgeModel, s4.a_2 onBack, S_2 selectedTab) {
+    public CameraDetailScreen(CameraViewModel cameraViewModel, CameraDto cameraDto, String token, String fingerprint, BridgeModel strings, s4.a_2 onBack, S_2 selectedTab) {
         super(2);
         this.$viewModel = cameraViewModel;
         this.$camera = cameraDto;
-        this.$cameraId = str;
-        this.$cameraName = str2;
-        this.$recordings = bridgeModel;
+        this.$token = token;
+        this.$fingerprint = fingerprint;
+        this.$strings = strings;
         this.$onBack = onBack;
         this.$selectedTab = selectedTab;
     }
@@ -118,8 +118,8 @@ public final class CameraDetailScreen extends t4.i_2 implements s4.e_2 {
             }
             rowContent.k(new t0(composer), composer, 0);
             composer.Z(2058660585);
-            BridgeModel recordings = this.$recordings;
-            G0.d_2 backIcon = G0.i_2.b(composer, 983014017, new ToolbarContent(recordings, 5));
+            BridgeModel strings = this.$strings;
+            G0.d_2 backIcon = G0.i_2.b(composer, 983014017, new ToolbarContent(strings, 5));
             Q_2.f(this.$onBack, null, false, null, null, backIcon, composer, 196608, 30);
             CameraDto camera = this.$camera;
             String name = camera.name;
@@ -132,19 +132,19 @@ public final class CameraDetailScreen extends t4.i_2 implements s4.e_2 {
             A.s_2.o(composer, false, true, false, false);
             I0_2 selectedTab = this.$selectedTab;
             Z1_2.a(((Number) selectedTab.getValue()).intValue(), null, 0L, 0L, null, null,
-                    G0.i_2.b(composer, -1018348406, new ViewerContentLambda(selectedTab, 8, recordings)), composer, 1572864);
+                    G0.i_2.b(composer, -1018348406, new ViewerContentLambda(selectedTab, 8, strings)), composer, 1572864);
             int tab = ((Number) selectedTab.getValue()).intValue();
             CameraViewModel cameraViewModel = this.$viewModel;
-            String cameraId = this.$cameraId;
-            String cameraName = this.$cameraName;
+            String token = this.$token;
+            String fingerprint = this.$fingerprint;
             // Tab 0 shows the live player; any other index shows the recordings content.
             if (tab == 0) {
                 composer.Z(292979866);
-                CameraScreensKt.LiveCameraPlayer(cameraViewModel, camera, cameraId, cameraName, composer, 3464);
+                CameraScreensKt.LiveCameraPlayer(cameraViewModel, camera, token, fingerprint, composer, 3464);
                 composer.t(false);
             } else {
                 composer.Z(292981952);
-                CameraScreensKt.CameraContent(cameraViewModel, recordings, camera, cameraId, cameraName, composer, 27656);
+                CameraScreensKt.CameraContent(cameraViewModel, strings, camera, token, fingerprint, composer, 27656);
                 composer.t(false);
             }
             // Closes the column opened at the start of this body.

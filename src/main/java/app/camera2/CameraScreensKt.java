@@ -68,19 +68,19 @@ public abstract class CameraScreensKt {
      */
     public static final void CameraDetailScreen(
         final CameraViewModel viewModel,
-        final BridgeModel navigator,
+        final BridgeModel strings,
         final CameraDto camera,
         final s4.a_2 onBack,
         y0.o_2 composer,
         int i) {
 
-        t4.h.e(navigator, "s");
+        t4.h.e(strings, "s");
         t4.h.e(onBack, "onBack");
 
         composer.a0(-1132460931);
 
-        // Selected-segment state is remembered across recompositions, starting at 0, and handed to
-        // the action handler.
+        // Selected-tab state is remembered across recompositions, starting at 0 (Live), and handed
+        // to the screen body.
         composer.Z(-435227438);
         Object nextSlot = composer.P();
         N_2 emptySentinel = y0.l_2.a;
@@ -88,7 +88,7 @@ public abstract class CameraScreensKt {
             nextSlot = y0.p_2.K(0, N_2.b0);
             composer.l0(nextSlot);
         }
-        S_2 selectedSegmentState = (S_2) nextSlot;
+        S_2 selectedTab = (S_2) nextSlot;
 
         composer.t(false);
 
@@ -131,13 +131,13 @@ public abstract class CameraScreensKt {
         composer.t(false);
 
         B1_2.a(androidx.compose.foundation.layout.c_2.b, null, ((I_2) composer.m(K_2.a)).n, 0L, 0.0F, 0.0F, null,
-            G0.i_2.b(composer, 1670586712, new CameraDetailScreen(viewModel, camera, token, fingerprint, navigator, onBack, selectedSegmentState)),
+            G0.i_2.b(composer, 1670586712, new CameraDetailScreen(viewModel, camera, token, fingerprint, strings, onBack, selectedTab)),
             composer, 12582918, 122);
 
         // Re-invokes this screen with the same arguments when its scope is recomposed.
         h0_2 recomposeScopeX = composer.x();
         if (recomposeScopeX != null) {
-            recomposeScopeX.d = new G0.b_2(viewModel, navigator, camera, onBack, i, 1);
+            recomposeScopeX.d = new G0.b_2(viewModel, strings, camera, onBack, i, 1);
         }
     }
 
@@ -147,10 +147,10 @@ public abstract class CameraScreensKt {
      */
     public static final void CameraContent(
             final CameraViewModel viewModel,
-            final BridgeModel navigator,
+            final BridgeModel strings,
             final CameraDto camera,
-            final String liveUrl,
-            final String segmentBase,
+            final String token,
+            final String fingerprint,
             y0.o_2 composer, int i) {
         composer.a0(-1332251720);
         I0_2 statusesState = v4.a_2.i(viewModel.recordings, composer);
@@ -212,9 +212,8 @@ public abstract class CameraScreensKt {
             String fullUrl;
             // Without bridge config there is no URL and the player is skipped entirely.
             if (bridgeConfig != null) {
-                String fingerprint = bridgeConfig.fingerprint;
                 String host = bridgeConfig.host;
-                fullUrl = PinnedTls.buildBaseUrl(bridgeConfig.port, host, fingerprint) + "/camera/" + cameraId + "/segment/" + segmentFile;
+                fullUrl = PinnedTls.buildBaseUrl(bridgeConfig.port, host, bridgeConfig.fingerprint) + "/camera/" + cameraId + "/segment/" + segmentFile;
             } else {
                 fullUrl = null;
             }
@@ -245,7 +244,7 @@ public abstract class CameraScreensKt {
                 A.s_2.m(0, sign2, new t0(composer), composer, 2058660585);
                 // Bits of the caller's changed flags are shifted into the positions the player
                 // expects for its own parameters.
-                SegmentPlayerKt.SegmentPlayer(fullUrl, liveUrl, fillElement, segmentBase, composer, i >> 6 & 0x70 | 0x180 | i >> 3 & 0x1c00);
+                SegmentPlayerKt.SegmentPlayer(fullUrl, token, fillElement, fingerprint, composer, i >> 6 & 0x70 | 0x180 | i >> 3 & 0x1c00);
                 A.s_2.o(composer, false, true, false, false);
             }
         }
@@ -282,9 +281,9 @@ public abstract class CameraScreensKt {
             }
             A.s_2.m(0, sign3, new t0(composer), composer, 2058660585);
 
-            String navTitle = navigator.noRecordings;
+            String noRecordingsText = strings.noRecordings;
             m1.y textStyle = ((t2_2) composer.m(u2_2.a)).j;
-            s2_2.b(navTitle, null, Q0.q_2.b(0.7F, ((I_2) composer.m(K_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            s2_2.b(noRecordingsText, null, Q0.q_2.b(0.7F, ((I_2) composer.m(K_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, 0, 0, 65530);
             A.s_2.o(composer, false, true, false, false);
             composer.t(false);
@@ -315,7 +314,7 @@ public abstract class CameraScreensKt {
 
         h0_2 recomposeScopeX = composer.x();
         if (recomposeScopeX != null) {
-            recomposeScopeX.d = new CameraContentUpdate(viewModel, navigator, camera, liveUrl, segmentBase, i);
+            recomposeScopeX.d = new CameraContentUpdate(viewModel, strings, camera, token, fingerprint, i);
         }
     }
 
@@ -324,17 +323,16 @@ public abstract class CameraScreensKt {
      * but stays empty.
      */
     public static final void LiveCameraPlayer(
-            CameraViewModel viewModel, CameraDto camera, String url, String segmentBase, y0.o_2 composer, int i) {
+            CameraViewModel viewModel, CameraDto camera, String token, String fingerprint, y0.o_2 composer, int i) {
         composer.a0(-1204406540);
-        String host = camera.cameraId;
-        t4.h.e(host, "cameraId");
-        BridgeConfig liveUrl = (BridgeConfig) viewModel.bridgeInfoState.getValue();
+        String cameraId = camera.cameraId;
+        t4.h.e(cameraId, "cameraId");
+        BridgeConfig bridgeConfig = (BridgeConfig) viewModel.bridgeInfoState.getValue();
         String fullUrl;
-        if (liveUrl != null) {
-            String fingerprint = liveUrl.fingerprint;
-            String bridgeHost = liveUrl.host;
+        if (bridgeConfig != null) {
+            String host = bridgeConfig.host;
             // Live URL is base URL + "/camera/<id>/live".
-            fullUrl = PinnedTls.buildBaseUrl(liveUrl.port, bridgeHost, fingerprint) + "/camera/" + host + "/live";
+            fullUrl = PinnedTls.buildBaseUrl(bridgeConfig.port, host, bridgeConfig.fingerprint) + "/camera/" + cameraId + "/live";
         } else {
             fullUrl = null;
         }
@@ -367,13 +365,13 @@ public abstract class CameraScreensKt {
         A.s_2.m(0, sign, new t0(composer), composer, 2058660585);
         composer.Z(-2064149786);
         if (fullUrl != null) {
-            SegmentPlayerKt.SegmentPlayer(fullUrl, url, androidx.compose.foundation.layout.c_2.b, segmentBase, composer, i >> 3 & 0x70 | 0x180 | i & 0x1c00);
+            SegmentPlayerKt.SegmentPlayer(fullUrl, token, androidx.compose.foundation.layout.c_2.b, fingerprint, composer, i >> 3 & 0x70 | 0x180 | i & 0x1c00);
         }
         A.s_2.o(composer, false, false, true, false);
         composer.t(false);
         h0_2 recomposeScopeX = composer.x();
         if (recomposeScopeX != null) {
-            recomposeScopeX.d = new G0.b_2(viewModel, camera, url, segmentBase, i, 2);
+            recomposeScopeX.d = new G0.b_2(viewModel, camera, token, fingerprint, i, 2);
         }
     }
 
@@ -480,17 +478,17 @@ public abstract class CameraScreensKt {
             }
             A.s_2.m(0, sign2, new t0(composer), composer, 2058660585);
 
-            // segment.b is treated as epoch milliseconds.
+            // segment.startMs is treated as epoch milliseconds.
             String timestampStr = dateFormat.format(new Date(segment.startMs));
             t4.h.d(timestampStr, "format(...)");
-            J0_2 typographyModifier = u2_2.a;
-            s2_2.b(timestampStr, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((t2_2) composer.m(typographyModifier)).j, composer,
+            J0_2 localTypography = u2_2.a;
+            s2_2.b(timestampStr, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((t2_2) composer.m(localTypography)).j, composer,
                     0, 0, 65534);
 
             // Duration in seconds and formatted size
-            String inputString = segment.durMs / 1000 + "s \u00b7 " + a.a_2.t(segment.bytes);
-            m1.y textStyle2 = ((t2_2) composer.m(typographyModifier)).l;
-            s2_2.b(inputString, null, Q0.q_2.b(0.6F, ((I_2) composer.m(K_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            String details = segment.durMs / 1000 + "s \u00b7 " + a.a_2.t(segment.bytes);
+            m1.y textStyle2 = ((t2_2) composer.m(localTypography)).l;
+            s2_2.b(details, null, Q0.q_2.b(0.6F, ((I_2) composer.m(K_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle2, composer, 0, 0, 65530);
 
             // Two closes: the inner text column first, then the outer row.
