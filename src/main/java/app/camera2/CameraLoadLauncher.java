@@ -15,13 +15,13 @@ import com.lanmevia.camera.viewer.CameraDto;
  * Coroutine that starts loading one camera on the view model's own scope.
  */
 public final class CameraLoadLauncher extends l4.i_2 implements s4.e_2 {
-    public final CameraViewModel $viewModel;
-    public final CameraDto $camera;
+    public final CameraViewModel viewModel;
+    public final CameraDto camera;
 
     public CameraLoadLauncher(CameraViewModel cameraViewModel, CameraDto cameraDto, j4.d_2 continuation) {
         super(2, continuation);
-        this.$viewModel = cameraViewModel;
-        this.$camera = cameraDto;
+        this.viewModel = cameraViewModel;
+        this.camera = cameraDto;
     }
 
     @Override
@@ -36,14 +36,14 @@ public final class CameraLoadLauncher extends l4.i_2 implements s4.e_2 {
 
     @Override
     public final j4.d_2 p(j4.d_2 continuation, Object obj) {
-        return new CameraLoadLauncher(this.$viewModel, this.$camera, continuation);
+        return new CameraLoadLauncher(this.viewModel, this.camera, continuation);
     }
 
     @Override
     public final Object r(Object obj) {
         f4.a_2.e(obj);
-        String cameraId = this.$camera.cameraId;
-        CameraViewModel cameraViewModel = this.$viewModel;
+        String cameraId = this.camera.cameraId;
+        CameraViewModel cameraViewModel = this.viewModel;
         cameraViewModel.getClass();
         t4.h.e(cameraId, "cameraId");
         // The bridge settings are read at run time; when none are set, nothing is loaded.

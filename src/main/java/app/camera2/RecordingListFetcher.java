@@ -22,10 +22,10 @@ public final class RecordingListFetcher extends l4.i_2 implements s4.e_2 {
     public final ApiClient $api;
     public final BridgeConfig $config;
 
-    public RecordingListFetcher(BridgeConfig bridgeConfig, String str, ApiClient apiClient, j4.d_2 continuation) {
+    public RecordingListFetcher(BridgeConfig bridgeConfig, String cameraId, ApiClient apiClient, j4.d_2 continuation) {
         super(2, continuation);
         this.$config = bridgeConfig;
-        this.$cameraId = str;
+        this.$cameraId = cameraId;
         this.$api = apiClient;
     }
 
@@ -37,11 +37,11 @@ public final class RecordingListFetcher extends l4.i_2 implements s4.e_2 {
 
     @Override
     public final j4.d_2 p(j4.d_2 continuation, Object obj) {
-        String str = this.$cameraId;
+        String cameraId = this.$cameraId;
         ApiClient apiClient = this.$api;
         // Each invocation gets a fresh instance carrying the same config, camera id and client,
         // plus its own scope.
-        RecordingListFetcher recordingListFetcher = new RecordingListFetcher(this.$config, str, apiClient, continuation);
+        RecordingListFetcher recordingListFetcher = new RecordingListFetcher(this.$config, cameraId, apiClient, continuation);
         recordingListFetcher.L$0 = obj;
         return recordingListFetcher;
     }
@@ -51,7 +51,7 @@ public final class RecordingListFetcher extends l4.i_2 implements s4.e_2 {
         f4.a_2.e(obj);
         z_2 scope = (z_2) this.L$0;
         BridgeConfig bridgeConfig = this.$config;
-        String str = this.$cameraId;
+        String cameraId = this.$cameraId;
         ApiClient apiClient = this.$api;
         Object result;
         try {
@@ -60,7 +60,7 @@ public final class RecordingListFetcher extends l4.i_2 implements s4.e_2 {
             String fingerprint = bridgeConfig.fingerprint;
             // The camera id is inserted into the path unencoded, between "/camera/" and
             // "/recordings".
-            requestBuilder.L(PinnedTls.buildBaseUrl(port, bridgeConfig.host, fingerprint) + "/camera/" + str + "/recordings");
+            requestBuilder.L(PinnedTls.buildBaseUrl(port, bridgeConfig.host, fingerprint) + "/camera/" + cameraId + "/recordings");
             requestBuilder.d("Authorization", "Bearer " + bridgeConfig.token);
             t_2 request = requestBuilder.i();
             U4.r_2 client = apiClient.client;
@@ -74,7 +74,6 @@ public final class RecordingListFetcher extends l4.i_2 implements s4.e_2 {
                     // Non-success statuses fail the fetch with the status in the message.
                     throw new IllegalStateException(("HTTP " + response.a0).toString());
                 }
-                R4.r_2 json = SegmentJson.json;
                 x_2 body = response.d0;
                 String text = body != null ? body.h() : null;
                 // A null body is parsed as an empty string.

@@ -6,11 +6,11 @@ package app.camera2;
 public final class ResumeState extends l4.c_2 {
     public Object result;
     public int label;
-    public final ApiClient this$0;
+    public final ApiClient apiClient;
 
     public ResumeState(ApiClient apiClient, j4.d_2 continuation) {
         super(continuation);
-        this.this$0 = apiClient;
+        this.apiClient = apiClient;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class ResumeState extends l4.c_2 {
         this.result = obj;
         // Setting the sign bit marks this state as resumed for the re-entered call.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.this$0.fetchRecordings(null, null, this);
+        Object outcome = this.apiClient.fetchRecordings(null, null, this);
         // A suspension marker is passed through; any other outcome is wrapped as a result.
         return outcome == k4.a_2.COROUTINE_SUSPENDED ? outcome : new f4.l_2(outcome);
     }
