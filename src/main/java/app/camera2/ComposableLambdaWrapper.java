@@ -21,34 +21,34 @@ public final class ComposableLambdaWrapper extends t4.i_2 implements s4.e_2 {
     /**
      * Kind 1 keeps the modifier and content in the segment and click fields.
      */
-    public ComposableLambdaWrapper(K0.o_2 modifier, m1.a_2 content, boolean z5, int i7) {
+    public ComposableLambdaWrapper(K0.o_2 modifier, m1.a_2 content, boolean selected, int changed) {
         super(2);
         this.kind = 1;
         this.$segment = modifier;
         this.$onClick = content;
-        this.$selected = z5;
-        this.$changed = i7;
+        this.$selected = selected;
+        this.$changed = changed;
     }
 
-    public ComposableLambdaWrapper(SegmentDto segmentDto, boolean z5, s4.a_2 onClick, int i7) {
+    public ComposableLambdaWrapper(SegmentDto segmentDto, boolean selected, s4.a_2 onClick, int changed) {
         super(2);
         this.kind = 0;
         this.$segment = segmentDto;
-        this.$selected = z5;
+        this.$selected = selected;
         this.$onClick = onClick;
-        this.$changed = i7;
+        this.$changed = changed;
     }
 
     /**
      * Kind 2 keeps the shape and state in the segment and click fields.
      */
-    public ComposableLambdaWrapper(boolean z5, x1.h shape, J_2 state, int i7) {
+    public ComposableLambdaWrapper(boolean selected, x1.h shape, J_2 state, int changed) {
         super(2);
         this.kind = 2;
-        this.$selected = z5;
+        this.$selected = selected;
         this.$segment = shape;
         this.$onClick = state;
-        this.$changed = i7;
+        this.$changed = changed;
     }
 
     @Override

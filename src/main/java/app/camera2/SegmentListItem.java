@@ -6,7 +6,6 @@ import com.lanmevia.camera.data.SegmentDto;
 
 import f4.y;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import y0.I0_2;
@@ -46,7 +45,6 @@ public final class SegmentListItem extends t4.i_2 implements s4.g_2 {
             SegmentDto segmentDto = this.$segments.get(index);
             composer.Z(86290233);
             String id = segmentDto.file;
-            SimpleDateFormat dateFormat = CameraScreensKt.dateFormat;
             I0_2 selected = this.$selected;
             SegmentDto selectedSegment = (SegmentDto) selected.getValue();
             // Selection compares ids, so an equal id in a different object still counts as
