@@ -50,6 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.bridge.settings.CameraViewModel;
+import app.camera.CameraHelpersKt;
 
 import notifications.NotificationManagerCompat;
 
@@ -202,7 +203,6 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge setup runs before super.onCreate and before any content is attached.
-        int lightScrim = EdgeToEdge.DefaultLightScrim;
         Function1 detectDarkMode = SystemBarDetector.INSTANCE;
         // The status bar gets 0 for both values, unlike the navigation bar's default scrims below.
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, detectDarkMode);
@@ -255,13 +255,13 @@ public final class MainActivity extends ComponentActivity {
             }
             if (ViewTreeOwners.findViewModelStoreOwner(rootView) == null) {
                 // tag that holds the view tree's ViewModelStoreOwner
-                rootView.setTag(2131296512, this);
+                rootView.setTag(ViewTreeOwners.VIEW_MODEL_STORE_OWNER_TAG, this);
             }
             if (ViewTreeSavedState.findOwner(rootView) == null) {
                 ViewTreeSavedState.setOwner(rootView, this);
             }
             // The content view is set only after the owners are in place.
-            setContentView(composeView, LayoutDefaults.contentLayoutParams);
+            setContentView(composeView, layoutParams);
         }
     }
 
@@ -269,9 +269,9 @@ public final class MainActivity extends ComponentActivity {
     public final void onResume() {
         super.onResume();
         this.permissionState.updateState(null, Boolean.valueOf(BridgeController.checkSelfPermission(this, "android.permission.CAMERA") == 0));
-        // Dismiss the notification with id 4202, ignoring any failure
+        // Dismiss the resume-camera notification, ignoring any failure
         try {
-            new NotificationManagerCompat(this).mNotificationManager.cancel((String) null, 4202);
+            new NotificationManagerCompat(this).mNotificationManager.cancel((String) null, CameraHelpersKt.RESUME_NOTIFICATION_ID);
         } catch (Throwable t) {
             // The failure is wrapped and discarded. Resuming never fails because of this call.
             ResultKt.createFailure(t);
