@@ -143,19 +143,19 @@ abstract class SemanticsUtils {
             // at the front. Ancestors with neither a test tag nor a known role are skipped and do
             // not count toward the six.
             while (parent != null && path.size < 6) {
-                val pc = parent.config
-                val label = pc.getOrNull(SemanticsProperties.TestTag)
-                    ?: roleName(pc).takeIf { it != "Node" }
+                val parentConfig = parent.config
+                val label = parentConfig.getOrNull(SemanticsProperties.TestTag)
+                    ?: roleName(parentConfig).takeIf { it != "Node" }
                 if (label != null) path.add(0, label)
                 parent = parent.parent
             }
-            val b = node.boundsInRoot
+            val bounds = node.boundsInRoot
             val className = roleName(config)
             val testTag = config.getOrNull(SemanticsProperties.TestTag)
             val roleObj = config.getOrNull(SemanticsProperties.Role)
             // The explicit role wins. Without one, editing beats click, and click beats scroll,
             // when a node carries several.
-            val ref = when {
+            val role = when {
                 roleObj != null -> when (val name = roleObj.toString()) {
                     "DropdownList" -> "listbox"
                     "RadioButton" -> "radio"
@@ -171,10 +171,10 @@ abstract class SemanticsUtils {
                 className, null,
                 text,
                 testTag, null,
-                ref,
+                role,
                 path,
-                intArrayOf(b.left.toInt(), b.top.toInt(),
-                    b.width.toInt(), b.height.toInt()), 0x24
+                intArrayOf(bounds.left.toInt(), bounds.top.toInt(),
+                    bounds.width.toInt(), bounds.height.toInt()), 0x24
             )
         }
 
@@ -231,7 +231,7 @@ abstract class SemanticsUtils {
 
         @Composable
         @JvmStatic
-        fun CameraListScreen(viewModel: CameraListViewModel, s: Strings, onOpenCamera: (CameraDto) -> Unit, composer: y0.o_2, changed: Int) {
+        fun CameraListScreen(viewModel: CameraListViewModel, strings: Strings, onOpenCamera: (CameraDto) -> Unit, composer: y0.o_2, changed: Int) {
             val cameras = collectState(viewModel.cameras, composer)
             val error = collectState(viewModel.error, composer)
             val showDialog = remember { mutableStateOf(false) }
@@ -243,15 +243,15 @@ abstract class SemanticsUtils {
             Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                 // The overflow menu (switch mode, unpair), opened from the swap icon.
                 IconButton(onClick = { showDialog.value = true }, modifier = Modifier.testTag("viewer-menu")) {
-                    ToolbarContent(s, 9).invoke(y0.o_2.current(), 0)
+                    ToolbarContent(strings, 9).invoke(y0.o_2.current(), 0)
                 }
                 DropdownMenu(expanded = showDialog.value, onDismissRequest = { showDialog.value = false }) {
-                    SegmentedRowContent(s, viewModel as CameraViewModel, showDialog).invoke(k0.v_2.INSTANCE, y0.o_2.current(), 0)
+                    SegmentedRowContent(strings, viewModel as CameraViewModel, showDialog).invoke(k0.v_2.INSTANCE, y0.o_2.current(), 0)
                 }
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    item { CameraListHeader(viewModel, s, error.value != null, cameras.value.isEmpty()) }
+                    item { CameraListHeader(viewModel, strings, error.value != null, cameras.value.isEmpty()) }
                     items(cameras.value) { dto ->
-                        CameraItem(dto, s) { onOpenCamera(dto) }
+                        CameraItem(dto, strings) { onOpenCamera(dto) }
                     }
                 }
             }
@@ -263,15 +263,15 @@ abstract class SemanticsUtils {
          */
         @Composable
         @JvmStatic
-        fun CameraListHeader(viewModel: CameraListViewModel, s: Strings, failed: Boolean, empty: Boolean) {
+        fun CameraListHeader(viewModel: CameraListViewModel, strings: Strings, failed: Boolean, empty: Boolean) {
             Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-                Text(text = s.camerasTitle)
-                w0.Q_2.f({ viewModel.refresh() }, Modifier, true, null, null, ToolbarContent(s, 8), y0.o_2.current(), 0, 0)
+                Text(text = strings.camerasTitle)
+                w0.Q_2.f({ viewModel.refresh() }, Modifier, true, null, null, ToolbarContent(strings, 8), y0.o_2.current(), 0, 0)
             }
             if (failed) {
-                CenteredMessage(s.loadFailedText)
+                CenteredMessage(strings.loadFailedText)
             } else if (empty) {
-                CenteredMessage(s.noCamerasHint)
+                CenteredMessage(strings.noCamerasHint)
             }
         }
 
@@ -284,14 +284,14 @@ abstract class SemanticsUtils {
 
         @Composable
         @JvmStatic
-        fun CameraItem(dto: CameraDto, s: Strings, onClick: () -> Unit) {
+        fun CameraItem(dto: CameraDto, strings: Strings, onClick: () -> Unit) {
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("viewer-camera-" + dto.cameraId)
                     .clickable { onClick() }
             ) {
-                CameraViewerLambda(dto, 4, s).invoke(k0.v_2.INSTANCE, y0.o_2.current(), 0)
+                CameraViewerLambda(dto, 4, strings).invoke(k0.v_2.INSTANCE, y0.o_2.current(), 0)
             }
         }
 
@@ -332,7 +332,7 @@ abstract class SemanticsUtils {
 
         /** Suspends until the producer's channel is closed, then runs [block]. */
         @JvmStatic
-        suspend fun awaitClose2(scope: ProducerScope<*>, block: CloseHandler) {
+        suspend fun awaitClose(scope: ProducerScope<*>, block: CloseHandler) {
             // This must run in the producer's own coroutine, because the Job in the context is
             // compared with the scope itself.
             check(coroutineContext[Job] === scope) { "awaitClose() can only be invoked from the producer context" }
@@ -402,7 +402,7 @@ abstract class SemanticsUtils {
 
         /** Uses the bidi run direction unless the offset sits on an empty line. */
         @JvmStatic
-        fun getWordRangeAt0(
+        fun getTextDirectionForOffset(
             layoutResult: TextLayoutResult,
             offset: Int
         ): ResolvedTextDirection {
@@ -582,8 +582,8 @@ abstract class SemanticsUtils {
                 } else {
                     null
                 }
-            val b = node.boundsInRoot
-            viewNode.bounds = intArrayOf(b.left.toInt(), b.top.toInt(), b.width.toInt(), b.height.toInt())
+            val bounds = node.boundsInRoot
+            viewNode.bounds = intArrayOf(bounds.left.toInt(), bounds.top.toInt(), bounds.width.toInt(), bounds.height.toInt())
             viewNode.setFlag("click", config.contains(SemanticsActions.OnClick))
             viewNode.setFlag("long", config.contains(SemanticsActions.OnLongClick))
             viewNode.setFlag("focus", config.getOrNull(SemanticsProperties.Focused) == true)
@@ -679,7 +679,7 @@ abstract class SemanticsUtils {
         }
 
         @JvmStatic
-        fun getFocusOwner2(node: FocusTargetNode): FocusTransactionManager {
+        fun requireTransactionManager(node: FocusTargetNode): FocusTransactionManager {
             return (node.requireOwner().focusOwner as FocusOwnerImpl).focusTransactionManager
         }
 

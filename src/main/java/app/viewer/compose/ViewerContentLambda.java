@@ -33,23 +33,23 @@ public final class ViewerContentLambda implements Function2 {
     public String label() {
         switch (kind) {
             case 1: {
-                BridgeModel s = (BridgeModel) second;
-                return first == MotionMode.OFF ? s.motionOff : s.motionOnly;
+                BridgeModel strings = (BridgeModel) second;
+                return first == MotionMode.OFF ? strings.motionOff : strings.motionOnly;
             }
             case 3:
                 return String.format(Locale.ROOT, ((BridgeModel) first).secondsFormat, ((Segment) second).seconds);
             case 4: {
-                BridgeModel s = (BridgeModel) second;
+                BridgeModel strings = (BridgeModel) second;
                 Quality quality = (Quality) first;
-                return quality == Quality.SD ? s.qualitySd : quality == Quality.HD ? s.qualityHd : s.qualityFullHd;
+                return quality == Quality.SD ? strings.qualitySd : quality == Quality.HD ? strings.qualityHd : strings.qualityFullHd;
             }
             case 5:
                 return String.format(Locale.ROOT, ((BridgeModel) first).fpsFormat, ((BitrateSpec) second).fps);
             default: {
-                BridgeModel s = (BridgeModel) second;
+                BridgeModel strings = (BridgeModel) second;
                 BitrateMode mode = (BitrateMode) first;
-                return mode == BitrateMode.ECO ? s.compressionEco
-                        : mode == BitrateMode.BALANCED ? s.compressionBalanced : s.compressionQuality;
+                return mode == BitrateMode.ECO ? strings.compressionEco
+                        : mode == BitrateMode.BALANCED ? strings.compressionBalanced : strings.compressionQuality;
             }
         }
     }
@@ -71,8 +71,8 @@ public final class ViewerContentLambda implements Function2 {
      */
     private void tabs(y0.o_2 composer) {
         y0.S_2 selected = (y0.S_2) first;
-        BridgeModel s = (BridgeModel) second;
-        String[] labels = {s.liveTab, s.archiveTab};
+        BridgeModel strings = (BridgeModel) second;
+        String[] labels = {strings.liveTab, strings.archiveTab};
         for (int i = 0; i < labels.length; i++) {
             int index = i;
             String label = labels[i];
