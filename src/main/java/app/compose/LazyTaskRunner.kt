@@ -64,15 +64,15 @@ class LazyTaskRunner(val kind: Int, val target: Any?) : () -> Any? {
             (target as PlainTextNode).substitution.value = null; invalidateSemantics(target); invalidateMeasurement(target); invalidateDraw(target); true
         }
         7 -> {
-            val f = target as OpenHelperConfig
+            val config = target as OpenHelperConfig
             // Only a named database goes into the no-backup directory. Otherwise name is passed
             // through unchanged, null included, and the write-ahead logging setting applies in
             // both cases.
-            if (f.name != null && f.useNoBackupDirectory) {
-                DatabaseOpenHelper(f.context, File(f.context.getNoBackupFilesDir(), f.name).getAbsolutePath(), SharedHolder(25), f.callback, f.allowDataLossOnRecovery)
+            if (config.name != null && config.useNoBackupDirectory) {
+                DatabaseOpenHelper(config.context, File(config.context.getNoBackupFilesDir(), config.name).getAbsolutePath(), SharedHolder(25), config.callback, config.allowDataLossOnRecovery)
             } else {
-                DatabaseOpenHelper(f.context, f.name, SharedHolder(25), f.callback, f.allowDataLossOnRecovery)
-            }.also { it.setWriteAheadLoggingEnabled(f.writeAheadLoggingEnabled) }
+                DatabaseOpenHelper(config.context, config.name, SharedHolder(25), config.callback, config.allowDataLossOnRecovery)
+            }.also { it.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled) }
         }
         8 -> convertValue((target as StateSource).read())
         9 -> ((target as InputViewOwner).view as View).context.getSystemService("input_method") as InputMethodManager
@@ -84,14 +84,14 @@ class LazyTaskRunner(val kind: Int, val target: Any?) : () -> Any? {
             model.toggled.value = !(model.toggled.value as Boolean)
         }
         12 -> {
-            val d = (target as SheetModel).density
+            val density = (target as SheetModel).density
             // A missing density throws here instead of producing a pixel size.
-            if (d == null) {
+            if (density == null) {
                 throw IllegalArgumentException(
                     "SheetState did not have a density attached. Are you using SheetState with BottomSheetScaffold or ModalBottomSheet component?"
                 )
             }
-            d.toPixels(125)
+            density.toPixels(125)
         }
         13 -> {
             val brush = target as SizedBrush
