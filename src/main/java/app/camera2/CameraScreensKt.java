@@ -174,11 +174,11 @@ public abstract class CameraScreensKt {
         composer.Z(-483455358);
         F_2 sharedMeasure1 = u_2.a(k0.i_2.b, K0.b_2.h0, composer);
         composer.Z(-1323940314);
-        int zIndex = composer.P;
-        d0_2 localDensity = composer.p();
+        int columnKeyHash = composer.P;
+        d0_2 columnLocals = composer.p();
         e1.k_2.M.getClass();
         e1.i_2 creator = e1.j_2.b;
-        G0.d_2 sign = V_2.i(fillElement);
+        G0.d_2 columnContent = V_2.i(fillElement);
         // Layout nodes can only be emitted into a composer with the expected applier; otherwise
         // this fails before any node is created.
         boolean hasApplier = composer.a instanceof y0.d_2;
@@ -192,15 +192,15 @@ public abstract class CameraScreensKt {
         } else {
             composer.o0();
         }
-        e1.h sharedFlow = e1.j_2.f;
-        y0.p_2.S(sharedMeasure1, sharedFlow, composer);
-        e1.h constraintSet = e1.j_2.e;
-        y0.p_2.S(localDensity, constraintSet, composer);
-        e1.h param5 = e1.j_2.g;
-        if (composer.O || !t4.h.a(composer.P(), zIndex)) {
-            A.s_2.n(zIndex, composer, zIndex, param5);
+        e1.h setMeasurePolicy = e1.j_2.f;
+        y0.p_2.S(sharedMeasure1, setMeasurePolicy, composer);
+        e1.h setCompositionLocals = e1.j_2.e;
+        y0.p_2.S(columnLocals, setCompositionLocals, composer);
+        e1.h setKeyHash = e1.j_2.g;
+        if (composer.O || !t4.h.a(composer.P(), columnKeyHash)) {
+            A.s_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
-        A.s_2.m(0, sign, new t0(composer), composer, 2058660585);
+        A.s_2.m(0, columnContent, new t0(composer), composer, 2058660585);
 
         SegmentDto segment = (SegmentDto) selectedSegment.getValue();
         composer.Z(-52543589);
@@ -223,9 +223,9 @@ public abstract class CameraScreensKt {
                 composer.Z(733328855);
                 F_2 sharedMeasure2 = k0.o_2.c(K0.b_2.X, false, composer);
                 composer.Z(-1323940314);
-                int zIndex2 = composer.P;
-                d0_2 localDensity2 = composer.p();
-                G0.d_2 sign2 = V_2.i(modifier);
+                int boxKeyHash = composer.P;
+                d0_2 boxLocals = composer.p();
+                G0.d_2 boxContent = V_2.i(modifier);
                 if (!hasApplier) {
                     y0.p_2.F();
                     throw null;
@@ -236,12 +236,12 @@ public abstract class CameraScreensKt {
                 } else {
                     composer.o0();
                 }
-                y0.p_2.S(sharedMeasure2, sharedFlow, composer);
-                y0.p_2.S(localDensity2, constraintSet, composer);
-                if (composer.O || !t4.h.a(composer.P(), zIndex2)) {
-                    A.s_2.n(zIndex2, composer, zIndex2, param5);
+                y0.p_2.S(sharedMeasure2, setMeasurePolicy, composer);
+                y0.p_2.S(boxLocals, setCompositionLocals, composer);
+                if (composer.O || !t4.h.a(composer.P(), boxKeyHash)) {
+                    A.s_2.n(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
-                A.s_2.m(0, sign2, new t0(composer), composer, 2058660585);
+                A.s_2.m(0, boxContent, new t0(composer), composer, 2058660585);
                 // Bits of the caller's changed flags are shifted into the positions the player
                 // expects for its own parameters.
                 SegmentPlayerKt.SegmentPlayer(fullUrl, token, fillElement, fingerprint, composer, i >> 6 & 0x70 | 0x180 | i >> 3 & 0x1c00);
@@ -261,9 +261,9 @@ public abstract class CameraScreensKt {
             composer.Z(733328855);
             F_2 sharedMeasure3 = k0.o_2.c(emptyMessageAlignment, false, composer);
             composer.Z(-1323940314);
-            int zIndex3 = composer.P;
-            d0_2 localDensity3 = composer.p();
-            G0.d_2 sign3 = V_2.i(emptyMessageModifier);
+            int messageKeyHash = composer.P;
+            d0_2 messageLocals = composer.p();
+            G0.d_2 messageContent = V_2.i(emptyMessageModifier);
             if (!hasApplier) {
                 y0.p_2.F();
                 throw null;
@@ -274,12 +274,12 @@ public abstract class CameraScreensKt {
             } else {
                 composer.o0();
             }
-            y0.p_2.S(sharedMeasure3, sharedFlow, composer);
-            y0.p_2.S(localDensity3, constraintSet, composer);
-            if (composer.O || !t4.h.a(composer.P(), zIndex3)) {
-                A.s_2.n(zIndex3, composer, zIndex3, param5);
+            y0.p_2.S(sharedMeasure3, setMeasurePolicy, composer);
+            y0.p_2.S(messageLocals, setCompositionLocals, composer);
+            if (composer.O || !t4.h.a(composer.P(), messageKeyHash)) {
+                A.s_2.n(messageKeyHash, composer, messageKeyHash, setKeyHash);
             }
-            A.s_2.m(0, sign3, new t0(composer), composer, 2058660585);
+            A.s_2.m(0, messageContent, new t0(composer), composer, 2058660585);
 
             String noRecordingsText = strings.noRecordings;
             m1.y textStyle = ((t2_2) composer.m(u2_2.a)).j;
@@ -341,11 +341,11 @@ public abstract class CameraScreensKt {
         composer.Z(733328855);
         F_2 sharedMeasure = k0.o_2.c(K0.b_2.X, false, composer);
         composer.Z(-1323940314);
-        int zIndex = composer.P;
-        d0_2 localDensity = composer.p();
+        int keyHash = composer.P;
+        d0_2 locals = composer.p();
         e1.k_2.M.getClass();
         e1.i_2 creator = e1.j_2.b;
-        G0.d_2 sign = V_2.i(aspectRatio);
+        G0.d_2 content = V_2.i(aspectRatio);
         if (!(composer.a instanceof y0.d_2)) {
             y0.p_2.F();
             throw null;
@@ -357,12 +357,12 @@ public abstract class CameraScreensKt {
             composer.o0();
         }
         y0.p_2.S(sharedMeasure, e1.j_2.f, composer);
-        y0.p_2.S(localDensity, e1.j_2.e, composer);
-        e1.h param5 = e1.j_2.g;
-        if (composer.O || !t4.h.a(composer.P(), zIndex)) {
-            A.s_2.n(zIndex, composer, zIndex, param5);
+        y0.p_2.S(locals, e1.j_2.e, composer);
+        e1.h setKeyHash = e1.j_2.g;
+        if (composer.O || !t4.h.a(composer.P(), keyHash)) {
+            A.s_2.n(keyHash, composer, keyHash, setKeyHash);
         }
-        A.s_2.m(0, sign, new t0(composer), composer, 2058660585);
+        A.s_2.m(0, content, new t0(composer), composer, 2058660585);
         composer.Z(-2064149786);
         if (fullUrl != null) {
             SegmentPlayerKt.SegmentPlayer(fullUrl, token, androidx.compose.foundation.layout.c_2.b, fingerprint, composer, i >> 3 & 0x70 | 0x180 | i & 0x1c00);
@@ -424,11 +424,11 @@ public abstract class CameraScreensKt {
             composer.Z(693286680);
             F_2 sharedMeasure1 = k0.U_2.a(k0.i_2.a, startAlignment, composer);
             composer.Z(-1323940314);
-            int zIndex = composer.P;
-            d0_2 localDensity = composer.p();
+            int rowKeyHash = composer.P;
+            d0_2 rowLocals = composer.p();
             e1.k_2.M.getClass();
             e1.i_2 creator = e1.j_2.b;
-            G0.d_2 sign = V_2.i(cardModifier);
+            G0.d_2 rowContent = V_2.i(cardModifier);
             boolean hasApplier = composer.a instanceof y0.d_2;
             if (!hasApplier) {
                 y0.p_2.F();
@@ -442,13 +442,13 @@ public abstract class CameraScreensKt {
             }
             e1.h setMeasurePolicy = e1.j_2.f;
             y0.p_2.S(sharedMeasure1, setMeasurePolicy, composer);
-            e1.h setDensity = e1.j_2.e;
-            y0.p_2.S(localDensity, setDensity, composer);
-            e1.h setLayoutDirection = e1.j_2.g;
-            if (composer.O || !t4.h.a(composer.P(), zIndex)) {
-                A.s_2.n(zIndex, composer, zIndex, setLayoutDirection);
+            e1.h setCompositionLocals = e1.j_2.e;
+            y0.p_2.S(rowLocals, setCompositionLocals, composer);
+            e1.h setKeyHash = e1.j_2.g;
+            if (composer.O || !t4.h.a(composer.P(), rowKeyHash)) {
+                A.s_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            A.s_2.m(0, sign, new t0(composer), composer, 2058660585);
+            A.s_2.m(0, rowContent, new t0(composer), composer, 2058660585);
 
             // Constant weight check; weight must be positive or layout rejects it.
             if (!(1.0F > 0.0)) {
@@ -458,9 +458,9 @@ public abstract class CameraScreensKt {
             composer.Z(-483455358);
             F_2 sharedMeasure2 = u_2.a(k0.i_2.b, K0.b_2.h0, composer);
             composer.Z(-1323940314);
-            int zIndex2 = composer.P;
-            d0_2 localDensity2 = composer.p();
-            G0.d_2 sign2 = V_2.i(textSection);
+            int columnKeyHash = composer.P;
+            d0_2 columnLocals = composer.p();
+            G0.d_2 columnContent = V_2.i(textSection);
             if (!hasApplier) {
                 y0.p_2.F();
                 throw null;
@@ -472,11 +472,11 @@ public abstract class CameraScreensKt {
                 composer.o0();
             }
             y0.p_2.S(sharedMeasure2, setMeasurePolicy, composer);
-            y0.p_2.S(localDensity2, setDensity, composer);
-            if (composer.O || !t4.h.a(composer.P(), zIndex2)) {
-                A.s_2.n(zIndex2, composer, zIndex2, setLayoutDirection);
+            y0.p_2.S(columnLocals, setCompositionLocals, composer);
+            if (composer.O || !t4.h.a(composer.P(), columnKeyHash)) {
+                A.s_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            A.s_2.m(0, sign2, new t0(composer), composer, 2058660585);
+            A.s_2.m(0, columnContent, new t0(composer), composer, 2058660585);
 
             // segment.startMs is treated as epoch milliseconds.
             String timestampStr = dateFormat.format(new Date(segment.startMs));
