@@ -15,19 +15,19 @@ public class NestedScrollConnection {
     public var _scope: CoroutineScope? = null
 
     /**
-     * Throws whenever pendingScroll returns null, which by default means _scope is unset.
+     * Throws whenever scopeProvider returns null, which by default means _scope is unset.
      */
     public fun requireScope(): CoroutineScope {
-        val v = pendingScroll()
-        if (v != null) {
-            return v
+        val scope = scopeProvider()
+        if (scope != null) {
+            return scope
         }
         throw IllegalStateException("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
     }
 
     // Supplies the scope returned by requireScope(); reads _scope by default.
     @JvmField
-    public var pendingScroll: () -> CoroutineScope? = { _scope }
+    public var scopeProvider: () -> CoroutineScope? = { _scope }
 
     public suspend fun dispatchPreFling(
         remaining: Long,
