@@ -400,7 +400,7 @@ public abstract class CameraScreensKt {
         if ((dirtyFlags & 0x2db) == 146 && composer.G()) {
             composer.U();
         } else {
-            FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             composer.Z(-897942778);
             // The click wrapper is rebuilt only when the onClick argument changed.
             int onClickChanged = (dirtyFlags & 0x380) == 256 ? 1 : 0;
@@ -409,10 +409,10 @@ public abstract class CameraScreensKt {
                 nextSlot = new SegmentClickHandler(onClick, 2);
                 composer.l0(nextSlot);
             }
-            s4.a_2 onClick2 = (s4.a_2) nextSlot;
+            s4.a_2 clickHandler = (s4.a_2) nextSlot;
             composer.t(false);
 
-            K0.o_2 clickModifier = androidx.compose.foundation.a_2.d(fillElement2, onClick2);
+            K0.o_2 clickModifier = androidx.compose.foundation.a_2.d(fillWidth, clickHandler);
 
             composer.Z(-897941505);
             long cardColor = isSelected ? ((I_2) composer.m(K_2.a)).p : Q0.q_2.f;
