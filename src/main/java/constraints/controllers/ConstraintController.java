@@ -14,12 +14,12 @@ public abstract class ConstraintController {
 
     public final ConstraintTracker tracker;
 
-    public abstract int getLimit();
+    public abstract int getReason();
 
     /**
      * Implementations return true when the constraint is currently unmet.
      */
-    public abstract boolean isConditionMet(Object value);
+    public abstract boolean isConstrained(Object value);
 
     public abstract boolean matchesWorkSpec(WorkSpec workSpec);
 

@@ -18,14 +18,14 @@ public final class ConstraintStatePublisher {
     }
 
     /**
-     * True from isConditionMet means unmet, which publishes ConstraintsNotMet carrying the
-     * controller's limit. False publishes the shared ConstraintsMet instance.
+     * True from isConstrained means unmet, which publishes ConstraintsNotMet carrying the
+     * controller's stop reason. False publishes the shared ConstraintsMet instance.
      */
     public final void onStateChanged(Object state) {
         ConstraintController controller = this.controller;
         ConstraintsState constraintsState;
-        if (controller.isConditionMet(state)) {
-            constraintsState = new ConstraintsNotMet(controller.getLimit());
+        if (controller.isConstrained(state)) {
+            constraintsState = new ConstraintsNotMet(controller.getReason());
         } else {
             constraintsState = ConstraintsMet.INSTANCE;
         }

@@ -11,7 +11,7 @@ import trackers.ConstraintTracker;
 import work.Logger;
 
 /**
- * Handles only specs whose requiredNetworkType is 5, and reports a limit of 7.
+ * Handles only specs whose requiredNetworkType is 5, and reports stop reason 7.
  */
 public final class NetworkMeteredController extends ConstraintController {
 
@@ -20,20 +20,20 @@ public final class NetworkMeteredController extends ConstraintController {
         Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
     }
 
-    public final int limit;
+    public final int reason;
 
     @Override
-    public final int getLimit() {
-        return this.limit;
+    public final int getReason() {
+        return this.reason;
     }
 
     @Override
-    public final boolean isConditionMet(Object value) {
-        NetworkState value2 = (NetworkState) value;
-        Intrinsics.checkNotNullParameter(value2, "value");
+    public final boolean isConstrained(Object value) {
+        NetworkState networkState = (NetworkState) value;
+        Intrinsics.checkNotNullParameter(networkState, "value");
         // Met only when the network is both connected and metered. A disconnected or unmetered
         // network reports unmet.
-        if (value2.isConnected && value2.isMetered) {
+        if (networkState.isConnected && networkState.isMetered) {
             return false;
         }
         return true;
@@ -50,7 +50,7 @@ public final class NetworkMeteredController extends ConstraintController {
     public NetworkMeteredController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
-        this.limit = 7;
+        this.reason = 7;
     }
 
 }

@@ -19,10 +19,10 @@ import trackers.ConstraintTracker;
 public final class SwitchedConstraintController extends ConstraintController {
 
     public final int kind;
-    public final int limit;
+    public final int reason;
 
     /**
-     * Limit per kind: 2 and 3 get 7, and 4 gets 9. Every other value passed here, including 0,
+     * Stop reason per kind: 2 and 3 get 7, and 4 gets 9. Every other value passed here, including 0,
      * gets 6. The superclass has already null-checked the tracker, so the checks below repeat it.
      */
     public SwitchedConstraintController(ConstraintTracker tracker, int kind) {
@@ -31,45 +31,45 @@ public final class SwitchedConstraintController extends ConstraintController {
         switch (kind) {
             case 2:
                 Intrinsics.checkNotNullParameter(tracker, "tracker");
-                this.limit = 7;
+                this.reason = 7;
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(tracker, "tracker");
-                this.limit = 7;
+                this.reason = 7;
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(tracker, "tracker");
-                this.limit = 9;
+                this.reason = 9;
                 return;
             default:
-                this.limit = 6;
+                this.reason = 6;
         }
     }
 
     /**
-     * This constructor is the only way to get kind 1, which has a limit of 5.
+     * This constructor is the only way to get kind 1, which has stop reason 5.
      */
     public SwitchedConstraintController(BatteryNotLowTracker tracker) {
         super(tracker);
         this.kind = 1;
         Intrinsics.checkNotNullParameter(tracker, "tracker");
-        this.limit = 5;
+        this.reason = 5;
     }
 
     @Override
-    public final int getLimit() {
+    public final int getReason() {
         switch (this.kind) {
             case 0:
-                return this.limit;
+                return this.reason;
             case 1:
-                return this.limit;
+                return this.reason;
             case 2:
-                return this.limit;
+                return this.reason;
             case 3:
-                return this.limit;
+                return this.reason;
             default:
         }
-        return this.limit;
+        return this.reason;
     }
 
     /**
@@ -78,7 +78,7 @@ public final class SwitchedConstraintController extends ConstraintController {
      * unboxing throws.
      */
     @Override
-    public final boolean isConditionMet(Object value) {
+    public final boolean isConstrained(Object value) {
         switch (this.kind) {
             case 0:
                 return !((Boolean) value).booleanValue();
