@@ -15,19 +15,19 @@ public final class CleanupTask extends Task {
     public final Object target;     // Provider (0) / ConnectionPool (1) / MultiplexedConnection (2)
 
     /** Задача вида kind над объектом target. */
-    public CleanupTask(String name, Object target, int resType) {
+    public CleanupTask(String name, Object target, int kind) {
         // Cleanup tasks are always daemon tasks.
         super(name, true);
-        this.kind = resType;
+        this.kind = kind;
         this.target = target;
     }
 
     /** Вид 1 — выброс простаивающих соединений пула. */
-    public CleanupTask(ConnectionPool core, String durationSec) {
+    public CleanupTask(ConnectionPool pool, String name) {
         // The second argument becomes the task name.
-        super(durationSec, true);
+        super(name, true);
         this.kind = 1;
-        this.target = core;
+        this.target = pool;
     }
 
     @Override
@@ -47,17 +47,17 @@ public final class CleanupTask extends Task {
                 long longestIdle = Long.MIN_VALUE;
                 ActionHandler longestIdleConnection = null;
 
-                for (ActionHandler c  : pool.connections) {
-                    checks.Checks.checkValue(c, "connection");
-                    synchronized (c) {
-                        if (pool.allocationCount(c, now) > 0) {
+                for (ActionHandler connection : pool.connections) {
+                    checks.Checks.checkValue(connection, "connection");
+                    synchronized (connection) {
+                        if (pool.allocationCount(connection, now) > 0) {
                             inUse++;
                         } else {
                             idle++;
-                            long i = now - c.idleAtNanos;
-                            if (i > longestIdle) {
-                                longestIdle = i;
-                                longestIdleConnection = c;
+                            long idleDuration = now - connection.idleAtNanos;
+                            if (idleDuration > longestIdle) {
+                                longestIdle = idleDuration;
+                                longestIdleConnection = connection;
                             }
                         }
                     }
@@ -99,13 +99,13 @@ public final class CleanupTask extends Task {
             }
             // Kind 2 and any other value reach this branch.
             default: {
-                MultiplexedConnection worker = (MultiplexedConnection) target;
+                MultiplexedConnection connection = (MultiplexedConnection) target;
 
                 try {
-                    worker.writer.ping(2, 0, false);
+                    connection.writer.ping(2, 0, false);
                 } catch (IOException ex) {
-                    // A failed ping is passed to worker.fail instead of escaping runOnce.
-                    worker.fail(2, 2, ex);
+                    // A failed ping is passed to connection.fail instead of escaping runOnce.
+                    connection.fail(2, 2, ex);
                 }
                 return -1L;
             }

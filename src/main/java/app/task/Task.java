@@ -11,9 +11,9 @@ public abstract class Task {
 
     public IdleListener idleListener;
 
-    public Task(String requireName, boolean requireDaemon) {
-        this.name = requireName;
-        this.daemon = requireDaemon;
+    public Task(String name, boolean daemon) {
+        this.name = name;
+        this.daemon = daemon;
         // Starts at -1, the same value runOnce returns for its one-shot kinds.
         this.nextRunAt = -1L;
     }
