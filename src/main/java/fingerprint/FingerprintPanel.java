@@ -3,7 +3,7 @@ package fingerprint;
 import app.bridge.pairing.LocaleInfo;
 import app.pairing.LanPairState;
 import app.pairing.PairErrorKind;
-import app.tags.BridgeController;
+import app.tags.PairingTags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class FingerprintPanel {
      * code matches the computer screen, false when it differs; onRepair and modifier may be null
      * (defaults bits 4 and 5), and without onRepair there is no repair button.
      */
-    public static void content(LanPairState state, LocaleInfo locale, BridgeController tags, Function1 onConfirm,
+    public static void content(LanPairState state, LocaleInfo locale, PairingTags tags, Function1 onConfirm,
             Function0 onRepair, K0.o_2 modifier, y0.o_2 composer, int changed, int defaults) {
         composer.a0(-1130419622);
         composer.emit(-1130419600, e1.k_2.COLUMN, node -> node.modifier = modifier == null ? K0.l_2.b : modifier, () -> {

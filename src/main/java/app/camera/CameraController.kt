@@ -222,7 +222,7 @@ class CameraController(
                 SessionState.state.value = true
             } catch (e: Exception) {
                 // Bind again without image analysis
-                Logger.logError()
+                Logger.analysisBindFailed()
                 ctrl.analysis = null
                 SessionState.state.value = false
                 provider.unbindAll()

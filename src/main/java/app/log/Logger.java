@@ -32,7 +32,7 @@ public final class Logger {
     }
 
     /** Binding with image analysis failed; the camera is bound without it. */
-    public static void logError() {
+    public static void analysisBindFailed() {
         Log.e(TAG, "bind with analysis failed");
     }
 }

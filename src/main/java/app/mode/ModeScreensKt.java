@@ -4,7 +4,7 @@ import app.bridge.pairing.LocaleInfo;
 import app.camera.data.AppMode;
 import app.pairing.LanPairState;
 import app.strings.BridgeModel;
-import app.tags.BridgeController;
+import app.tags.PairingTags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ModeScreensKt {
      * Tells that the bridge's certificate changed and shows the new code; Repair reopens pairing.
      * Dismissing hands false to onDismiss.
      */
-    public static void CertificateChangedDialog(LanPairState state, LocaleInfo locale, BridgeController tags,
+    public static void CertificateChangedDialog(LanPairState state, LocaleInfo locale, PairingTags tags,
             Function1 onDismiss, Function0 onRepair, K0.o_2 modifier, y0.o_2 composer, int changed, int defaults) {
         composer.a0(-1950177361);
         String code = state.certChanged == null ? "" : state.certChanged.presented;

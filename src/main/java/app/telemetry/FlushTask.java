@@ -15,7 +15,7 @@ import app.upload.EventBatch;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import base.Preconditions;
+import base.SendResult;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -120,7 +120,7 @@ public final class FlushTask implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("v2");
                                 throw null;
                             }
-                            final Preconditions sendResult = v3.sendBatch(takeBatch, Telemetry.getEndpoint(takeBatch.endpoint), System.currentTimeMillis());
+                            final SendResult sendResult = v3.sendBatch(takeBatch, Telemetry.getEndpoint(takeBatch.endpoint), System.currentTimeMillis());
                             // Empty means the batch goes out unchanged on the legacy path; a
                             // TimedResult may carry a pause time or a replacement batch.
                             if (!sendResult.equals(Empty.INSTANCE)) {

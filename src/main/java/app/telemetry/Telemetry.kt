@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.dispatch.DeferredResult
+import app.dispatch.TelemetryConfig
 import app.dispatch.Hashing
 import java.io.File
 import java.security.SecureRandom
@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 object Telemetry {
     internal lateinit var appContext: android.content.Context
-    internal lateinit var config: DeferredResult
+    internal lateinit var config: TelemetryConfig
     internal lateinit var prefs: SharedPreferences
     internal lateinit var executor: ScheduledExecutorService
     internal lateinit var info: DeviceInfo
@@ -67,7 +67,7 @@ object Telemetry {
      * what an earlier run left queued. Debug features follow the app's debuggable flag. A
      * second call with the same app does nothing; another app (a new test) starts afresh.
      */
-    @JvmStatic fun init(application: Application, config: DeferredResult) {
+    @JvmStatic fun init(application: Application, config: TelemetryConfig) {
         synchronized(this) {
             if (initialized && appContext === application) return
             initialized = false
@@ -313,7 +313,7 @@ object Telemetry {
         return online
     }
 
-    internal fun buildDeviceInfo(application: Application, config: DeferredResult): DeviceInfo {
+    internal fun buildDeviceInfo(application: Application, config: TelemetryConfig): DeviceInfo {
         val packageManager = application.packageManager
         var installer: String? = null
         var packageInfo: PackageInfo? = null

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Process;
 
 import app.upload.EventBatch;
-import base.Preconditions;
+import base.SendResult;
 
 import java.io.File;
 import java.io.InputStream;
@@ -220,7 +220,7 @@ public final class TelemetryV2Transport {
      * way. TimedResult(null, null): sent and deleted. TimedResult(batch, time): put it back and
      * pause until time. TimedResult(batch, null): the receiver refused v2, send it the legacy way.
      */
-    public Preconditions sendBatch(EventBatch batch, String url, long now) throws Exception {
+    public SendResult sendBatch(EventBatch batch, String url, long now) throws Exception {
         if (!transportState(now).v2) {
             return Empty.INSTANCE;
         }

@@ -37,7 +37,7 @@ import app.pairing.LanPairState;
 import app.strings.BridgeModel;
 import fingerprint.FingerprintPanel;
 import t4.Intrinsics;
-import app.tags.BridgeController;
+import app.tags.PairingTags;
 import theme.Palette;
 import units.Formats;
 import widgets.Spacers;
@@ -309,7 +309,7 @@ public final class CameraPairPanel extends t4.i_2 implements s4.e_2 {
                         // All six tags share the "cam-pair" prefix and go to FingerprintPanel, so
                         // its elements follow the same naming as this form's own fields. For
                         // example, the match element gets "cam-pair-fp-match".
-                        BridgeController tags = new BridgeController(K_2.v(baseModifier, "cam-pair".concat("-fp")),
+                        PairingTags tags = new PairingTags(K_2.v(baseModifier, "cam-pair".concat("-fp")),
                                 K_2.v(baseModifier, "cam-pair".concat("-fp-match")),
                                 K_2.v(baseModifier, "cam-pair".concat("-fp-differ")),
                                 K_2.v(baseModifier, "cam-pair".concat("-error")),

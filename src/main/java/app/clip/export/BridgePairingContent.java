@@ -6,7 +6,7 @@ import app.refs.Callback;
 
 import app.bridge.settings.CameraViewModel;
 
-import app.tags.BridgeController;
+import app.tags.PairingTags;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -248,7 +248,7 @@ public final class BridgePairingContent extends t4.i_2 implements s4.e_2 {
         if (((LanPairState) pairState.getValue()).certChanged != null && !((Boolean) ((S_2) repairing).getValue()).booleanValue() && ((BridgeConfig) bridgeInfo.getValue()) != null) {
             // Test tags are built from the shared "cam-pair" prefix, for example
             // "cam-pair-fp-match". Tests that look up these tags depend on the exact strings.
-            ModeScreensKt.CertificateChangedDialog((LanPairState) pairState.getValue(), locale, new BridgeController(K_2.v(baseModifier, "cam-pair" + "-fp"), K_2.v(baseModifier, "cam-pair" + "-fp-match"), K_2.v(baseModifier, "cam-pair" + "-fp-differ"), K_2.v(baseModifier, "cam-pair" + "-error"), K_2.v(baseModifier, "cam-pair" + "-cert-changed"), K_2.v(baseModifier, "cam-pair" + "-repair")), SemanticsSetter.IGNORE, new MainActivityFunctionRef(0, MainActivity.getViewModel(currentActivity), CameraViewModel.class, "repairBridge", "repairBridge()V", 0, 1), androidx.compose.foundation.layout.a_2.h(columnScope.a(baseModifier, K0.b_2.d0), 16), composer, 3072, 0);
+            ModeScreensKt.CertificateChangedDialog((LanPairState) pairState.getValue(), locale, new PairingTags(K_2.v(baseModifier, "cam-pair" + "-fp"), K_2.v(baseModifier, "cam-pair" + "-fp-match"), K_2.v(baseModifier, "cam-pair" + "-fp-differ"), K_2.v(baseModifier, "cam-pair" + "-error"), K_2.v(baseModifier, "cam-pair" + "-cert-changed"), K_2.v(baseModifier, "cam-pair" + "-repair")), SemanticsSetter.IGNORE, new MainActivityFunctionRef(0, MainActivity.getViewModel(currentActivity), CameraViewModel.class, "repairBridge", "repairBridge()V", 0, 1), androidx.compose.foundation.layout.a_2.h(columnScope.a(baseModifier, K0.b_2.d0), 16), composer, 3072, 0);
         }
         // Closes the box and group opened at the start of the method. It must run after every
         // branch, including the dialog.

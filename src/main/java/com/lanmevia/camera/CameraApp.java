@@ -11,7 +11,7 @@ import android.os.SystemClock;
 
 import app.camera.AppState;
 import app.clip.export.CameraCrashHandler;
-import app.dispatch.DeferredResult;
+import app.dispatch.TelemetryConfig;
 import app.telemetry.Telemetry;
 import com.lanmevia.camera.camera.Watchdog;
 
@@ -29,7 +29,7 @@ public final class CameraApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Telemetry.init(this, new DeferredResult(null, null, true));
+        Telemetry.init(this, new TelemetryConfig(null, null, true));
         Thread.setDefaultUncaughtExceptionHandler(new CameraCrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
         Watchdog.Companion.schedule(this);
         registerActivityLifecycleCallbacks(new ForegroundTracker());
