@@ -20,7 +20,7 @@ import java.util.PriorityQueue;
  */
 public abstract class AbstractEventScheduler implements EventQueue {
     public final ArrayDeque pool = new ArrayDeque();
-    public final ArrayDeque inputPool;
+    public final ArrayDeque outputPool;
     public final PriorityQueue pending = new PriorityQueue<>();
     public QueuedEvent current;
     public long sequenceCounter;
@@ -34,15 +34,15 @@ public abstract class AbstractEventScheduler implements EventQueue {
             idx++;
             this.pool.add(new QueuedEvent(1));
         }
-        final ArrayDeque arrayDeque = new ArrayDeque();
+        final ArrayDeque outputs = new ArrayDeque();
         // There are only two output objects. poll returns null at once while this pool is empty.
         for (int i = 0; i < 2; i++) {
             Callback callback = new Callback(19, this);
             DispatchPostFlingContinuation created = new DispatchPostFlingContinuation();
             created.callback = callback;
-            arrayDeque.add(created);
+            outputs.add(created);
         }
-        this.inputPool = arrayDeque;
+        this.outputPool = outputs;
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class AbstractEventScheduler implements EventQueue {
         this.sequenceCounter = 0L;
         this.now = 0L;
         QueuedEvent event;
-        while (this.pending.isEmpty() ^ true) {
+        while (!this.pending.isEmpty()) {
             event = (QueuedEvent) this.pending.poll();
             event.clear();
             this.pool.add(event);
@@ -102,10 +102,10 @@ public abstract class AbstractEventScheduler implements EventQueue {
 
     @Override
     public StartCameraContinuation poll() {
-        if (this.inputPool.isEmpty()) {
+        if (this.outputPool.isEmpty()) {
             return null;
         }
-        while (this.pending.isEmpty() ^ true) {
+        while (!this.pending.isEmpty()) {
             // Stops while the head of the queue is not due yet, and leaves it queued.
             if (((QueuedEvent) this.pending.peek()).time > this.now) {
                 return null;
@@ -113,25 +113,25 @@ public abstract class AbstractEventScheduler implements EventQueue {
             final QueuedEvent event = (QueuedEvent) this.pending.poll();
             // Flag 4 events are not dispatched. They yield an output object marked with flag 4.
             if (event.hasFlag(4)) {
-                final StartCameraContinuation obj = (StartCameraContinuation) this.inputPool.pollFirst();
-                obj.addFlag(4);
+                final StartCameraContinuation output = (StartCameraContinuation) this.outputPool.pollFirst();
+                output.addFlag(4);
                 event.clear();
                 this.pool.add(event);
-                return obj;
+                return output;
             }
             this.dispatch(event);
             // Output is produced only when shouldEmit agrees after dispatch. The output's time and
             // baseTime both take the event's time.
             if (this.shouldEmit()) {
                 final Snapshot snapshot = this.createSnapshot();
-                final StartCameraContinuation obj2 = (StartCameraContinuation) this.inputPool.pollFirst();
+                final StartCameraContinuation output = (StartCameraContinuation) this.outputPool.pollFirst();
                 final long time = event.time;
-                obj2.time = time;
-                obj2.snapshot = snapshot;
-                obj2.baseTime = time;
+                output.time = time;
+                output.snapshot = snapshot;
+                output.baseTime = time;
                 event.clear();
                 this.pool.add(event);
-                return obj2;
+                return output;
             }
             event.clear();
             this.pool.add(event);
