@@ -9,7 +9,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.compose.ui.node.LayoutNode;
 
 import app.bridge.settings.CameraParameters;
-import app.bridge.settings.CameraScreenKt;
 
 import app.camera.AppState;
 import app.camera.CameraRegistrar;
@@ -31,8 +30,6 @@ import app.camera.data.RecordingsParser;
 import app.camera.data.Segment;
 import app.camera.data.SegmentSecondsLookup;
 import app.camera.data.StartTimeDescComparator;
-
-import app.camera2.CameraScreensKt;
 
 import channels.BufferedChannel;
 
@@ -63,7 +60,6 @@ import geometry.Offset;
 import geometry.Rect;
 
 import graphics.Canvas;
-import graphics.LayerScope;
 
 import input.ImeAction;
 import input.ImeOptions;
@@ -73,17 +69,13 @@ import interop.AndroidViewHolder;
 import interop.ViewHitTester;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import json.JsonCodec;
-import json.JsonFormat;
 import json.JsonNames;
 
 import jsonnames.JsonNamesMap;
@@ -158,8 +150,6 @@ import units.IntSize;
 
 import vectors.MutableVector;
 
-import viewcompat.ViewCompatReflection;
-
 import viewport.CoordinatesNode;
 
 import work.RangeUtils;
@@ -198,7 +188,6 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int stability = CameraForegroundService.stability;
                 Context context = (CameraForegroundService) owner;
                 context.getClass();
                 // Case 1 builds the JSON recordings listing from the segment files on disk.
@@ -218,7 +207,6 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 // The stored length in seconds goes through fromSeconds before use. A missing
                 // preference falls back to Segment.DEFAULT.
                 int segmentSeconds = SegmentSecondsLookup.fromSeconds(sharedPreferences.getInt("segment_seconds", Segment.DEFAULT.seconds)).seconds;
-                JsonFormat json = RecordingsParser.json;
                 boolean recordingActive = (Boolean) AppState.recording.getValue();
                 SegmentManager.Companion.getClass();
                 // Uses long arithmetic so large values cannot overflow int. For example, 60 s
@@ -246,8 +234,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                             : RangeUtils.coerceIn(currentTimeMillis - segment.startTime, 0L, segmentMillis);
                     long size = segment.size;
                     String name = segment.name;
-                    long segmentStart = segment.startTime;
-                    segments.add(new SegmentDto(name, segmentStart, size, duration));
+                    segments.add(new SegmentDto(name, startTime, size, duration));
                 }
                 // Segments are encoded newest first, together with the same recordingActive flag
                 // used for the durations.
@@ -258,12 +245,11 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 Context context = (Context) owner;
                 deviceIdentity.getClass();
                 String deviceId = DeviceIdentity.getDeviceId(context);
-                Context ctx = (Context) owner;
-                Intrinsics.checkNotNullParameter(ctx, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 InstallIdProvider installIdProvider = InstallIdProvider.INSTANCE;
                 // The install id lives in the no-backup files directory, which Android excludes
                 // from automatic backup.
-                File noBackupFilesDir = ctx.getNoBackupFilesDir();
+                File noBackupFilesDir = context.getNoBackupFilesDir();
                 Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
                 // Check, lock, then check again, so only one thread calls getOrCreateInstallId.
                 // Later calls reuse the cached id without taking the lock.
@@ -291,20 +277,18 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                MutableValue state = (SnapshotMutableValue) (MutableValue) value;
-                SimpleDateFormat dateFormat = CameraScreenKt.timeFormat;
+                MutableValue state = (SnapshotMutableValue) value;
                 // Toggles recording. The state object itself is not written here; the new flag
                 // goes to preferences and to AppState.recordingOn.
-                boolean invoke = !(Boolean) state.getValue();
-                SharedPreferences sharedpreferences2 = ((CameraParameters) owner).getContext().getSharedPreferences("lanmevia_camera_prefs", 0);
-                Intrinsics.checkNotNullExpressionValue(sharedpreferences2, "getSharedPreferences(...)");
+                boolean recording = !(Boolean) state.getValue();
+                SharedPreferences sharedPreferences = ((CameraParameters) owner).getContext().getSharedPreferences("lanmevia_camera_prefs", 0);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // apply commits to memory at once and writes to disk in the background, before
                 // observers of recordingOn are updated.
-                sharedpreferences2.edit().putBoolean("recording_on", invoke).apply();
+                sharedPreferences.edit().putBoolean("recording_on", recording).apply();
                 StateFlow recordingOn = AppState.enabled;
-                Boolean boxed = invoke;
                 recordingOn.getClass();
-                recordingOn.updateState(null, boxed);
+                recordingOn.updateState(null, recording);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -316,7 +300,6 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                SimpleDateFormat dateFormat = CameraScreenKt.timeFormat;
                 // Reads the snapshot value when invoke runs, not when the task was built.
                 String country = (String) ((SnapshotMutableValue) value).getValue();
                 ((Function1) owner).invoke(country);
@@ -352,7 +335,6 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 return SerialDescriptors.buildSerialDescriptor((String) owner, objectKind, descriptors, builder);
             }
             case 15: {
-                SimpleDateFormat dateFormat = CameraScreensKt.dateFormat;
                 ((SnapshotMutableValue) value).setValue((SegmentDto) owner);
                 return Unit.INSTANCE;
             }
@@ -364,8 +346,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 // Builds a name-to-index map for JSON decoding. It holds alternative names from
                 // JsonNames, plus lowercased element names when case-insensitive enum decoding
                 // applies.
-                LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-                Map names = linkedHashMap;
+                LinkedHashMap names = new LinkedHashMap<>();
                 JsonCodec json = (JsonCodec) value;
                 boolean caseInsensitive = json.configuration.decodeEnumsCaseInsensitive;
                 SerialDescriptor serialDescriptor = (SerialDescriptor) owner;
@@ -381,15 +362,15 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 int count = serialDescriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
                     Iterable annotations = serialDescriptor.getElementAnnotations(index);
-                    ArrayList arrayList = new ArrayList<>();
+                    ArrayList jsonNamesAnnotations = new ArrayList<>();
                     for (Object next : annotations) {
                         if (next instanceof JsonNames) {
-                            arrayList.add(next);
+                            jsonNamesAnnotations.add(next);
                         }
                     }
                     // Used only when exactly one JsonNames annotation is present. Zero or several
                     // means no alternatives for this element.
-                    JsonNames jsonNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    JsonNames jsonNames = (JsonNames) (jsonNamesAnnotations.size() == 1 ? jsonNamesAnnotations.get(0) : null);
                     if (jsonNames != null) {
                         String[] alternatives = jsonNames.names();
                         if (alternatives != null) {
@@ -398,7 +379,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                                     s = s.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(s, "toLowerCase(...)");
                                 }
-                                JsonNamesMap.putName(linkedHashMap, serialDescriptor, s, index);
+                                JsonNamesMap.putName(names, serialDescriptor, s, index);
                             }
                         }
                     }
@@ -412,7 +393,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                         elementName = null;
                     }
                     if (elementName != null) {
-                        JsonNamesMap.putName(linkedHashMap, serialDescriptor, elementName, index);
+                        JsonNamesMap.putName(names, serialDescriptor, elementName, index);
                     }
                 }
                 // With no names at all, the shared EmptyMap is returned instead of the new map.
@@ -511,7 +492,6 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                LayerScope sharedLayerScope = NodeCoordinator.sharedLayerScope;
                 ((NodeCoordinator) owner).drawContent((Canvas) value);
                 return Unit.INSTANCE;
             }
@@ -527,7 +507,6 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 // for the reverse map.
                 Object layoutNode = hostView.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(holder);
                 TypeCasts.asMutableMap(layoutNodeToHolder).remove(layoutNode);
-                Field cachedField = ViewCompatReflection.cachedField;
                 // Resets importantForAccessibility to 0, which is auto.
                 holder.setImportantForAccessibility(0);
                 return Unit.INSTANCE;
@@ -568,12 +547,10 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                                 // Pending scrolls are keyed by virtual id, so a later scroll for
                                 // the same node replaces the earlier one.
                                 if (horizontal != null) {
-                                    Integer key = virtualId;
-                                    delegate.pendingHorizontalScrolls.put(key, horizontal);
+                                    delegate.pendingHorizontalScrolls.put(virtualId, horizontal);
                                 }
                                 if (vertical != null) {
-                                    Integer key = virtualId;
-                                    delegate.pendingVerticalScrolls.put(key, vertical);
+                                    delegate.pendingVerticalScrolls.put(virtualId, vertical);
                                 }
                                 delegate.notifySubtreeChanged(layoutNode);
                             }
@@ -672,11 +649,9 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 long selection = manager.getFieldValue().selection;
-                                int stability = TextRange.stability;
                                 offset = selection & 0xffffffffL;
                             } else {
                                 long selection = manager.getFieldValue().selection;
-                                int stability = TextRange.stability;
                                 offset = selection >> 32;
                             }
                             int textOffset = (int) offset;
