@@ -147,11 +147,11 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 // Each listener receives the same e value from the owner, in list order; one
                 // throwing listener stops the rest.
-                Iterable iterable = (List) this.target;
-                t4.h.e(iterable, "$listenersList");
+                Iterable listeners = (List) this.target;
+                t4.h.e(listeners, "$listenersList");
                 E3.f_2 listenerOwner = (E3.f_2) this.argument;
                 t4.h.e(listenerOwner, "this$0");
-                Iterator it = iterable.iterator();
+                Iterator it = listeners.iterator();
                 while (it.hasNext()) {
                     ((D3.c_2) it.next()).a(listenerOwner.e);
                 }
@@ -182,7 +182,6 @@ public final class TaskRunnable implements Runnable {
                     if (constraintTrackingWorker.d0) {
                         I3.j_2 settableFuture2 = constraintTrackingWorker.e0;
                         t4.h.d(settableFuture2, "future");
-                        String tag = K3.a_2.a;
                         settableFuture2.j(new x3.n_2());
                     } else {
                         constraintTrackingWorker.e0.l(innerFuture);
@@ -336,8 +335,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 25:
                 Process process = (Process) this.target;
-                ArrayList arrayList = (ArrayList) this.argument;
-                t4.h.e(arrayList, "$lines");
+                ArrayList lines = (ArrayList) this.argument;
+                t4.h.e(lines, "$lines");
                 try {
                     InputStream inputStream = process.getInputStream();
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
@@ -350,8 +349,8 @@ public final class TaskRunnable implements Runnable {
                             }
                             // The list is locked per line because another thread may read it while
                             // output is still arriving.
-                            synchronized (arrayList) {
-                                arrayList.add(readLine);
+                            synchronized (lines) {
+                                lines.add(readLine);
                             }
                         }
                     } catch (Throwable readError) {
@@ -373,7 +372,6 @@ public final class TaskRunnable implements Runnable {
                 doneCallback.c(new ScreenshotResult((File) this.argument, false));
                 return;
             case 27:
-                int stable = BugReportActivity.$stable;
                 BugReportActivity bugReportActivity = (BugReportActivity) this.target;
                 t4.h.e(bugReportActivity, "this$0");
                 bugReportActivity.onUploadResult((String) this.argument);
@@ -381,15 +379,13 @@ public final class TaskRunnable implements Runnable {
             case 28:
                 BugReport bugReport = (BugReport) this.target;
                 t4.h.e(bugReport, "$snap");
-                boolean enabled = BugReporter.enabled;
                 // Q0 result is converted with toString before sending.
                 String text = B4.i_2.Q0((String) this.argument).toString();
-                Telemetry telemetry = Telemetry.INSTANCE;
                 String currentId = Telemetry.peekRemoteValue();
                 // When no current id is set, the fallback id is used so the report always carries
                 // a reporter id.
                 String reporterId = currentId == null ? Telemetry.fetchRemoteValue() : currentId;
-                EnqueueResult sendBugReport = BugReporter.send(
+                EnqueueResult result = BugReporter.send(
                         bugReport,
                         text,
                         false,
@@ -403,7 +399,7 @@ public final class TaskRunnable implements Runnable {
                         null);
                 Log.i(
                         "ExampleDiagnostics",
-                        "bugreport headless: id=" + bugReport.id + " result=" + sendBugReport);
+                        "bugreport headless: id=" + bugReport.id + " result=" + result);
                 // The snapshot is cleaned up after sending regardless of the enqueue result.
                 BugReporter.deleteShot(bugReport);
                 return;
