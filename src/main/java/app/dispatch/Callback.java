@@ -2,6 +2,8 @@ package app.dispatch;
 
 import activityresult.ActivityResultCallback;
 
+import android.content.pm.PackageManager;
+
 import com.lanmevia.camera.MainActivity;
 
 import compat.BridgeController;
@@ -24,8 +26,7 @@ public final class Callback implements ActivityResultCallback {
         switch (kind) {
             case 7: {
                 MainActivity activity = (MainActivity) target;
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                activity.permissionState.updateState(null, Boolean.valueOf(BridgeController.checkSelfPermission(activity, "android.permission.CAMERA") == 0));
+                activity.permissionState.updateState(null, Boolean.valueOf(BridgeController.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED));
                 return;
             }
             default:
