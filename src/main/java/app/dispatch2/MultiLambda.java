@@ -74,12 +74,12 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
      * Always kind 0; the second argument is stored in third and the third in second, which is the
      * order case 0 reads them back in.
      */
-    public MultiLambda(v_2 v_, androidx.compose.ui.node.a_2 a_, v_2 v) {
+    public MultiLambda(v_2 holder, androidx.compose.ui.node.a_2 layoutNode, v_2 view) {
         super(1);
         this.kind = 0;
-        this.first = v_;
-        this.third = a_;
-        this.second = v;
+        this.first = holder;
+        this.third = layoutNode;
+        this.second = view;
     }
 
     public MultiLambda(Object first, Object second, Object third, int kind) {
@@ -93,12 +93,12 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
     /**
      * Always kind 16; the boolean argument is not stored.
      */
-    public MultiLambda(ArrayList list, l0.r_2 r, boolean b, S_2 s_) {
+    public MultiLambda(ArrayList items, l0.r_2 lastItem, boolean b, S_2 state) {
         super(1);
         this.kind = 16;
-        this.first = list;
-        this.second = r;
-        this.third = s_;
+        this.first = items;
+        this.second = lastItem;
+        this.third = state;
     }
 
     @Override

@@ -66,7 +66,6 @@ import input.SetSelectionCommand;
 import insets.FrameBus;
 import insets.InsetsListener;
 
-import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.List;
 
@@ -273,8 +272,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                 // The listener is registered before the state flag is set to true, so anything
                 // reacting to the flag already finds the listener in place.
                 channel.register(listener);
-                Boolean flag = Boolean.TRUE;
-                holder.state.setValue(flag);
+                holder.state.setValue(Boolean.TRUE);
                 return new ActionFunction(holder, 1, listener);
             }
             case 11: {
@@ -338,8 +336,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                 // recorded velocity is delivered once; a second call before a new value is stored
                 // passes 0.
                 holder.velocity = 0.0f;
-                Float boxed = velocity;
-                ((ClipQueue) argument).invoke(boxed);
+                ((ClipQueue) argument).invoke(velocity);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -349,7 +346,6 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                 View view = (View) argument;
                 // Listeners are installed only for the first attachment.
                 if (attachCount == 0) {
-                    Field field = AppState.reflectedField;
                     InsetsListener listener = frameBus.listener;
                     ViewCompat.setInsetsListener(view, listener);
                     // Insets are requested only for a view already in a window; a detached view
@@ -439,7 +435,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                 EditCommand command = (EditCommand) value;
                 // Marks the receiver command with " > " and every other command with three spaces,
                 // so the receiver stands out in a list of commands printed one per line.
-                String prefix = (EditCommand) receiver == command ? " > " : "   ";
+                String prefix = receiver == command ? " > " : "   ";
                 StringBuilder builder = new StringBuilder().append(prefix);
                 ((QualityLadder) argument).getClass();
                 String text;
