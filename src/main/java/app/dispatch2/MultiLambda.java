@@ -21,6 +21,7 @@ import Q0.H_2;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.View;
 
 import c1.O_2;
 
@@ -107,9 +108,9 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
             case 0: {
                 Q0.o_2 canvas = ((S0.d_2) v).V().w();
                 m_2 holder = (m_2) this.first;
-                // 8 is View.GONE, so a gone view is skipped and u0 is left untouched; otherwise u0
-                // is true only for the span of the draw call.
-                if (holder.getView().getVisibility() != 8) {
+                // A gone view is skipped and u0 is left untouched; otherwise u0 is true only for
+                // the span of the draw call.
+                if (holder.getView().getVisibility() != View.GONE) {
                     holder.u0 = true;
                     b0_2 owner = ((androidx.compose.ui.node.a_2) this.third).f0;
                     f1.v_2 androidOwner;

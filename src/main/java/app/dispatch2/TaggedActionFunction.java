@@ -372,8 +372,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
             case 21: {
                 KeyEvent event = ((KeyInput) value).event;
                 boolean handled = false;
-                // Key code 4 is the back key.
-                if (((Mode) receiver).current() == AppInfo.Selection && event.getKeyCode() == 4 && BridgePairingScreen.matches(KeyUtils.toKey(event), 1)) {
+                if (((Mode) receiver).current() == AppInfo.Selection && event.getKeyCode() == KeyEvent.KEYCODE_BACK && BridgePairingScreen.matches(KeyUtils.toKey(event), 1)) {
                     ((SelectionHandler) argument).select(null);
                     handled = true;
                 }
@@ -383,23 +382,22 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                 KeyEvent event = ((KeyInput) value).event;
                 boolean handled = false;
                 InputDevice device = event.getDevice();
-                // 513 is the D-pad input source; key codes 19-23 are D-pad up, down, left, right and center.
-                if (device != null && device.supportsSource(513)) {
+                if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD)) {
                     // Focus moves only for non-virtual devices with the D-pad source, and only
                     // when the key check with mode 2 passes. Up, down, left and right map to focus
                     // directions 5, 6, 3 and 4.
                     if (!device.isVirtual() && BridgePairingScreen.matches(KeyUtils.toKey(event), 2)) {
-                        boolean up = KeyCodes.isKey(19, event);
+                        boolean up = KeyCodes.isKey(KeyEvent.KEYCODE_DPAD_UP, event);
                         Source source = (Source) receiver;
                         if (up) {
                             handled = ((Target) source).moveFocus(5);
-                        } else if (KeyCodes.isKey(20, event)) {
+                        } else if (KeyCodes.isKey(KeyEvent.KEYCODE_DPAD_DOWN, event)) {
                             handled = ((Target) source).moveFocus(6);
-                        } else if (KeyCodes.isKey(21, event)) {
+                        } else if (KeyCodes.isKey(KeyEvent.KEYCODE_DPAD_LEFT, event)) {
                             handled = ((Target) source).moveFocus(3);
-                        } else if (KeyCodes.isKey(22, event)) {
+                        } else if (KeyCodes.isKey(KeyEvent.KEYCODE_DPAD_RIGHT, event)) {
                             handled = ((Target) source).moveFocus(4);
-                        } else if (KeyCodes.isKey(23, event)) {
+                        } else if (KeyCodes.isKey(KeyEvent.KEYCODE_DPAD_CENTER, event)) {
                             // The center key always counts as handled. It asks for the keyboard
                             // only when an input session exists and its handler reference still
                             // holds a value.

@@ -507,8 +507,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 // for the reverse map.
                 Object layoutNode = hostView.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(holder);
                 TypeCasts.asMutableMap(layoutNodeToHolder).remove(layoutNode);
-                // Resets importantForAccessibility to 0, which is auto.
-                holder.setImportantForAccessibility(0);
+                holder.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
                 return Unit.INSTANCE;
             }
             case 22: {
