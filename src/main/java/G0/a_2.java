@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda merged by R8 into a Compose runtime class: kind 1 composes
- * CameraScreenKt.CameraScreen(viewModel, strings) again with the same arguments.
+ * Restart lambda: kind 1 composes CameraScreenKt.CameraScreen(viewModel, strings) again with the
+ * same arguments.
  */
 public final class a_2 implements Function2 {
     public final Object first;

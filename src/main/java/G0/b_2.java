@@ -7,7 +7,7 @@ import app.strings.BridgeModel;
 import com.lanmevia.camera.viewer.CameraDto;
 
 /**
- * Restart blocks of the camera screens (R8 merged them under this name): kind 1 recomposes
+ * Restart blocks of the camera screens: kind 1 recomposes
  * CameraDetailScreen, kind 2 LiveCameraPlayer, with the arguments they were last called with.
  */
 public final class b_2 extends t4.i_2 implements s4.e_2 {

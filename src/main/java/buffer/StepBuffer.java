@@ -12,7 +12,7 @@ public final class StepBuffer {
 
     public final ArrayDeque steps = new ArrayDeque();
 
-    /** The arguments are the merged class's kind and constructor marker; the buffer ignores them. */
+    /** The buffer ignores both arguments. */
     public StepBuffer(int kind, byte marker) {
     }
 

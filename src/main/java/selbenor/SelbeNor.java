@@ -29,10 +29,10 @@ public final class SelbeNor {
         this.sampleCount = offsets.length;
         // An empty table gives -1 and gets no mark. The caller's flags array is changed in place,
         // so the caller sees the mark too.
-        int length = flags.length - 1;
-        if (length >= 0) {
+        int lastIndex = flags.length - 1;
+        if (lastIndex >= 0) {
             // Mark the last entry.
-            flags[length] = flags[length] | 0x20000000;
+            flags[lastIndex] = flags[lastIndex] | 0x20000000;
         }
     }
 
