@@ -19,11 +19,10 @@ public final class AttachLambda extends t4.i_2 implements s4.a_2 {
                 view.getLayoutNode().w();
                 return Unit.a;
             default: {
-                m_2 holder = view;
                 // The update runs only while e0 is set and the view is attached to a window;
                 // otherwise this does nothing.
-                if (holder.e0 && holder.isAttachedToWindow()) {
-                    m_2.j((v_2) holder).a(holder, b_2.Z, holder.getUpdate());
+                if (view.e0 && view.isAttachedToWindow()) {
+                    m_2.j((v_2) view).a(view, b_2.Z, view.getUpdate());
                 }
                 return Unit.a;
             }

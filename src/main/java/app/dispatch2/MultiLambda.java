@@ -13,7 +13,6 @@ import app.camera.TokenGenerator;
 import app.bridge.settings.ViewerState;
 
 import app.keepalive.WifiKeepAlive;
-import app.pairing.PinnedTls;
 import app.strings.BridgeModel;
 import app.camera2.CameraItemContent;
 
@@ -36,11 +35,9 @@ import f4.Unit;
 import i0.m0_2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.TimeUnit;
 
 import k0.M_2;
 import k0.P_2;
