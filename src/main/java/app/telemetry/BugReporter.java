@@ -458,7 +458,7 @@ public abstract class BugReporter {
                         throw null;
                     }
                     String eventId = Telemetry.newEventId(now);
-                    String str2 = Telemetry.sessionId;
+                    String sessionId = Telemetry.sessionId;
                     String normalizedUserId =
                             ErrorEventBuilder.normalizeUserId(extras);
                     // A user id taken from extras takes precedence over the remote value.
@@ -467,7 +467,7 @@ public abstract class BugReporter {
                     String id = TimeZone.getDefault().getID();
                     Boolean networkValidated = Telemetry.isNetworkValidated();
                     Intrinsics.checkNotNullParameter(eventId, "id");
-                    Intrinsics.checkNotNullParameter(str2, "sessionId");
+                    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                     JSONObject eventJson =
                             ErrorEventBuilder.toEventJson(
                                     deviceInfo2,
@@ -476,7 +476,7 @@ public abstract class BugReporter {
                                     brandDomain,
                                     eventId,
                                     now,
-                                    str2,
+                                    sessionId,
                                     sequence,
                                     userId,
                                     languageTag,
@@ -502,17 +502,17 @@ public abstract class BugReporter {
                         bugJson.put("request", "idea");
                     }
                     if (expected != null) {
-                        String str3 = StringsKt.trim(expected).toString();
+                        String trimmedExpected = StringsKt.trim(expected).toString();
                         // An expected value that is blank after trimming is omitted instead of
                         // sent as an empty string.
-                        if (str3.length() <= 0) {
-                            str3 = null;
+                        if (trimmedExpected.length() <= 0) {
+                            trimmedExpected = null;
                         }
-                        if (str3 != null) {
+                        if (trimmedExpected != null) {
                             bugJson.put(
                                     "expected",
                                     PiiRedactor.truncate(
-                                            PiiRedactor.INSTANCE.sanitizeString(str3), 300));
+                                            PiiRedactor.INSTANCE.sanitizeString(trimmedExpected), 300));
                         }
                     }
                     if (target != null) {
@@ -554,9 +554,9 @@ public abstract class BugReporter {
                                                             62)),
                                             600));
                         }
-                        String str4 = target.role;
-                        if (str4 != null) {
-                            jSONObject.put("role", StringsKt.take(str4, 40));
+                        String role = target.role;
+                        if (role != null) {
+                            jSONObject.put("role", StringsKt.take(role, 40));
                         }
                         int[] iArr = target.box;
                         // The box is sent only when it has exactly four values.
@@ -572,9 +572,9 @@ public abstract class BugReporter {
                     JSONObject jSONObject2 = new JSONObject();
                     String modal = bugInput.modal;
                     if (modal != null) {
-                        String str = PiiRedactor.truncate(PiiRedactor.INSTANCE.sanitizeString(modal), 100);
-                        if (str.length() > 0) {
-                            jSONObject2.put("modal", str);
+                        String modalText = PiiRedactor.truncate(PiiRedactor.INSTANCE.sanitizeString(modal), 100);
+                        if (modalText.length() > 0) {
+                            jSONObject2.put("modal", modalText);
                         }
                     }
                     String view = bugInput.view;
@@ -613,11 +613,11 @@ public abstract class BugReporter {
                         bugJson.put("state", "pending");
                     }
                     if (shot || state) {
-                        String str5 = bugInput.extra;
+                        String userKey = bugInput.extra;
                         // The upload key goes into the event only if it passes the validator. The
                         // same check decides whether attachments are uploaded at all.
-                        if (str5 != null && IdGenerator.tokenPattern.d(str5)) {
-                            bugJson.put("uk", str5);
+                        if (userKey != null && IdGenerator.tokenPattern.d(userKey)) {
+                            bugJson.put("uk", userKey);
                         }
                     }
                     eventJson.put("bug", bugJson);
@@ -628,11 +628,11 @@ public abstract class BugReporter {
                         enqueueResult = EnqueueResult.OFF;
                     } else {
                         boolean hasAttachments = !attachments.isEmpty();
-                        String str6 = bugInput.extra;
+                        String userKey = bugInput.extra;
                         boolean uploadAttachments =
                                 hasAttachments
-                                        && str6 != null
-                                        && IdGenerator.tokenPattern.d(str6);
+                                        && userKey != null
+                                        && IdGenerator.tokenPattern.d(userKey);
                         Executor executor = Telemetry.executor;
                         if (executor == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("executor");
