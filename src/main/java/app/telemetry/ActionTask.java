@@ -15,10 +15,10 @@ public final class ActionTask implements Runnable {
     public final long time;
     public final Object payload;
 
-    public ActionTask(int i, long j, Object obj) {
-        this.kind = i;
-        this.payload = obj;
-        this.time = j;
+    public ActionTask(int kind, long time, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+        this.time = time;
     }
 
     @Override // java.lang.Runnable

@@ -16,11 +16,11 @@ public final class Breadcrumb {
     public final String message;
     public final Map data;
 
-    public Breadcrumb(long j, String str, String str2, LinkedHashMap linkedHashMap) {
-        this.timestamp = j;
-        this.type = str;
-        this.message = str2;
-        this.data = linkedHashMap;
+    public Breadcrumb(long timestamp, String type, String message, LinkedHashMap data) {
+        this.timestamp = timestamp;
+        this.type = type;
+        this.message = message;
+        this.data = data;
     }
 
     @Override

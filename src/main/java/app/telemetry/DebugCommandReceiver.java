@@ -228,7 +228,7 @@ public final class DebugCommandReceiver extends BroadcastReceiver {
         }
         DeviceInfo deviceInfo = Telemetry.info;
         if (deviceInfo != null) {
-            String str2 = deviceInfo.app;
+            String app = deviceInfo.app;
             Telemetry telemetry3 = Telemetry.INSTANCE;
             String brandDomain = Telemetry.getBrandDomain();
             String endpoint = Telemetry.getEndpoint(Telemetry.getBrandDomain());
@@ -241,11 +241,11 @@ public final class DebugCommandReceiver extends BroadcastReceiver {
             boolean isEnabled = Telemetry.isEnabled();
             DeviceInfo deviceInfo2 = Telemetry.info;
             if (deviceInfo2 != null) {
-                String str3 = deviceInfo2.sha;
-                String str4 = deviceInfo2.flavor;
+                String sha = deviceInfo2.sha;
+                String flavor = deviceInfo2.flavor;
                 TelemetryV2Transport telemetryV2Transport3 = Telemetry.sender;
                 if (telemetryV2Transport3 != null) {
-                    stringExtra = "status app=" + str2 + " brand=" + brandDomain + " endpoint=" + endpoint + " queue=" + size + " active=" + isEnabled + " sha=" + str3 + " flavor=" + str4 + " " + telemetryV2Transport3.describe(System.currentTimeMillis());
+                    stringExtra = "status app=" + app + " brand=" + brandDomain + " endpoint=" + endpoint + " queue=" + size + " active=" + isEnabled + " sha=" + sha + " flavor=" + flavor + " " + telemetryV2Transport3.describe(System.currentTimeMillis());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("v2");
                     throw null;

@@ -33,15 +33,15 @@ public abstract class Fingerprints {
     public static final List extensionPrefixes;
 
     // Turns stack text into "name@location" frames, skipping browser-extension and telemetry frames.
-    public static ArrayList parseStack(String str, int i) {
-        // Returns at most i frames, each "name@path:line". Empty text gives an empty list, and an
-        // i of zero or less stops before the first line.
+    public static ArrayList parseStack(String stack, int maxFrames) {
+        // Returns at most maxFrames frames, each "name@path:line". Empty text gives an empty list,
+        // and a maxFrames of zero or less stops before the first line.
         ArrayList result = new ArrayList();
-        if (str.length() == 0) return result;
-        Iterator it = ((List) B4.i_2.J0(str, new char[]{'\n'})).iterator();
+        if (stack.length() == 0) return result;
+        Iterator it = ((List) B4.i_2.J0(stack, new char[]{'\n'})).iterator();
         l2:
         while (it.hasNext()) {
-            if (result.size() >= i) break;
+            if (result.size() >= maxFrames) break;
             String frame = B4.i_2.Q0((String) it.next()).toString();
             f4.i_2 parsed = null;
             if (frame.length() != 0) {

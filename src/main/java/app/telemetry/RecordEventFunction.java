@@ -12,11 +12,11 @@ public final class RecordEventFunction extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         CrashEvent crashEvent = (CrashEvent) obj;
         DeviceInfo deviceInfo = (DeviceInfo) obj2;
-        String str = (String) obj3;
-        long longValue = ((Number) obj4).longValue();
+        String sessionOverride = (String) obj3;
+        long timestampMillis = ((Number) obj4).longValue();
         Intrinsics.checkNotNullParameter(crashEvent, "o");
         Intrinsics.checkNotNullParameter(deviceInfo, "rel");
-        Telemetry.INSTANCE.sendEvent(crashEvent, deviceInfo, str, longValue);
+        Telemetry.INSTANCE.sendEvent(crashEvent, deviceInfo, sessionOverride, timestampMillis);
         return Unit.INSTANCE;
     }
 
