@@ -352,13 +352,13 @@ public class CameraSettingsTest {
         MainActivity activity = AppDriver.start();
         startService();
         int restarts = service.get().getRestartCount();
-        Long session = (Long) SessionState.INSTANCE.getLifecycle().getValue();
+        Long session = SessionState.INSTANCE.getLifecycle().getValue();
         int segments = segments().size();
         openSheet(activity);
         advance(1);
 
         tap(tagged("cam-restart"));
-        assertTrue((Long) AppState.restartRequestedAtMs.getValue() > 0);
+        assertTrue(AppState.restartRequestedAtMs.getValue() > 0);
         assertEquals(restarts + 1, service.get().getRestartCount());
         assertNotEquals(session, SessionState.INSTANCE.getLifecycle().getValue());
         await("the fresh session recording", () -> segments().size() == segments + 1 && Boolean.TRUE.equals(AppState.recording.getValue()));

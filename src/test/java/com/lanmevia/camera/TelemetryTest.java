@@ -70,7 +70,7 @@ public class TelemetryTest {
         List<Throwable> platform = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> platform.add(error));
         Telemetry.initialized = false;
-        ((CameraApp) RuntimeEnvironment.getApplication()).onCreate();
+        RuntimeEnvironment.getApplication().onCreate();
         return platform;
     }
 
