@@ -29,9 +29,8 @@ public class EventQueueTest {
     }
 
     private static int count(File dir, String suffix) {
-        File[] files = dir.listFiles();
         int n = 0;
-        for (File f : files) if (f.getName().endsWith(suffix)) n++;
+        for (File f : dir.listFiles()) if (f.getName().endsWith(suffix)) n++;
         return n;
     }
 

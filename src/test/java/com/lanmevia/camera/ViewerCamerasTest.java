@@ -114,8 +114,7 @@ public class ViewerCamerasTest {
     }
 
     private static PlayerView player(MainActivity activity) {
-        View found = findPlayer(activity.getWindow().getDecorView());
-        return (PlayerView) found;
+        return (PlayerView) findPlayer(activity.getWindow().getDecorView());
     }
 
     private static View findPlayer(View view) {
