@@ -144,7 +144,7 @@ public class BugReportTest {
         assertTrue(screen.submitButton.isEnabled());
         assertNull(Telemetry.prefs.getString("bugRate", null));
         // The idea choice, the screenshot box dims the preview, the steps list shows and hides.
-        ((View) find(screen, "I have an idea")).performClick();
+        find(screen, "I have an idea").performClick();
         assertTrue(screen.ideaRadio.isChecked());
         View toggle = find(screen, "Show steps");
         toggle.performClick();
@@ -213,8 +213,8 @@ public class BugReportTest {
         LinkedHashMap<String, byte[]> files = new LinkedHashMap<>();
         files.put("shot", new byte[] {1, 2, 3});
         files.put("state", new byte[] {4, 5});
-        String uk = "0123456789abcdefghijABCDEFGHIJ_-";
-        BugInput input = new BugInput("r1", "text", null, null, null, null, null, null, true, true, uk);
+        String uploadKey = "0123456789abcdefghijABCDEFGHIJ_-";
+        BugInput input = new BugInput("r1", "text", null, null, null, null, null, null, true, true, uploadKey);
         new BugReportTask(true, input, "telemetry.example", files, System.currentTimeMillis(), "{\"id\":\"e1\"}").run();
         File dir = new File(Telemetry.fallbackSender.reportDir, "r1");
         assertTrue(new File(dir, "meta.json").isFile());
@@ -264,8 +264,8 @@ public class BugReportTest {
 
     private static View findIn(View view, String text, boolean prefix) {
         if (view instanceof TextView) {
-            String t = ((TextView) view).getText().toString();
-            if (prefix ? t.startsWith(text) : t.equals(text)) return view;
+            String shown = ((TextView) view).getText().toString();
+            if (prefix ? shown.startsWith(text) : shown.equals(text)) return view;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
