@@ -102,7 +102,7 @@ public class TelemetryTest {
 
         AppDriver.start();
         List<String> crumbs = new ArrayList<>();
-        for (Breadcrumb b : Telemetry.recentLogs) crumbs.add(b.type + " " + b.message);
+        for (Breadcrumb crumb : Telemetry.recentLogs) crumbs.add(crumb.type + " " + crumb.message);
         assertTrue(crumbs.toString(), crumbs.contains("nav activity MainActivity"));
     }
 
