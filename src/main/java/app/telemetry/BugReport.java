@@ -14,54 +14,54 @@ import kotlin.jvm.internal.Intrinsics;
  * deleteShot removes it.
  */
 public final class BugReport {
-    public final String activityName;
+    public final String screenBucket;
     public final long timestamp;
 
     public BugReport(
             String id,
             long timestamp,
-            String route,
-            BugTarget target,
-            String screenName,
             String activityName,
+            BugTarget target,
+            String dialogTitle,
+            String screenBucket,
             List<BugStep> steps,
-            List path,
-            Id3Tag snapshot,
-            JSONObject extras,
-            JSONObject meta,
-            Future shotFuture,
+            List windows,
+            Id3Tag budget,
+            JSONObject screenInfo,
+            JSONObject deviceStatus,
+            Future logsFuture,
             File shot,
             boolean stateAttached) {
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.timestamp = timestamp;
-        this.route = route;
-        this.target = target;
-        this.screenName = screenName;
         this.activityName = activityName;
+        this.target = target;
+        this.dialogTitle = dialogTitle;
+        this.screenBucket = screenBucket;
         this.steps = steps;
-        this.path = path;
-        this.snapshot = snapshot;
-        this.extras = extras;
-        this.meta = meta;
-        this.shotFuture = shotFuture;
+        this.windows = windows;
+        this.budget = budget;
+        this.screenInfo = screenInfo;
+        this.deviceStatus = deviceStatus;
+        this.logsFuture = logsFuture;
         this.shot = shot;
         this.stateAttached = stateAttached;
     }
 
     public final String id;
-    public final String route;
+    public final String activityName;
     public final BugTarget target;
-    public final String screenName;
+    public final String dialogTitle;
     public final List<BugStep> steps;
-    public final List path;
-    public final Id3Tag snapshot;
-    public final JSONObject extras;
-    public final JSONObject meta;
+    public final List windows;
+    public final Id3Tag budget;
+    public final JSONObject screenInfo;
+    public final JSONObject deviceStatus;
     /**
-     * Despite the name, send() reads this future's result as the list of logs.
+     * send() reads this future's result as the list of logs.
      */
-    public final Future shotFuture;
+    public final Future logsFuture;
     public final File shot;
     public final boolean stateAttached;
 }

@@ -111,11 +111,11 @@ public abstract class BugReporter {
                     PayloadBuilder.build(
                             map,
                             report != null ? report.timestamp : System.currentTimeMillis(),
-                            report != null ? report.route : null,
-                            report != null ? report.extras : null,
-                            report != null ? report.meta : null,
-                            (report == null || !path) ? null : report.path,
-                            report != null ? report.snapshot : null,
+                            report != null ? report.activityName : null,
+                            report != null ? report.screenInfo : null,
+                            report != null ? report.deviceStatus : null,
+                            (report == null || !path) ? null : report.windows,
+                            report != null ? report.budget : null,
                             logsToo ? logs : null);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
@@ -309,12 +309,12 @@ public abstract class BugReporter {
             }
             List logs;
             if (includeLogs) {
-                Future logsFuture = report != null ? report.shotFuture : null;
+                Future logsFuture = report != null ? report.logsFuture : null;
                 try {
                     if (logsFuture != null) {
                         // The wait is capped at 4 seconds. A timeout or failure means the report
                         // goes out without logs instead of blocking the sender.
-                        logs = (List) report.shotFuture.get(4L, TimeUnit.SECONDS);
+                        logs = (List) report.logsFuture.get(4L, TimeUnit.SECONDS);
                     } else {
                         logs = ViewInspector.readLogcat();
                     }
@@ -371,8 +371,8 @@ public abstract class BugReporter {
             }
             String request = isIdea ? "idea" : null;
             Telemetry telemetry = Telemetry.INSTANCE;
-            String screenName = report != null ? report.screenName : null;
-            String activityName = report != null ? report.activityName : null;
+            String screenName = report != null ? report.dialogTitle : null;
+            String activityName = report != null ? report.screenBucket : null;
             List steps;
             if (includeSteps) {
                 // Steps stored on the report win. Otherwise the live buffer is copied under its

@@ -232,10 +232,10 @@ public final class BugReportActivity extends Activity {
         // The log can only be attached when there is one.
         CheckBox logBox = new CheckBox(this);
         logBox.setText(2131689535);
-        // report.path must be non-null whenever report is. Checked and enabled use the same test,
+        // report.windows must be non-null whenever report is. Checked and enabled use the same test,
         // so a disabled box is never checked.
-        logBox.setChecked(report != null && !report.path.isEmpty());
-        logBox.setEnabled(report != null && !report.path.isEmpty());
+        logBox.setChecked(report != null && !report.windows.isEmpty());
+        logBox.setEnabled(report != null && !report.windows.isEmpty());
         logCheckBox = logBox;
         content.addView(logBox);
 

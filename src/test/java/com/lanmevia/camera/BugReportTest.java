@@ -99,7 +99,7 @@ public class BugReportTest {
         AppDriver.shake();
         BugReportActivity screen = awaitReportScreen();
         // The captured view tree marks the field as a password and keeps none of its text.
-        ViewNode field = passwordNode(((WindowInfo) screen.reportData.path.get(0)).root);
+        ViewNode field = passwordNode(((WindowInfo) screen.reportData.windows.get(0)).root);
         assertNotNull(field);
         assertNull(field.value);
         assertSame(BugReporter.pendingReport, screen.reportData);
