@@ -371,8 +371,8 @@ public abstract class BugReporter {
             }
             String request = isIdea ? "idea" : null;
             Telemetry telemetry = Telemetry.INSTANCE;
-            String screenName = report != null ? report.dialogTitle : null;
-            String activityName = report != null ? report.screenBucket : null;
+            String dialogTitle = report != null ? report.dialogTitle : null;
+            String screenBucket = report != null ? report.screenBucket : null;
             List steps;
             if (includeSteps) {
                 // Steps stored on the report win. Otherwise the live buffer is copied under its
@@ -395,8 +395,8 @@ public abstract class BugReporter {
                             request,
                             expected,
                             target,
-                            screenName,
-                            activityName,
+                            dialogTitle,
+                            screenBucket,
                             steps,
                             hasShot,
                             hasState,
