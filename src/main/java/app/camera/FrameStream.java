@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import core.Pair;
 import collections.ArraysKt;
 import strings.StringFormatter;

@@ -27,8 +27,8 @@ public abstract class PinnedTls {
             requestBuilder.L(baseUrl.concat("/pair/abandon"));
             requestBuilder.d("Authorization", "Bearer ".concat(token));
             long zero = 0;
-            V4.b_2.c(0L, zero, zero);
-            requestBuilder.y("POST", new U4.u_2(null, 0, new byte[0], 0));
+            okhttp3.internal.Util.checkOffsetAndCount(0L, zero, zero);
+            requestBuilder.y("POST", okhttp3.RequestBody.create(new byte[0], null, 0, 0));
             U4.t_2 request = requestBuilder.i();
             Object result;
             try {
@@ -134,7 +134,7 @@ public abstract class PinnedTls {
                 builder.C = null;
             }
             builder.p = socketFactory;
-            builder.v = c5.n_2.a.b(pinningTrustManager);
+            builder.v = okhttp3.internal.platform.Platform.get().buildCertificateChainCleaner(pinningTrustManager);
             builder.q = pinningTrustManager;
             AcceptAllHostnames acceptAllHostnames = ACCEPT_ANY_HOST;
             // The same clearing applies when the hostname verifier changes.

@@ -81,7 +81,7 @@ public final class CleanupTask extends Task {
                     }
 
                     // The socket is closed after the lock is released.
-                    sockets.SocketUtils.closeQuietly(longestIdleConnection.socket);
+                    okhttp3.internal.Util.closeQuietly(longestIdleConnection.socket);
                     if (pool.connections.isEmpty()) {
                         pool.cleanupQueue.onIdle();
                     }

@@ -13,7 +13,6 @@ import com.lanmevia.camera.data.PairResponse;
 
 import java.io.IOException;
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 /**
  * Posts the pairing request and maps the answer to a pairing result.
@@ -94,8 +93,7 @@ public final class PairingCall extends l4.i_2 implements s4.e_2 {
             }
         }
         String serialize = jsonObjectBuilder.b().toString();
-        Pattern mediaTypePattern = U4.p_2.c;
-        U4.u_2 requestBody = U4.b_2.c(serialize, F.g_2.v("application/json"));
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(serialize, F.g_2.v("application/json"));
 
         B.c_2 requestBuilder = new B.c_2(6);
         String host = this.host;
