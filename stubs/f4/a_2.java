@@ -10,11 +10,6 @@ public final class a_2 {
         return new k_2(exception);
     }
 
-    /** lazy */
-    public static n_2 d(s4.a_2 initializer) {
-        return new n_2(initializer);
-    }
-
     /** throwOnFailure */
     public static void e(Object value) {
         if (value instanceof k_2) {

@@ -11,7 +11,6 @@ import androidx.lifecycle.x_2;
 
 import kotlin.Unit;
 
-import callbacks.Callback;
 
 import channels.Channel;
 
@@ -416,7 +415,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
             }
             case 23: {
                 Scope scope = (Scope) value;
-                return new ActionFunction((ClipResult) receiver, 7, (Callback) argument);
+                return new ActionFunction((ClipResult) receiver, 7, (kotlin.jvm.functions.Function1) argument);
             }
             case 24: {
                 Press press = (Press) value;

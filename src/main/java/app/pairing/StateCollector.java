@@ -9,7 +9,7 @@ import y0.X_2;
 /**
  * One collector serving several flows. kind selects how each value is applied to target.
  */
-public final class StateCollector implements G4.i_2 {
+public final class StateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class StateCollector implements G4.i_2 {
     }
 
     @Override
-    public final Object o(Object obj, j4.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Object unit = f4.y.a;
         int kind = this.kind;
         Object target = this.target;

@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class CleanupTask extends Task {
 
     public final int kind;          // 0 = вызов функции, 1 = выброс простаивающих соединений пула, 2 = ping соединения
-    public final Object target;     // Provider (0) / ConnectionPool (1) / MultiplexedConnection (2)
+    public final Object target;     // Function0 (0) / ConnectionPool (1) / MultiplexedConnection (2)
 
     /** Задача вида kind над объектом target. */
     public CleanupTask(String name, Object target, int kind) {
@@ -34,7 +34,7 @@ public final class CleanupTask extends Task {
     public long runOnce() {
         switch (kind) {
             case 0: {
-                ((functions.Provider) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return -1L;
             }
             case 1: {

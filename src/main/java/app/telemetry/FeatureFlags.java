@@ -2,7 +2,7 @@ package app.telemetry;
 
 public abstract class FeatureFlags {
 
-    public static final f4.n_2 enabledLazy;
+    public static final kotlin.Lazy enabledLazy;
 
     /**
      * enabledLazy wraps SupplierFactory.trueValue, whose b only yields Boolean.TRUE.
@@ -14,7 +14,7 @@ public abstract class FeatureFlags {
     static {
         SupplierFactory defaultEnabled = SupplierFactory.trueValue;
 
-        enabledLazy = f4.a_2.d(defaultEnabled);
+        enabledLazy = kotlin.LazyKt.lazy(defaultEnabled);
     }
 
 }

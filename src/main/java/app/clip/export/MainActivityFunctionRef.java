@@ -8,16 +8,16 @@ import app.pairing.PairingHolder;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
-public final class MainActivityFunctionRef extends FunctionRef implements Function0 {
+public final class MainActivityFunctionRef extends FunctionReferenceImpl implements Function0 {
     public final int variant;
 
     public MainActivityFunctionRef(
             int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.variant = variant;
     }
 
