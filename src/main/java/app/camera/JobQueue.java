@@ -255,7 +255,7 @@ public final class JobQueue {
         }
         // Ids are gathered first so that the map is not changed while its values are being
         // iterated.
-        ArrayList eventIds = new ArrayList(g4.n_2.h0(candidates, 10));
+        ArrayList eventIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(candidates, 10));
         for (Object job : candidates) {
             eventIds.add(((UploadJob) job).eventId);
         }

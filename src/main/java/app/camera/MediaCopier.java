@@ -5,7 +5,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 import core.Failure;
 import core.Logger;
 import core.Pair;
@@ -218,12 +218,12 @@ public final class MediaCopier {
                 String mime = format.getString("mime");
 
                 // Добавляем только если такого mimeType ещё не было
-                if (mime != null && (StringChecks.startsWith(mime, "video/", false) || StringChecks.startsWith(mime, "audio/", false))
+                if (mime != null && (StringsKt.startsWith(mime, "video/", false) || StringsKt.startsWith(mime, "audio/", false))
                         && !tracks.containsKey(mime)) {
                     tracks.put(mime, format);
 
                     // Ищем rotation только в видео-треках
-                    if (StringChecks.startsWith(mime, "video/", false) && format.containsKey("rotation-degrees")) {
+                    if (StringsKt.startsWith(mime, "video/", false) && format.containsKey("rotation-degrees")) {
                         // A later video track with a new MIME type overrides an earlier rotation.
                         rotation = format.getInteger("rotation-degrees");
                     }

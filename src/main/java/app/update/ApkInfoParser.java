@@ -6,7 +6,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import app.dispatch.SetFactory;
-import ranges.Numbers;
+import kotlin.ranges.RangesKt;
 
 /** Разбирает JSON с описанием опубликованных APK: запись приложения берётся из объекта "apps". */
 public abstract class ApkInfoParser {
@@ -27,9 +27,9 @@ public abstract class ApkInfoParser {
             "RU", "BY", "KZ", "KG", "UZ", "TJ", "AM", "AZ"
     });
 
-    public static final text.PatternMatcher hostPattern = new text.PatternMatcher("^[a-z0-9.-]+\\.[a-z]{2,}$");
-    public static final text.PatternMatcher apkNamePattern = new text.PatternMatcher("^[A-Za-z0-9._-]+\\.apk$");
-    public static final text.PatternMatcher sha256Pattern = new text.PatternMatcher("^[0-9a-fA-F]{64}$");
+    public static final kotlin.text.Regex hostPattern = new kotlin.text.Regex("^[a-z0-9.-]+\\.[a-z]{2,}$");
+    public static final kotlin.text.Regex apkNamePattern = new kotlin.text.Regex("^[A-Za-z0-9._-]+\\.apk$");
+    public static final kotlin.text.Regex sha256Pattern = new kotlin.text.Regex("^[0-9a-fA-F]{64}$");
 
     /**
      * Returns null when json does not parse, "apps" or the appKey entry is missing, file is not a
@@ -58,7 +58,7 @@ public abstract class ApkInfoParser {
         if (entry == null) {
             return null;
         }
-        String fileName = text.TextUtils.trim(entry.optString("file")).toString();
+        String fileName = kotlin.text.StringsKt.trim(entry.optString("file")).toString();
         if (!apkNamePattern.matches(fileName)) {
             return null;
         }
@@ -66,14 +66,14 @@ public abstract class ApkInfoParser {
         if (versionCode <= 0L) {
             return null;
         }
-        String sha256 = text.TextUtils.trim(entry.optString("sha256")).toString();
-        String versionName = text.TextUtils.trim(entry.optString("versionName")).toString();
+        String sha256 = kotlin.text.StringsKt.trim(entry.optString("sha256")).toString();
+        String versionName = kotlin.text.StringsKt.trim(entry.optString("versionName")).toString();
         // An empty versionName falls back to the code, e.g. versionCode 42 gives "42".
         if (versionName.length() == 0) {
             versionName = String.valueOf(versionCode);
         }
         // A missing or negative size is stored as 0.
-        long sizeBytes = Numbers.atLeast(entry.optLong("sizeBytes", 0L), 0L);
+        long sizeBytes = RangesKt.coerceAtLeast(entry.optLong("sizeBytes", 0L), 0L);
         String sha256Lower;
         // A sha256 that is not exactly 64 hex digits is stored as an empty string. A valid one is
         // lowercased with Locale.ROOT so the result does not depend on the device locale.

@@ -83,7 +83,7 @@ import jsonnames.JsonNamesMap;
 import jvm.BaseLambda;
 import jvm.HolderRef;
 import jvm.Intrinsics;
-import jvm.TypeCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import kinds.EnumKind;
 import kinds.ObjectKind;
@@ -506,7 +506,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 // The holder's entry is removed first because the returned layout node is the key
                 // for the reverse map.
                 Object layoutNode = hostView.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(holder);
-                TypeCasts.asMutableMap(layoutNodeToHolder).remove(layoutNode);
+                TypeIntrinsics.asMutableMap(layoutNodeToHolder).remove(layoutNode);
                 holder.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
                 return Unit.INSTANCE;
             }

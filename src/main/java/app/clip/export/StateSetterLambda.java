@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import state.MutableValueState;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class StateSetterLambda extends LambdaBase implements Function1 {
     public final int variant;
@@ -77,7 +77,7 @@ public final class StateSetterLambda extends LambdaBase implements Function1 {
                     String digits = builder.toString();
                     // Character.isDigit also accepts non-ASCII digits, so they are kept and
                     // counted too.
-                    state.setValue(Strings.take(digits, 6));
+                    state.setValue(StringsKt.take(digits, 6));
                     return unit;
                 }
             case 4:
