@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt and kotlin.LazyKt under their renamed name.
+// Stand-in for kotlin.ResultKt under its renamed name.
 package f4;
 
 public final class a_2 {

@@ -20,7 +20,7 @@ public class StandaloneCoroutine extends kotlinx.coroutines.AbstractCoroutine<Ob
 
     /** resumeWith; a failure made by f4.a_2.b is handed on as the served failure. */
     public final void w(Object value) {
-        resumeWith(value instanceof result.FailedResult
-                ? kotlin.ResultKt.createFailure(((result.FailedResult) value).X) : value);
+        resumeWith(value instanceof f4.k_2
+                ? kotlin.ResultKt.createFailure(((f4.k_2) value).X) : value);
     }
 }

@@ -6,8 +6,8 @@ import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
 import kotlin.text.StringsKt;
-import core.Failure;
-import core.Logger;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import core.Pair;
 import java.io.File;
 import java.io.IOException;
@@ -126,7 +126,7 @@ public final class MediaCopier {
                 // exception.
                 extractor.release();
             } catch (Throwable r) {
-                Logger.log(r);
+                ResultKt.createFailure(r);
             }
         }
     }
@@ -239,7 +239,7 @@ public final class MediaCopier {
         } catch (Throwable th) {
             // No TrackInfo will own the extractor either.
             if (extractor != null) extractor.release();
-            result = Logger.log(th);
+            result = ResultKt.createFailure(th);
         }
         // A logged failure becomes null.
         return (TrackInfo) (!(result instanceof Failure) ? result : null);

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject;
 import json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
 import json.JsonValues;
-import core.Logger;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import java.io.File;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public final class ProtectedWindowStore {
                     }
                 }
             } catch (Throwable th) {
-                Logger.log(th);
+                ResultKt.createFailure(th);
             }
         }
     }
@@ -140,7 +140,7 @@ public final class ProtectedWindowStore {
             }
         } catch (Throwable th) {
             // I/O failures are only logged; the in-memory map stays unchanged.
-            Logger.log(th);
+            ResultKt.createFailure(th);
         }
     }
 

@@ -41,10 +41,10 @@ public abstract class ApkInfoParser {
         try {
             object = new JSONObject(json);
         } catch (Throwable e) {
-            object = result.Logger.failure(e);
+            object = kotlin.ResultKt.createFailure(e);
         }
-        // A parse failure is logged and becomes a FailedResult, which maps to null here.
-        JSONObject root = (JSONObject) (object instanceof result.FailedResult ? null : object);
+        // A parse failure becomes a failed Result, which maps to null here.
+        JSONObject root = (JSONObject) (object instanceof kotlin.Result.Failure ? null : object);
         if (root == null) {
             return null;
         }
