@@ -109,7 +109,7 @@ import regions.Region;
 import registry.Registry;
 
 import runtime.BaseLambda;
-import runtime.HolderRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -482,12 +482,12 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                 Throwable error = (Throwable) value;
                 Group group = (Group) receiver;
                 Object lock = group.lock;
-                HolderRef holder = (HolderRef) argument;
+                Ref.ObjectRef holder = (Ref.ObjectRef) argument;
                 // The group's list is changed only under its lock, so removal cannot race with
                 // code that holds the same lock.
                 synchronized (lock) {
                     List items = group.items;
-                    Object awaiter = holder.value;
+                    Object awaiter = holder.element;
                     // The awaiter must be set before this callback runs; an unset value throws
                     // instead of silently removing nothing.
                     if (awaiter == null) {

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ActionHandler;
 
 /**
  * Kind 0 resets to the idle state if the given state is still current;
@@ -54,7 +53,7 @@ public final class UpdateDispatcher implements Runnable {
                     } catch (Throwable th) {
                         result = ResultKt.createFailure(th);
                     }
-                    Throwable exceptionOrNull = ActionHandler.exceptionOrNull(result);
+                    Throwable exceptionOrNull = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
                     if (exceptionOrNull != null) {
                         Log.w("AcmeSelfUpdate", "listener", exceptionOrNull);
                     }

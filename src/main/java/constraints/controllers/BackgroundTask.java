@@ -44,7 +44,7 @@ import com.lanmevia.camera.viewer.CameraDto;
 
 import conversions.SizeConversions;
 
-import descriptors.SerialDescriptors;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import drawing.NodeValue;
 import drawing.ValueNode;
@@ -80,13 +80,13 @@ import json.JsonNames;
 
 import jsonnames.JsonNamesMap;
 
-import jvm.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import jvm.HolderRef;
 import jvm.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import kinds.EnumKind;
-import kinds.ObjectKind;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -158,7 +158,7 @@ import work.RangeUtils;
  * A single Function0 whose invoke dispatches on kind. Owner and value are cast according to the
  * kind, so a wrong type fails with ClassCastException when invoke runs, not at construction.
  */
-public final class BackgroundTask extends BaseLambda implements Function0 {
+public final class BackgroundTask extends Lambda implements Function0 {
 
     public final int kind;
     public final Object value;
@@ -328,11 +328,11 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
             case 14: {
                 // Builds an object descriptor named by owner with no element descriptors. The
                 // single-argument constructor fixes the name to "kotlin.Unit".
-                ObjectKind objectKind = ObjectKind.INSTANCE;
+                StructureKind.OBJECT objectKind = StructureKind.OBJECT.INSTANCE;
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
                 ObjectSerializer serializer = (ObjectSerializer) value;
                 ViewHitTester builder = new ViewHitTester(13, serializer);
-                return SerialDescriptors.buildSerialDescriptor((String) owner, objectKind, descriptors, builder);
+                return SerialDescriptorsKt.buildSerialDescriptor((String) owner, objectKind, descriptors, builder);
             }
             case 15: {
                 ((SnapshotMutableValue) value).setValue((SegmentDto) owner);
@@ -353,7 +353,7 @@ public final class BackgroundTask extends BaseLambda implements Function0 {
                 int ignoreCase;
                 // Lowercasing applies only to enum descriptors with decodeEnumsCaseInsensitive
                 // set. Locale.ROOT keeps the result independent of the device locale.
-                if (caseInsensitive && Intrinsics.areEqual(serialDescriptor.getKind(), EnumKind.INSTANCE)) {
+                if (caseInsensitive && Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                     ignoreCase = 1;
                 } else {
                     ignoreCase = 0;

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewTreeOwners;
 
 import kotlin.collections.builders.ListBuilder;
 
-import common.CollectionBuilders;
+import kotlin.collections.CollectionsKt;
 
 import compat.BridgeController;
 
@@ -58,9 +58,7 @@ import platform.ComposeView;
 
 import runtime.ComposableLambdaImpl;
 
-import sequences.GeneratedSequence;
-import sequences.NextValueFunction;
-import sequences.OnceSequence;
+import kotlin.sequences.SequencesKt;
 
 import shared.Log2;
 
@@ -120,7 +118,7 @@ public final class MainActivity extends ComponentActivity {
         if ((Integer) keyToRc.get(key) == null) {
             // Draws candidate codes until one is absent from rcToKey, then writes both maps so
             // they stay exact inverses of each other.
-            Iterator iterator = new OnceSequence(new GeneratedSequence(RequestCodeGenerator.INSTANCE, 0, new NextValueFunction())).iterator();
+            Iterator iterator = SequencesKt.generateSequence(RequestCodeGenerator.INSTANCE).iterator();
             Number number;
             int requestCode;
             Map rcToKey;
@@ -171,7 +169,7 @@ public final class MainActivity extends ComponentActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             permissionList.add("android.permission.POST_NOTIFICATIONS");
         }
-        String[] permissions = (String[]) CollectionBuilders.build(permissionList).toArray(new String[0]);
+        String[] permissions = (String[]) CollectionsKt.build(permissionList).toArray(new String[0]);
         ActivityLauncher activityLauncher = activity.permissionLauncher;
         ActivityResultRegistry registry = (ActivityResultRegistry) activityLauncher.registry;
         LinkedHashMap keyToRc = registry.keyToRc;
