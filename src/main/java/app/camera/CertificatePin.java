@@ -1,7 +1,7 @@
 package app.camera;
 
 import app.pairing.HexByteFormatter;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateEncodingException;
@@ -33,6 +33,6 @@ public final class CertificatePin {
         // string.
         byte[] digest = MessageDigest.getInstance("SHA-256").digest(encoded);
         Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-        this.certFingerprint = ArraysKt.joinToString(digest, HexByteFormatter.INSTANCE);
+        this.certFingerprint = ArraysKt.joinToString(digest, "", "", "", -1, "...", HexByteFormatter.INSTANCE);
     }
 }

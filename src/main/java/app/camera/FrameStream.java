@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.text.Charsets;
 import core.Pair;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import strings.StringFormatter;
 import lang.Intrinsics;
 

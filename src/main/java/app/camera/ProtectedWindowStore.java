@@ -8,9 +8,9 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 import json.JsonFormat;
 import kotlinx.serialization.json.JsonObject;
-import json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
-import json.JsonValues;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import java.io.File;
@@ -19,9 +19,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import io.FileUtils;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
-import builders.JsonBuilders;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * Хранит защищённые окна (eventId + диапазон) в файле protected-windows.json
@@ -58,7 +58,7 @@ public final class ProtectedWindowStore {
         if (this.windowsFile.exists()) {
             try {
                 JsonCodec jsonCodec = json;
-                String strReadText = FileUtils.readText(this.windowsFile, Charsets.UTF_8);
+                String strReadText = FilesKt.readText(this.windowsFile, Charsets.UTF_8);
                 // Malformed or unreadable content is logged and the store starts empty.
                 JsonElement jsonElementDecode = (JsonElement) jsonCodec.decode(strReadText, JsonElementSerializer.INSTANCE);
                 JsonArray arr;
@@ -76,24 +76,24 @@ public final class ProtectedWindowStore {
                             Object obj2 = jsonObject.get("eventId");
                             if (obj2 instanceof JsonPrimitive) {
                                 JsonPrimitive jsonPrimitive = (JsonPrimitive) obj2;
-                                String strContentOrNull = JsonValues.contentOrNull(jsonPrimitive);
+                                String strContentOrNull = JsonElementKt.getContentOrNull(jsonPrimitive);
                                 if (strContentOrNull != null) {
                                     Object obj3 = jsonObject.get("fromMs");
                                     if (obj3 instanceof JsonPrimitive) {
                                         JsonPrimitive jsonPrimitive2 = (JsonPrimitive) obj3;
-                                        Long longOrNull = JsonValues.longOrNull(jsonPrimitive2);
+                                        Long longOrNull = JsonElementKt.getLongOrNull(jsonPrimitive2);
                                         if (longOrNull != null) {
                                             long jLongValue = longOrNull;
                                             Object obj4 = jsonObject.get("toMs");
                                             if (obj4 instanceof JsonPrimitive) {
                                                 JsonPrimitive jsonPrimitive3 = (JsonPrimitive) obj4;
-                                                Long longOrNull2 = JsonValues.longOrNull(jsonPrimitive3);
+                                                Long longOrNull2 = JsonElementKt.getLongOrNull(jsonPrimitive3);
                                                 if (longOrNull2 != null) {
                                                     long jLongValue2 = longOrNull2;
                                                     Object obj5 = jsonObject.get("expiresAtMs");
                                                     if (obj5 instanceof JsonPrimitive) {
                                                         JsonPrimitive jsonPrimitive4 = (JsonPrimitive) obj5;
-                                                        Long longOrNull3 = JsonValues.longOrNull(jsonPrimitive4);
+                                                        Long longOrNull3 = JsonElementKt.getLongOrNull(jsonPrimitive4);
                                                         if (longOrNull3 != null) {
                                                             long jLongValue3 = longOrNull3;
                                                             // A duplicate eventId in the file keeps the last
@@ -120,16 +120,16 @@ public final class ProtectedWindowStore {
     public final void save() {
         List listE = new ArrayList();
         for (ProtectedWindow protectedWindow : (Collection<ProtectedWindow>) this.windows.values()) {
-            JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder(0);
-            JsonBuilders.putString(jsonObjectBuilder, "eventId", protectedWindow.eventId);
-            JsonBuilders.putLong(jsonObjectBuilder, "fromMs", protectedWindow.fromMs);
-            JsonBuilders.putLong(jsonObjectBuilder, "toMs", protectedWindow.toMs);
-            JsonBuilders.putLong(jsonObjectBuilder, "expiresAtMs", protectedWindow.expiresAtMs);
+            JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
+            JsonElementBuildersKt.put(jsonObjectBuilder, "eventId", protectedWindow.eventId);
+            JsonElementBuildersKt.put(jsonObjectBuilder, "fromMs", protectedWindow.fromMs);
+            JsonElementBuildersKt.put(jsonObjectBuilder, "toMs", protectedWindow.toMs);
+            JsonElementBuildersKt.put(jsonObjectBuilder, "expiresAtMs", protectedWindow.expiresAtMs);
             listE.add(jsonObjectBuilder.build());
         }
         JsonArray jsonArray = new JsonArray(listE);
         try {
-            FileUtils.writeText(this.tempFile, json.encode(JsonArray.Companion.serializer(), jsonArray));
+            FilesKt.writeText(this.tempFile, json.encode(JsonArray.Companion.serializer(), jsonArray), Charsets.UTF_8);
 
             // Переименование временного файла; при неудаче старый файл удаляется
             if (!this.tempFile.renameTo(this.windowsFile)) {

@@ -101,8 +101,8 @@ public abstract class PinnedTls {
             U4.q_2 builder = new U4.q_2();
             builder.a = client.X;
             builder.b = client.Y;
-            g4.r_2.j0(builder.c, client.Z);
-            g4.r_2.j0(builder.d, client.a0);
+            kotlin.collections.CollectionsKt.addAll(builder.c, client.Z);
+            kotlin.collections.CollectionsKt.addAll(builder.d, client.a0);
             builder.e = client.b0;
             builder.f = client.c0;
             builder.g = client.d0;

@@ -34,8 +34,8 @@ import app.camera.data.StartTimeDescComparator;
 import channels.BufferedChannel;
 
 import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.lanmevia.camera.camera.CameraForegroundService;
 import com.lanmevia.camera.data.RecordingsDto;
@@ -81,7 +81,7 @@ import json.JsonNames;
 import jsonnames.JsonNamesMap;
 
 import kotlin.jvm.internal.Lambda;
-import jvm.HolderRef;
+import kotlin.jvm.internal.Ref;
 import jvm.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -273,7 +273,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
             }
             case 4: {
                 NodeValue nodeValue = ((ValueNode) value).readValue();
-                ((HolderRef) owner).element = nodeValue;
+                ((Ref.ObjectRef) owner).element = nodeValue;
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -397,7 +397,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
                     }
                 }
                 // With no names at all, the shared EmptyMap is returned instead of the new map.
-                return names.isEmpty() ? EmptyMap.INSTANCE : names;
+                return names.isEmpty() ? MapsKt.emptyMap() : names;
             }
             case 18: {
                 NodeChain nodes = ((LayoutNode) owner).t0;
@@ -412,7 +412,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
                                 if (current instanceof SemanticsModifierNode) {
                                     SemanticsModifierNode semanticsNode = (SemanticsModifierNode) current;
                                     boolean merges = semanticsNode.mergesDescendants();
-                                    HolderRef configurationRef = (HolderRef) value;
+                                    Ref.ObjectRef configurationRef = (Ref.ObjectRef) value;
                                     if (merges) {
                                         // A merging node replaces the holder's configuration with
                                         // a fresh one. Later nodes and the clearing flag then
@@ -572,7 +572,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
             case 24: {
                 ProvidableLocal local = LayoutLocals.local;
                 Object currentValue = NodeUtils.currentValueOf((CompositionLocalConsumer) value, local);
-                ((HolderRef) owner).element = currentValue;
+                ((Ref.ObjectRef) owner).element = currentValue;
                 return Unit.INSTANCE;
             }
             case 25: {
