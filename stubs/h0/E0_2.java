@@ -8,9 +8,9 @@ package h0;
 public final class E0_2 implements s4.c_2 {
     public final int a;
     public final q0.f0_2 b;
-    public final t4.n_2 c;
+    public final kotlin.jvm.internal.Ref.BooleanRef c;
 
-    public E0_2(int command, q0.f0_2 keyInput, t4.n_2 consumed) {
+    public E0_2(int command, q0.f0_2 keyInput, kotlin.jvm.internal.Ref.BooleanRef consumed) {
         this.a = command;
         this.b = keyInput;
         this.c = consumed;
@@ -18,7 +18,7 @@ public final class E0_2 implements s4.c_2 {
 
     @Override
     public Object c(Object preparedSelection) {
-        c.X = false;
+        c.element = false;
         return f4.y.a;
     }
 }

@@ -76,7 +76,7 @@ public final class CameraHttpServer extends e4.k_2 {
     public static String readRequestBody(e4.d_2 session) throws IOException {
         String lengthHeader = (String) session.i.get("content-length");
         if (lengthHeader != null) {
-            Integer contentLength = B4.p_2.j0(B4.i_2.Q0(lengthHeader).toString());
+            Integer contentLength = kotlin.text.StringsKt.toIntOrNull(B4.i_2.Q0(lengthHeader).toString());
             if (contentLength != null) {
                 if (contentLength <= 0) {
                     return "";
@@ -612,7 +612,7 @@ public final class CameraHttpServer extends e4.k_2 {
                                 // "200-" means 200..999. "200-5000" has its end clamped, giving
                                 // 200..999. A number that does not parse leaves rangeResult null,
                                 // so the whole file is served with 200.
-                                rangeResult = firstPart.length() == 0 ? new f4.i_2(x3.A_2.m(total - Long.parseLong(second), 0L), total - 1L) : second.length() == 0 ? new f4.i_2(Long.parseLong(firstPart), total - 1L) : new f4.i_2(Long.parseLong(firstPart), Math.min(Long.parseLong(second), total - 1L));
+                                rangeResult = firstPart.length() == 0 ? new f4.i_2(kotlin.ranges.RangesKt.coerceAtLeast(total - Long.parseLong(second), 0L), total - 1L) : second.length() == 0 ? new f4.i_2(Long.parseLong(firstPart), total - 1L) : new f4.i_2(Long.parseLong(firstPart), Math.min(Long.parseLong(second), total - 1L));
                             } catch (NumberFormatException e3) {
                             }
                         }

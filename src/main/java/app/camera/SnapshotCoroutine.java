@@ -19,11 +19,11 @@ public final class SnapshotCoroutine extends SuspendLambda implements Function2 
     public final CameraRegistrar registrar;
     public final BridgeConfig config;
     public final U4.t_2 request;
-    public final t4.p_2 codeSink;
+    public final Ref.IntRef codeSink;
     public final Ref.ObjectRef bodySink;
     public final Ref.BooleanRef certChangedFlag;
 
-    public SnapshotCoroutine(CameraRegistrar cameraRegistrar, BridgeConfig bridgeConfig, U4.t_2 request, Ref.BooleanRef booleanRef, t4.p_2 valueRef, Ref.ObjectRef objectRef, Continuation continuation) {
+    public SnapshotCoroutine(CameraRegistrar cameraRegistrar, BridgeConfig bridgeConfig, U4.t_2 request, Ref.BooleanRef booleanRef, Ref.IntRef valueRef, Ref.ObjectRef objectRef, Continuation continuation) {
         super(2, continuation);
         this.registrar = cameraRegistrar;
         this.config = bridgeConfig;
@@ -56,7 +56,7 @@ public final class SnapshotCoroutine extends SuspendLambda implements Function2 
             U4.w_2 response = PinnedTls.withPinning(httpClient, this.config.fingerprint).a(this.request).e();
             boolean success;
             try {
-                this.codeSink.X = response.a0;
+                this.codeSink.element = response.a0;
                 U4.x_2 body = response.d0;
                 // A missing body leaves null in bodySink, so readers must handle null.
                 this.bodySink.element = body != null ? body.h() : null;

@@ -15,7 +15,7 @@ public final class TokenContinuation extends ContinuationImpl {
     public int counter;
     public Ref.BooleanRef reader;
     public String writer;
-    public t4.p_2 sink;
+    public Ref.IntRef sink;
     public Ref.ObjectRef zone;
     public Object result;
     public final CameraRegistrar owner;

@@ -454,7 +454,7 @@ public abstract class CameraScreensKt {
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            LayoutWeightElement textSection = new LayoutWeightElement(x3.A_2.n(1.0F, Float.MAX_VALUE), true);
+            LayoutWeightElement textSection = new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             composer.Z(-483455358);
             F_2 sharedMeasure2 = u_2.a(k0.i_2.b, K0.b_2.h0, composer);
             composer.Z(-1323940314);

@@ -153,15 +153,15 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
             }
             case 3: {
                 M0.c_2 target = (M0.c_2) v;
-                t4.n_2 accepted = (t4.n_2) this.first;
-                boolean previous = accepted.X;
+                kotlin.jvm.internal.Ref.BooleanRef accepted = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
+                boolean previous = accepted.element;
                 boolean started = target.D0((N_2) this.second);
                 if (started) {
                     ((p0_2) ((f1.v_2) e1.f_2.C((M0.c_2) this.third)).getDragAndDropManager()).b.add(target);
                 }
                 // Ored into the previous value, so once any target has started, X stays true; TRUE
                 // is returned whether or not this target started.
-                accepted.X = previous | started;
+                accepted.element = previous | started;
                 return Boolean.TRUE;
             }
             case 4: {

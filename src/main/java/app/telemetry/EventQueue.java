@@ -152,7 +152,7 @@ public final class EventQueue {
         if (sending != null) {
             for (File file : sending) {
                 final String name = file.getName();
-                final Long ts = B4.p_2.k0(B4.i_2.L0(name, ".sending."));
+                final Long ts = kotlin.text.StringsKt.toLongOrNull(B4.i_2.L0(name, ".sending."));
                 // Files stuck in sending for more than ten minutes go back to the queue.
                 if (nowMs - (ts != null ? ts : 0L) > 600000L) {
                     final String orig = file.getName();

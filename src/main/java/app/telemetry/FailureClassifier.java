@@ -117,7 +117,7 @@ public abstract class FailureClassifier {
                     B4.e_2 m = B4.f_2.b(httpStatusPattern, message != null ? message : "");
                     if (m != null) {
                         // Group 1 is the three digits, e.g. "HTTP/1.1 429 Too Many" gives 429.
-                        expectedStatus = B4.p_2.j0((String) ((B4.d_2) m.a()).get(1));
+                        expectedStatus = kotlin.text.StringsKt.toIntOrNull((String) ((B4.d_2) m.a()).get(1));
                         break;
                     }
                 }

@@ -50,7 +50,7 @@ public abstract class TelemetryUtils {
         // Half of the exponential delay (capped at 30 minutes) plus a jittered share of the other half
         double half = Math.min(1800000, Math.pow(2.0d, Math.max(0, attempt)) * 30000) / 2;
         // Clamping jitter below 1 keeps the result under the full delay.
-        return (long) Math.floor(x3.A_2.p(jitter, 0.0d, 0.999999d) * half + half);
+        return (long) Math.floor(kotlin.ranges.RangesKt.coerceIn(jitter, 0.0d, 0.999999d) * half + half);
     }
 
     /**

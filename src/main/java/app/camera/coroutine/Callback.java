@@ -367,7 +367,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 // command lookup.
                 if (commitCommand != null) {
                     if (editable) {
-                        keyInput.a(x3.A_2.H(commitCommand));
+                        keyInput.a(kotlin.collections.CollectionsKt.listOf(commitCommand));
                         selectionState.a = null;
                         return Boolean.TRUE;
                     }
@@ -441,10 +441,10 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                                 throw null;
                         }
                         if (!changesText || editable) {
-                            t4.n_2 consumed = new t4.n_2();
+                            kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
                             // consumed starts true. commandAction may clear it, and handled
                             // reports whatever it holds afterwards.
-                            consumed.X = true;
+                            consumed.element = true;
                             h0.E0_2 commandAction = new h0.E0_2(command, keyInput, consumed);
                             q0.s0_2 layoutResult = keyInput.a.d();
                             s1.s_2 textValue = keyInput.c;
@@ -462,7 +462,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                                 // changed.
                                 undoManager.f = true;
                             }
-                            handled = consumed.X;
+                            handled = consumed.element;
                         }
                     }
                 }

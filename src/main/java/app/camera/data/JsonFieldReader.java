@@ -26,7 +26,7 @@ public abstract class JsonFieldReader {
                     return null;
                 }
                 // A non-numeric string returns null instead of throwing.
-                return B4.p_2.j0(B4.i_2.Q0(contentOrNull).toString());
+                return kotlin.text.StringsKt.toIntOrNull(B4.i_2.Q0(contentOrNull).toString());
             }
         }
         return value;
