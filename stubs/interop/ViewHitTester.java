@@ -5,7 +5,7 @@ package interop;
  * A Function1 chosen by kind around one captured value. Kind 13 builds the descriptor of an
  * object serializer, which has no elements and no annotations, so it adds nothing.
  */
-public final class ViewHitTester extends kotlin.jvm.internal.Lambda implements functions.Function1 {
+public final class ViewHitTester extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.layout.Placeable.PlacementScope under a renamed package (no layout: placing records the position).
 package layout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import node.NodeCoordinator;
 
 /**

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.node.NodeCoordinator under a renamed package (no layout or drawing).
 package node;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.Canvas;
 import graphics.LayerScope;
 

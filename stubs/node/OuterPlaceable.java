@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.node.OuterMeasurePassDelegate's last placement under a renamed package.
 package node;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Where a placeable was last placed: position (packed IntOffset), z index, layer block or null.

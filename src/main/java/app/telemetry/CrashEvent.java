@@ -28,7 +28,7 @@ public final class CrashEvent {
         this.message = message;
         this.stack = stack;
         this.where = where;
-        this.tags = (defaults & 256) != 0 ? g4.u_2.X : tags;
+        this.tags = (defaults & 256) != 0 ? kotlin.collections.MapsKt.emptyMap() : tags;
     }
 
     /**

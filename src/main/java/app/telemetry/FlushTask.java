@@ -19,7 +19,6 @@ import base.SendResult;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import g4.u_2;
 import store.SeriesFile;
 import app.dispatch.Hashing;
 
@@ -181,7 +180,7 @@ public final class FlushTask implements Runnable {
                                 copyCounters = v4.copyCounters();
                             }
                             else {
-                                copyCounters = u_2.X;
+                                copyCounters = kotlin.collections.MapsKt.emptyMap();
                             }
                             final List events = takeBatch.events;
                             final long currentTimeMillis3 = System.currentTimeMillis();

@@ -182,7 +182,7 @@ public abstract class TelemetryUtils {
     public static final SendPlan buildSendPlan(List retry, long now, long delayMs) {
         // Mask 48 sets downgradeToV1 to false and degraded to null. Nothing is removed, and the
         // pause ends at now + delayMs.
-        return new SendPlan(EmptyList.INSTANCE, retry, now + delayMs, g4.u_2.X, false, null, 48);
+        return new SendPlan(EmptyList.INSTANCE, retry, now + delayMs, kotlin.collections.MapsKt.emptyMap(), false, null, 48);
     }
 
     /**

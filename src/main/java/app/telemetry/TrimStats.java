@@ -16,7 +16,7 @@ public final class TrimStats {
         }
 
         if ((defaults & 4) != 0) {
-            keep = g4.u_2.X;
+            keep = kotlin.collections.MapsKt.emptyMap();
         }
         // Runs after the default is applied, so a null wouldKeep is accepted only when bit 4 is
         // set.

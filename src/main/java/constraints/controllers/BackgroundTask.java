@@ -53,8 +53,8 @@ import app.camera.coroutine.NoWhenBranchMatchedException;
 
 import flow.StateFlow;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Offset;
 import geometry.Rect;
@@ -152,7 +152,7 @@ import vectors.MutableVector;
 
 import viewport.CoordinatesNode;
 
-import work.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * A single Function0 whose invoke dispatches on kind. Owner and value are cast according to the
@@ -231,7 +231,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
                     long startTime = segment.startTime;
                     // Only the newest segment of an active recording gets its elapsed time as duration
                     long duration = result == null || (startTime != latestStart.longValue() || !recordingActive) ? segmentMillis
-                            : RangeUtils.coerceIn(currentTimeMillis - segment.startTime, 0L, segmentMillis);
+                            : RangesKt.coerceIn(currentTimeMillis - segment.startTime, 0L, segmentMillis);
                     long size = segment.size;
                     String name = segment.name;
                     segments.add(new SegmentDto(name, startTime, size, duration));
@@ -663,7 +663,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
                                 if (textState != null && (textDelegate = textState.textDelegate) != null && (styledText = textDelegate.text) != null) {
                                     // The transformed offset is clamped to the range 0 to the text
                                     // length.
-                                    int transformed = RangeUtils.coerceIn(manager.offsetMapping.originalToTransformed(textOffset), 0, styledText.text.length());
+                                    int transformed = RangesKt.coerceIn(manager.offsetMapping.originalToTransformed(textOffset), 0, styledText.text.length());
                                     float dragX = Offset.getX(layoutResult.toInnerPosition(dragPosition.packedValue));
                                     TextLayout layout = layoutResult.layout;
                                     int line = layout.getLineForOffset(transformed);
@@ -671,7 +671,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
                                     float right = layout.getLineRight(line);
                                     // min and max are needed because the line's left edge can
                                     // exceed its right edge.
-                                    float clampedX = RangeUtils.coerceIn(dragX, Math.min(left, right), Math.max(left, right));
+                                    float clampedX = RangesKt.coerceIn(dragX, Math.min(left, right), Math.max(left, right));
                                     // Too far from the line horizontally: no magnifier position
                                     if (Math.abs(dragX - clampedX) > (int) (containerSize >> 32) / 2) {
                                         position = Offset.UNSPECIFIED;

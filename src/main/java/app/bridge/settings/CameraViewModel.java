@@ -82,10 +82,10 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 implements app
         U_2 settingsFlow = G_2.a(new CameraSettings(CameraPrefs.loadSegment(app), CameraPrefs.loadQuality(app), CameraPrefs.loadArchive(app), CameraPrefs.loadLens(app), CameraPrefs.loadName(app), CameraPrefs.loadFps(app), CameraPrefs.loadBitrateMode(app), CameraPrefs.loadMotionMode(app), CameraPrefs.prefs(app).getBoolean("audio_on", true)));
         this.settingsState = settingsFlow;
         this.settings = new C_2(settingsFlow);
-        U_2 viewerFlow = G_2.a(new ViewerState(false, g4.t_2.X, null));
+        U_2 viewerFlow = G_2.a(new ViewerState(false, kotlin.collections.CollectionsKt.emptyList(), null));
         this.viewerState = viewerFlow;
         this.viewer = new C_2(viewerFlow);
-        U_2 recordingsFlow = G_2.a(g4.t_2.X);
+        U_2 recordingsFlow = G_2.a(kotlin.collections.CollectionsKt.emptyList());
         this.recordingsState = recordingsFlow;
         this.recordings = new C_2(recordingsFlow);
     }

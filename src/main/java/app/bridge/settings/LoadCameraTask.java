@@ -44,7 +44,7 @@ public final class LoadCameraTask extends l4.i_2 implements s4.e_2 {
             // A resumed Result value arrives boxed.
             segments = ((f4.l_2) result).X;
         }
-        this.viewModel.recordingsState.l(null, f4.l_2.a(segments) == null ? segments : g4.t_2.X);
+        this.viewModel.recordingsState.l(null, f4.l_2.a(segments) == null ? segments : kotlin.collections.CollectionsKt.emptyList());
         return f4.y.a;
     }
 }

@@ -6,11 +6,11 @@ import com.lanmevia.camera.MainActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ModeSwitchAction extends LambdaBase implements Function0 {
+public final class ModeSwitchAction extends Lambda implements Function0 {
     public final int variant;
     public final MainActivity activity;
 

@@ -2,14 +2,14 @@ package app.clip.export;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import semantics.SemanticsConfig;
 import semantics.SemanticsKeys;
 
-public final class SemanticsSetter extends LambdaBase implements Function1 {
+public final class SemanticsSetter extends Lambda implements Function1 {
     // Sets the boolean semantics key to true.
     public static final SemanticsSetter SET_FLAG = new SemanticsSetter(1, 0);
     // Ignores its boolean argument.

@@ -2,13 +2,13 @@ package app.clip.export;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import state.MutableValueState;
 
-public final class StateResetAction extends LambdaBase implements Function0, s4.a_2 {
+public final class StateResetAction extends Lambda implements Function0, s4.a_2 {
     public final int variant;
     public final MutableValueState state;
 

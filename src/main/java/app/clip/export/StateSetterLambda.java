@@ -7,7 +7,7 @@ import com.lanmevia.camera.viewer.CameraDto;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import preview.CameraPreviewView;
 import preview.PreviewMode;
@@ -18,7 +18,7 @@ import state.MutableValueState;
 
 import kotlin.text.StringsKt;
 
-public final class StateSetterLambda extends LambdaBase implements Function1 {
+public final class StateSetterLambda extends Lambda implements Function1 {
     public final int variant;
     public final MutableValueState state;
 

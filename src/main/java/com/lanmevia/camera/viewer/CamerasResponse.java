@@ -4,7 +4,7 @@ import Q4.M_2;
 
 import S4.s_2;
 
-import g4.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class CamerasResponse {
       // Bit 0 of seen0 marks cameras as present. With seen0 = 0 the field takes the shared default
       // constant, the same one serialize compares against.
       if ((seen0 & 1) == 0) {
-         value = t_2.X;
+         value = CollectionsKt.emptyList();
       } else {
          value = cameras;
       }
@@ -131,7 +131,7 @@ public final class CamerasResponse {
          SerialDescriptor descriptor = this.getDescriptor();
          s_2 output = new s_2(encoder.beginStructure(descriptor));
          // The list is written only when non-empty or when the format asks for defaults.
-         if (output.w(descriptor) || !Intrinsics.areEqual(value.cameras, t_2.X)) {
+         if (output.w(descriptor) || !Intrinsics.areEqual(value.cameras, CollectionsKt.emptyList())) {
             output.t(descriptor, 0, CamerasResponse.$childSerializers[0], value.cameras);
          }
 
