@@ -39,7 +39,7 @@ public class N_2 {
         scope.place(placeable, scope.mirrored(placeable, x), y);
     }
 
-    public static void j(N_2 scope, O_2 placeable, int x, int y, s4.c_2 layerBlock, int mask) {
+    public static void j(N_2 scope, O_2 placeable, int x, int y, kotlin.jvm.functions.Function1 layerBlock, int mask) {
         scope.place(placeable, x, y);
     }
 }

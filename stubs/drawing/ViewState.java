@@ -5,5 +5,5 @@ package drawing;
  * queue: the layer block the node's placeable is placed with.
  */
 public class ViewState {
-    public functions.ClipQueue queue;
+    public kotlin.jvm.functions.Function1 queue;
 }

@@ -10,7 +10,7 @@ public class LayoutPass extends c1.N_2 {
     }
 
     /** placeWithLayer$default(scope, placeable, x, y, layerBlock, mask) */
-    public static void draw(LayoutPass pass, LayoutInfo placeable, int x, int y, functions.ClipQueue layerBlock, int mask) {
+    public static void draw(LayoutPass pass, LayoutInfo placeable, int x, int y, kotlin.jvm.functions.Function1 layerBlock, int mask) {
         c1.N_2.j(pass, placeable, x, y, layerBlock, mask);
     }
 }

@@ -8,7 +8,7 @@ package platform;
 public class ComposeHost implements androidx.lifecycle.LifecycleObserver {
     public boolean disposed;
     public androidx.lifecycle.x_2 lifecycle;
-    public functions.SuspendFunction2 content;
+    public kotlin.jvm.functions.Function2 content;
     public final ComposeView composition;
 
     public ComposeHost(ComposeView composition) {

@@ -6,10 +6,10 @@ package platform;
  */
 public final class ResumeAction implements s4.e_2 {
     public final ComposeHost host;
-    public final functions.SuspendFunction2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int kind;
 
-    public ResumeAction(ComposeHost host, functions.SuspendFunction2 content, int kind) {
+    public ResumeAction(ComposeHost host, kotlin.jvm.functions.Function2 content, int kind) {
         this.host = host;
         this.content = content;
         this.kind = kind;

@@ -4,7 +4,7 @@ package app.dispatch2;
 /**
  * A layer block: invoked with the layer scope, it runs the block it wraps.
  */
-public final class ViewHitTester extends runtime.BaseLambda implements functions.ClipQueue {
+public final class ViewHitTester extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     private final s4.c_2 block;
 
     public ViewHitTester(s4.c_2 block) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * "bugreport" command's headless send of the report with the given text, off the main thread
  * (app.dispatch.TaskRunnable kind 28).
  */
-public final class BugReportStep implements callback.ClipQueue {
+public final class BugReportStep implements kotlin.jvm.functions.Function1 {
     public final String text;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class BugReportStep implements callback.ClipQueue {
     }
 
     @Override
-    public Object c(Object value) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 1:
                 BugReporter.getExecutor().execute(new app.dispatch.TaskRunnable((BugReport) value, 28, text));

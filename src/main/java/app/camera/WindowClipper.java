@@ -1,6 +1,6 @@
 package app.camera;
 
-import functions.ClipQueue;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 import util.Numbers;
@@ -9,7 +9,7 @@ import util.Numbers;
  * Помощник для попадания каждого сегмента под нужный кусок в пределах
  * [windowStartMs, windowEndMs). Возвращает null, если нет пересечения.
  */
-public final class WindowClipper extends Lambda implements ClipQueue {
+public final class WindowClipper extends Lambda implements Function1 {
     /**
      * Window start inclusive, end exclusive, in milliseconds.
      */

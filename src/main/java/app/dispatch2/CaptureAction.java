@@ -13,7 +13,7 @@ import kotlin.Unit;
  * What a finished bug-report capture does with its report. Kind 16: keep it as the pending report
  * and open the bug-report screen from the captured activity.
  */
-public final class CaptureAction implements callback.ClipQueue {
+public final class CaptureAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class CaptureAction implements callback.ClipQueue {
     }
 
     @Override
-    public Object c(Object value) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 16: {
                 Activity activity = (Activity) target;

@@ -38,8 +38,8 @@ import effects.SwitchState;
 import focus.Source;
 import focus.Target;
 
-import functions.ClipQueue;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Offset;
 
@@ -108,7 +108,7 @@ import regions.Region;
 
 import registry.Registry;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -144,7 +144,7 @@ import viewsupport.ViewCompat;
 /**
  * Single-argument function whose behaviour is selected by {@link #tag}.
  */
-public final class TaggedActionFunction extends BaseLambda implements ClipQueue {
+public final class TaggedActionFunction extends Lambda implements functions.ClipQueue {
 
     public final int tag;
     public final Object receiver;
@@ -161,7 +161,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
      * Fixes the tag to 11 and stores the default config from BitrateCalculator as the argument, so
      * invoke later decodes keys with that config's codec.
      */
-    public TaggedActionFunction(SuspendFunction2 function) {
+    public TaggedActionFunction(Function2 function) {
         super(1);
         this.tag = 11;
         AuthConfig config = BitrateCalculator.defaultConfig;
@@ -194,7 +194,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
             }
             case 3: {
                 LayoutPass pass = (LayoutPass) value;
-                ClipQueue queue = ((ViewState) argument).queue;
+                Function1 queue = ((ViewState) argument).queue;
                 LayoutPass.draw(pass, (LayoutInfo) receiver, 0, 0, queue, 4);
                 return Unit.INSTANCE;
             }
@@ -251,7 +251,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                     x_2 lifecycle = source.owner.a();
                     // The new content is stored on the host even when it is not composed right
                     // away, so it is the content used once the lifecycle allows composition.
-                    SuspendFunction2 function = host.content = (SuspendFunction2) argument;
+                    Function2 function = host.content = (Function2) argument;
                     if (host.lifecycle == null) {
                         host.lifecycle = lifecycle;
                         lifecycle.a(host);
@@ -278,7 +278,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                 ValueEvent event = (ValueEvent) value;
                 Object current = event.source.getValue();
                 Object decoded = ((AuthConfig) argument).codec.decode(event.key);
-                ((SuspendFunction2) receiver).invoke(current, decoded);
+                ((Function2) receiver).invoke(current, decoded);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -335,7 +335,7 @@ public final class TaggedActionFunction extends BaseLambda implements ClipQueue 
                 // recorded velocity is delivered once; a second call before a new value is stored
                 // passes 0.
                 holder.velocity = 0.0f;
-                ((ClipQueue) argument).invoke(velocity);
+                ((Function1) argument).invoke(velocity);
                 return Unit.INSTANCE;
             }
             case 19: {

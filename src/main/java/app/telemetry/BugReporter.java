@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import app.dispatch2.CaptureAction;
 import media.id3.Id3Tag;
-import callback.ClipQueue;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -146,7 +146,7 @@ public abstract class BugReporter {
      * the screenshot callback. capturing stays true until that path finishes, or until a failure
      * here resets it.
      */
-    public static void capture(final Activity activity, float[] point, final ClipQueue callback) {
+    public static void capture(final Activity activity, float[] point, final Function1 callback) {
         capturing = true;
         final long now = System.currentTimeMillis();
         final String reportId = IdGenerator.generateId(now);

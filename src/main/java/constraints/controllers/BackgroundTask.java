@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.Locale;
 
 import json.JsonCodec;
-import json.JsonNames;
+import kotlinx.serialization.json.JsonNames;
 
 import jsonnames.JsonNamesMap;
 
