@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's nullable serializer helper under its renamed name; the same renamed name also holds CameraX's Threads.isMainThread (V) and emoji2's DefaultEmojiCompatConfig.create (K).
+// Stand-in for CameraX's Threads.isMainThread (V) and emoji2's DefaultEmojiCompatConfig.create (K), which share this renamed name.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -15,15 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlinx.serialization.KSerializer;
-
-public final class b_2 extends NullableSerializers {
+public final class b_2 {
     private b_2() {
-    }
-
-    /** The nullable String serializer. */
-    public static KSerializer O() {
-        return nullableString();
     }
 
     /** isMainThread: whether the caller runs on the main looper's thread. */

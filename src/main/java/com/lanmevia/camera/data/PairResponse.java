@@ -6,18 +6,18 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.SerializerHelpers;
 
 import kotlinx.serialization.UnknownFieldException;
-import decoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import stdlib.HiddenDeclaration;
 
-import android.support.v4.media.session.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +90,7 @@ public final class PairResponse {
                 .append(", fingerprint="), fingerprint, ")");
     }
 
-    @HiddenDeclaration
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -115,8 +115,8 @@ public final class PairResponse {
         @Override
         public KSerializer[] childSerializers() {
             // Each element is a nullable string, matching the order of the descriptor.
-            return new KSerializer[]{NullableSerializers.nullableString(), NullableSerializers.nullableString(),
-                    NullableSerializers.nullableString()};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -133,17 +133,17 @@ public final class PairResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(serialDesc));
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A null field is written only when the encoder asks for defaults. Otherwise it is
             // omitted, and absent and null read back the same.
-            if (output.shouldEncodeDefaults(serialDesc) || value.token != null) {
-                output.encodeNullableStringElement(serialDesc, 0, value.token);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.token != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), value.token);
             }
-            if (output.shouldEncodeDefaults(serialDesc) || value.deviceId != null) {
-                output.encodeNullableStringElement(serialDesc, 1, value.deviceId);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.deviceId != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), value.deviceId);
             }
-            if (output.shouldEncodeDefaults(serialDesc) || value.fingerprint != null) {
-                output.encodeNullableStringElement(serialDesc, 2, value.fingerprint);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.fingerprint != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), value.fingerprint);
             }
             output.endStructure(serialDesc);
         }
@@ -157,7 +157,7 @@ public final class PairResponse {
         public PairResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(serialDesc));
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String token = null;
             boolean reading = true;
             String deviceId = null;
@@ -169,13 +169,13 @@ public final class PairResponse {
                 int index = input.decodeElementIndex(serialDesc);
                 if (index != -1) {
                     if (index == 0) {
-                        token = (String) input.decodeNullableStringElement(serialDesc, 0, token);
+                        token = (String) input.decodeNullableSerializableElement(serialDesc, 0, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), token);
                         seen |= 1;
                     } else if (index == 1) {
-                        deviceId = (String) input.decodeNullableStringElement(serialDesc, 1, deviceId);
+                        deviceId = (String) input.decodeNullableSerializableElement(serialDesc, 1, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), deviceId);
                         seen |= 2;
                     } else if (index == 2) {
-                        fingerprint = (String) input.decodeNullableStringElement(serialDesc, 2, fingerprint);
+                        fingerprint = (String) input.decodeNullableSerializableElement(serialDesc, 2, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), fingerprint);
                         seen |= 4;
                     } else {
                         throw new UnknownFieldException(index);

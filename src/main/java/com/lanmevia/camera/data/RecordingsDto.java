@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.SerializerHelpers;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.collections.EmptyList;
 
@@ -17,9 +17,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.UnknownFieldException;
-import stdlib.HiddenDeclaration;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +88,7 @@ public final class RecordingsDto {
         return "RecordingsDto(segments=" + segments + ", recording=" + recording + ")";
     }
 
-    @HiddenDeclaration
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -126,21 +125,20 @@ public final class RecordingsDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(serialDesc));
-            boolean encodeSegments = output.shouldEncodeDefaults(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            boolean encodeSegments = output.shouldEncodeElementDefault(serialDesc, 0);
             List segments = value.segments;
             // Any empty list equals EmptyList under List equality, so an empty list is omitted
             // unless defaults are requested.
             if (encodeSegments || !Intrinsics.areEqual(segments, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 0, RecordingsDto.segmentsSerializers[0], segments);
             }
-            boolean encodeRecording = output.shouldEncodeDefaults(serialDesc);
+            boolean encodeRecording = output.shouldEncodeElementDefault(serialDesc, 1);
             boolean recording = value.recording;
             // false is the default, so it is written only when true or when defaults are
             // requested.
             if (encodeRecording || recording) {
-                output.encodeElement(serialDesc, 1);
-                output.encodeBoolean(recording);
+                output.encodeBooleanElement(serialDesc, 1, recording);
             }
             output.endStructure(serialDesc);
         }
@@ -154,7 +152,7 @@ public final class RecordingsDto {
         public RecordingsDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(serialDesc));
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = RecordingsDto.segmentsSerializers;
             boolean reading = true;
             List segments = null;

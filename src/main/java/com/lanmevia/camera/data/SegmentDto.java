@@ -7,11 +7,10 @@ import kotlinx.serialization.internal.LongSerializer;
 import serializers.SerializerHelpers;
 import kotlinx.serialization.internal.StringSerializer;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.UnknownFieldException;
-import decoding.CompositeDecoder;
-import stdlib.HiddenDeclaration;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -83,7 +82,7 @@ public final class SegmentDto {
         this.durMs = durMs;
     }
 
-    @HiddenDeclaration
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -124,7 +123,7 @@ public final class SegmentDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(serialDesc));
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // All four fields are always written, with no default skipping.
             output.encodeStringElement(serialDesc, 0, value.file);
             output.encodeLongElement(serialDesc, 1, value.startMs);
@@ -142,7 +141,7 @@ public final class SegmentDto {
         public SegmentDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(serialDesc));
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String file = null;
             long startMs = 0;
             long bytes = 0;

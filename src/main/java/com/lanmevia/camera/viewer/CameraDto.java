@@ -4,7 +4,7 @@ import app.dispatch.Hashing;
 
 import Q4.M_2;
 
-import f4.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import hashing.HashMixer;
 
@@ -112,7 +112,7 @@ public final class CameraDto {
       }
    }
 
-   @c_2
+   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
    public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final CameraDto.$serializer INSTANCE;
@@ -139,7 +139,7 @@ public final class CameraDto {
 
       @Override
       public KSerializer[] childSerializers() {
-         KSerializer videoSerializer = android.support.v4.media.session.b_2.O();
+         KSerializer videoSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
          // The order must match the descriptor's elements.
          return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, videoSerializer};
       }
@@ -152,7 +152,7 @@ public final class CameraDto {
       @Override
       public CameraDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         P4.a_2 input = new P4.a_2(decoder.beginStructure(descriptor));
+         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
          String video = null;
          boolean online = false;
          long lastSeenMs = 0L;
@@ -164,29 +164,29 @@ public final class CameraDto {
          int more = 1;
 
          while (more != 0) {
-            int index = input.t(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
                   more = 0;
                   break;
                case 0:
-                  cameraId = input.m(descriptor, 0);
+                  cameraId = input.decodeStringElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
-                  name = input.m(descriptor, 1);
+                  name = input.decodeStringElement(descriptor, 1);
                   seen |= 2;
                   break;
                case 2:
-                  online = input.f(descriptor, 2);
+                  online = input.decodeBooleanElement(descriptor, 2);
                   seen |= 4;
                   break;
                case 3:
-                  lastSeenMs = input.x(descriptor, 3);
+                  lastSeenMs = input.decodeLongElement(descriptor, 3);
                   seen |= 8;
                   break;
                case 4:
-                  video = (String) input.g(descriptor, 4, video);
+                  video = (String) input.decodeNullableSerializableElement(descriptor, 4, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), video);
                   seen |= 16;
                   break;
                default:
@@ -195,7 +195,7 @@ public final class CameraDto {
             }
          }
 
-         input.y(descriptor);
+         input.endStructure(descriptor);
          // Absent fields still hold the placeholders above at this point; the constructor replaces
          // them with defaults according to seen.
          return new CameraDto(seen, cameraId, name, online, lastSeenMs, video);
@@ -203,28 +203,27 @@ public final class CameraDto {
 
       public void serialize(Encoder encoder, CameraDto value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         S4.s_2 output = new S4.s_2(encoder.beginStructure(descriptor));
+         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
          // cameraId is required, so it is written unconditionally.
-         output.u(descriptor, 0, value.cameraId);
+         output.encodeStringElement(descriptor, 0, value.cameraId);
          // Optional fields are written only when they differ from their defaults or the format asks for defaults.
-         if (output.w(descriptor) || !Intrinsics.areEqual(value.name, "")) {
-            output.u(descriptor, 1, value.name);
+         if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.name, "")) {
+            output.encodeStringElement(descriptor, 1, value.name);
          }
 
-         if (output.w(descriptor) || value.online) {
-            output.o(descriptor, 2);
-            output.m(value.online);
+         if (output.shouldEncodeElementDefault(descriptor, 2) || value.online) {
+            output.encodeBooleanElement(descriptor, 2, value.online);
          }
 
-         if (output.w(descriptor) || value.lastSeenMs != 0L) {
-            output.q(descriptor, 3, value.lastSeenMs);
+         if (output.shouldEncodeElementDefault(descriptor, 3) || value.lastSeenMs != 0L) {
+            output.encodeLongElement(descriptor, 3, value.lastSeenMs);
          }
 
-         if (output.w(descriptor) || value.video != null) {
-            output.r(descriptor, 4, value.video);
+         if (output.shouldEncodeElementDefault(descriptor, 4) || value.video != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), value.video);
          }
 
-         output.v(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

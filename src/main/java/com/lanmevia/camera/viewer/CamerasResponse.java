@@ -2,7 +2,7 @@ package com.lanmevia.camera.viewer;
 
 import Q4.M_2;
 
-import S4.s_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.collections.CollectionsKt;
 
@@ -70,7 +70,7 @@ public final class CamerasResponse {
       this.cameras = value;
    }
 
-   @f4.c_2
+   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
    public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final CamerasResponse.$serializer INSTANCE;
@@ -100,7 +100,7 @@ public final class CamerasResponse {
       @Override
       public CamerasResponse deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         P4.a_2 input = new P4.a_2(decoder.beginStructure(descriptor));
+         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
          KSerializer[] childSerializers = CamerasResponse.$childSerializers;
          List cameras = null;
          int more = 1;
@@ -108,13 +108,13 @@ public final class CamerasResponse {
          int seen = 0;
 
          while (more != 0) {
-            int index = input.t(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
                   more = 0;
                   break;
                case 0:
-                  cameras = (List) input.j(descriptor, 0, childSerializers[0], cameras);
+                  cameras = (List) input.decodeSerializableElement(descriptor, 0, childSerializers[0], cameras);
                   seen |= 1;
                   break;
                default:
@@ -122,20 +122,20 @@ public final class CamerasResponse {
             }
          }
 
-         input.y(descriptor);
+         input.endStructure(descriptor);
          // Without a cameras key, seen stays 0 and the constructor substitutes the default.
          return new CamerasResponse(seen, cameras);
       }
 
       public void serialize(Encoder encoder, CamerasResponse value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         s_2 output = new s_2(encoder.beginStructure(descriptor));
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // The list is written only when non-empty or when the format asks for defaults.
-         if (output.w(descriptor) || !Intrinsics.areEqual(value.cameras, CollectionsKt.emptyList())) {
-            output.t(descriptor, 0, CamerasResponse.$childSerializers[0], value.cameras);
+         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.cameras, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(descriptor, 0, CamerasResponse.$childSerializers[0], value.cameras);
          }
 
-         output.v(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override
