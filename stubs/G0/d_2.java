@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * A composable lambda: invoking it with the composer (and the scope or item arguments) runs the
- * block it wraps. l, k and i are invoke with 2, 3 and 4 arguments.
+ * block it wraps. l and k are invoke with 2 and 3 arguments.
  */
-public class d_2 implements s4.e_2, s4.f_2, s4.g_2 {
+public class d_2 implements s4.e_2, s4.f_2, Function4 {
     public final int key;
     private Object block;
 
@@ -34,7 +34,7 @@ public class d_2 implements s4.e_2, s4.f_2, s4.g_2 {
     }
 
     @Override
-    public Object i(Object p1, Object p2, Object composer, Object changed) {
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
         return ((Function4) block).invoke(p1, p2, composer, changed);
     }
 }

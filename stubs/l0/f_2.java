@@ -6,7 +6,7 @@ package l0;
  * itemContent), handed on to the real-named scope.
  */
 public interface f_2 extends androidx.compose.foundation.lazy.LazyListScope {
-    default void a(int count, s4.c_2 key, s4.c_2 contentType, s4.g_2 itemContent) {
+    default void a(int count, s4.c_2 key, s4.c_2 contentType, kotlin.jvm.functions.Function4 itemContent) {
         items(count, key, contentType, itemContent);
     }
 }

@@ -5,7 +5,7 @@ package app.camera.coroutine;
  * A coroutine that is its own job; g0 is the served onStart, w the served resumeWith.
  */
 public class StandaloneCoroutine extends kotlinx.coroutines.AbstractCoroutine<Object> {
-    public StandaloneCoroutine(j4.i_2 parentContext, boolean active) {
+    public StandaloneCoroutine(kotlin.coroutines.CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
     }
 

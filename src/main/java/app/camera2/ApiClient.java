@@ -43,7 +43,7 @@ public final class ApiClient {
             f4.a_2.e(result);
             state.label = 1;
             result = BuildersKt.withContext(Dispatchers.getIO(), new RecordingListFetcher(config, cameraId, this, null), state);
-            if (result == k4.a_2.COROUTINE_SUSPENDED) {
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
         } else if (state.label == 1) {

@@ -14,7 +14,7 @@ import java.util.List;
  * Lazy list item content: renders the camera at the given index with a click handler bound to that
  * camera.
  */
-public final class CameraItemContent extends t4.i_2 implements s4.g_2 {
+public final class CameraItemContent extends t4.i_2 implements kotlin.jvm.functions.Function4 {
     public final List cameras;
     public final BridgeModel strings;
     public final s4.c_2 onCameraClick;
@@ -28,7 +28,7 @@ public final class CameraItemContent extends t4.i_2 implements s4.g_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         l0.b_2 itemScope = (l0.b_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         y0.o_2 composer = (y0.o_2) composerArg;

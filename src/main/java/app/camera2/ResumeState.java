@@ -20,6 +20,6 @@ public final class ResumeState extends l4.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.apiClient.fetchRecordings(null, null, this);
         // A suspension marker is passed through; any other outcome is wrapped as a result.
-        return outcome == k4.a_2.COROUTINE_SUSPENDED ? outcome : new f4.l_2(outcome);
+        return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new f4.l_2(outcome);
     }
 }

@@ -14,7 +14,7 @@ import y0.S_2;
 /**
  * Lazy list item renderer that draws one segment and marks it when it is the selected one.
  */
-public final class SegmentListItem extends t4.i_2 implements s4.g_2 {
+public final class SegmentListItem extends t4.i_2 implements kotlin.jvm.functions.Function4 {
     public final List<SegmentDto> $segments;
     public final S_2 $selected;
 
@@ -25,7 +25,7 @@ public final class SegmentListItem extends t4.i_2 implements s4.g_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         l0.b_2 itemScope = (l0.b_2) obj;
         int index = ((Number) obj2).intValue();
         y0.o_2 composer = (y0.o_2) obj3;

@@ -30,7 +30,7 @@ public final class CollectCertChanges extends l4.i_2 implements s4.e_2 {
         if (this.label == 0) {
             this.label = 1;
             Object outcome = this.pairer.certChanges.collect(new StateCollector(0, this.pairer), this);
-            if (outcome == k4.a_2.COROUTINE_SUSPENDED) {
+            if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
         }

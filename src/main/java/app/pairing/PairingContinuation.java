@@ -32,7 +32,7 @@ public final class PairingContinuation extends l4.i_2 implements s4.e_2 {
         if (this.label == 0) {
             this.label = 1;
             Object outcome = PairingContinuationKt.runPairing(this.pairer, this.request, this);
-            if (outcome == k4.a_2.COROUTINE_SUSPENDED) {
+            if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
         }

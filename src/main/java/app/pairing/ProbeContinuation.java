@@ -36,7 +36,7 @@ public final class ProbeContinuation extends l4.i_2 implements s4.e_2 {
         if (this.label == 0) {
             this.label = 1;
             Object outcome = ProbeContinuationKt.runProbe(this.pairer, this.host, this.port, this.pin, this);
-            if (outcome == k4.a_2.COROUTINE_SUSPENDED) {
+            if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
         }

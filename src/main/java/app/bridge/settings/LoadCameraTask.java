@@ -37,7 +37,7 @@ public final class LoadCameraTask extends l4.i_2 implements s4.e_2 {
         if (this.label == 0) {
             this.label = 1;
             segments = this.viewModel.apiClient.fetchRecordings(this.config, this.cameraId, this);
-            if (segments == k4.a_2.COROUTINE_SUSPENDED) {
+            if (segments == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return segments;
             }
         } else {

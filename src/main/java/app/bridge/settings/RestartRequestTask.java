@@ -38,7 +38,7 @@ public final class RestartRequestTask extends l4.i_2 implements s4.e_2 {
         if (this.label == 0) {
             this.label = 1;
             result = this.viewModel.apiClient.fetchCameras(this.config, this);
-            if (result == k4.a_2.COROUTINE_SUSPENDED) {
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
         }

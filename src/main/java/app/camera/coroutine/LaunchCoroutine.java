@@ -5,7 +5,7 @@ import f4.Unit;
 public final class LaunchCoroutine extends StandaloneCoroutine {
     public final j4.d_2 context;
 
-    public LaunchCoroutine(j4.i_2 coroutineContext, s4.e_2 block) {
+    public LaunchCoroutine(kotlin.coroutines.CoroutineContext coroutineContext, s4.e_2 block) {
         super(coroutineContext, false);
         this.context = A4.m_2.m(this, this, block);
     }
