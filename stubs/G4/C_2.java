@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * A read-only view of a mutable state flow; hands on to the served one (asStateFlow).
  */
-public class C_2<T> implements S_2<T> {
+public class C_2<T> implements kotlinx.coroutines.flow.StateFlow<T> {
     private final StateFlow<T> flow;
 
     public C_2(MutableStateFlow<T> source) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * A MutableStateFlow that hands every member on to a served one (j = compareAndSet,
  * k = setValue, l = updateState).
  */
-public class U_2<T> implements MutableStateFlow<T>, S_2<T> {
+public class U_2<T> implements MutableStateFlow<T> {
     private final MutableStateFlow<T> flow;
 
     public U_2(T value) {

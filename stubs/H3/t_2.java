@@ -12,6 +12,6 @@ public class t_2 {
 
     /** ListenableWorker: a = startWork(). */
     public interface Worker {
-        c4.l_2 a();
+        com.google.common.util.concurrent.ListenableFuture a();
     }
 }

@@ -4,7 +4,7 @@ package I3;
 import com.google.common.util.concurrent.AbstractFuture;
 
 /** A future completed by hand; X is its value slot (an a_2 once cancelled). */
-public class j_2 extends AbstractFuture<Object> implements c4.l_2 {
+public class j_2 extends AbstractFuture<Object> implements com.google.common.util.concurrent.ListenableFuture<Object> {
     /** The value slot: null while pending, an a_2 after cancellation, else the outcome. */
     public volatile Object X;
 
@@ -14,7 +14,7 @@ public class j_2 extends AbstractFuture<Object> implements c4.l_2 {
     }
 
     /** setFuture(future) */
-    public boolean l(c4.l_2 future) {
+    public boolean l(com.google.common.util.concurrent.ListenableFuture future) {
         return setFuture(future);
     }
 

@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 12:
                 final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                final c4.l_2 innerFuture = (c4.l_2) this.argument;
+                final com.google.common.util.concurrent.ListenableFuture innerFuture = (com.google.common.util.concurrent.ListenableFuture) this.argument;
                 t4.h.e(constraintTrackingWorker, "this$0");
                 t4.h.e(innerFuture, "$innerFuture");
                 // The check of d0 and the completion of e0 happen under c0 so a concurrent change

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function5;
 import app.clip.export.MainActivityFunctionRef;
 
 import G4.G_2;
-import G4.S_2;
+import kotlinx.coroutines.flow.StateFlow;
 import G4.U_2;
 
 /**
@@ -20,7 +20,7 @@ public final class LanPairer {
     public final Function5 pairAction;
     public final SavePairAction storeAction;
     public final s4.f_2 probe;
-    public final S_2<LanCertChange> certChanges;
+    public final StateFlow<LanCertChange> certChanges;
     public final kotlin.jvm.functions.Function0 clearCertChanges;
     public final G4.C_2 state;
     public final U_2<LanPairState> stateFlow;
