@@ -26,9 +26,9 @@ import app.camera.data.Segment;
 import app.update.UpdateBanner;
 import app.update.UpdateState;
 
-import B4.StringsKt;
+import kotlin.text.StringsKt;
 import f4.Unit;
-import g4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import t4.Intrinsics;
 
 import com.lanmevia.camera.camera.CameraForegroundService;
@@ -161,7 +161,7 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                             Intrinsics.d(collection, "<get-values>(...)");
                             // With 27 windows left after pruning, 27 - 24 = 3 are removed, leaving
                             // exactly 24.
-                            for (ProtectedWindow window : (List<ProtectedWindow>) CollectionsKt.C0(CollectionsKt.B0((Iterable) collection, new KeyComparator(2)), clipProtection.windows.size() - 24)) {
+                            for (ProtectedWindow window : (List<ProtectedWindow>) CollectionsKt.take(CollectionsKt.sortedWith((Iterable) collection, new KeyComparator(2)), clipProtection.windows.size() - 24)) {
                                 clipProtection.windows.remove(window.eventId);
                             }
                         }
@@ -288,12 +288,12 @@ public final class Callback extends t4.f_2 implements s4.c_2 {
                 CameraViewModel cameraViewModel = (CameraViewModel) Y;
                 cameraViewModel.getClass();
                 G4.U_2 stateFlow = cameraViewModel.settingsState;
-                // The state and the stored preference both get StringsKt.Q0(cameraName), computed
+                // The state and the stored preference both get StringsKt.trim(cameraName), computed
                 // from the same cameraName.
-                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, StringsKt.Q0(cameraName).toString(), null, null, null, false, 495);
+                CameraSettings updated = CameraSettings.copy((CameraSettings) stateFlow.getValue(), null, null, null, null, StringsKt.trim(cameraName).toString(), null, null, null, false, 495);
                 SharedPreferences sharedPreferences = cameraViewModel.d().getSharedPreferences("lanmevia_camera_prefs", 0);
                 Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
-                sharedPreferences.edit().putString("camera_name", StringsKt.Q0(cameraName).toString()).apply();
+                sharedPreferences.edit().putString("camera_name", StringsKt.trim(cameraName).toString()).apply();
                 stateFlow.l(null, updated);
                 G4.U_2 settingsRevision = AppState.settingsRevision;
                 settingsRevision.l(null, ((Number) settingsRevision.getValue()).intValue() + 1);
