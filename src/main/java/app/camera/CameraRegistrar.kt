@@ -116,7 +116,7 @@ class CameraRegistrar(
         // true only when the stored token gained a certificate fingerprint it lacked before.
         val upgraded = if (ok && pinned) {
             val updated = CameraPrefs.updateToken(context) { current ->
-                app.dispatch2.MultiLambda(token, t4.r_2().also { it.X = bodyString }, this, 4).invoke(current) as ProxyTokenState
+                app.dispatch2.MultiLambda(token, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = bodyString }, this, 4).invoke(current) as ProxyTokenState
             }
             tokenState.next == null && updated.next != null
         } else {

@@ -404,7 +404,7 @@ public final class TaskRunnable implements Runnable {
                 BugReporter.deleteShot(bugReport);
                 return;
             default:
-                t4.r_2 resultRef = (t4.r_2) this.target;
+                kotlin.jvm.internal.Ref.ObjectRef resultRef = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
                 t4.h.e(resultRef, "$out");
                 s4.a_2 contentLoader = (s4.a_2) this.argument;
                 t4.h.e(contentLoader, "$loader");
@@ -415,9 +415,9 @@ public final class TaskRunnable implements Runnable {
                 } catch (Throwable e) {
                     loaded = f4.a_2.b(e);
                 }
-                // Failure values become null in X; a successful load, including null, is stored as
+                // Failure values become null in element; a successful load, including null, is stored as
                 // is.
-                resultRef.X = loaded instanceof f4.k_2 ? null : loaded;
+                resultRef.element = loaded instanceof f4.k_2 ? null : loaded;
                 return;
         }
     }

@@ -166,7 +166,7 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
             }
             case 4: {
                 ProxyTokenState state = (ProxyTokenState) v;
-                String body = (String) ((t4.r_2) this.second).X;
+                String body = (String) ((kotlin.jvm.internal.Ref.ObjectRef) this.second).element;
                 R4.c_2 json = new R4.r_2(((CameraRegistrar) this.third).getJson());
                 Object parsed;
                 try {
@@ -550,7 +550,7 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
             }
             case 20: {
                 List commands = (List) v;
-                s1.w_2 session = (s1.w_2) ((t4.r_2) this.third).X;
+                s1.w_2 session = (s1.w_2) ((kotlin.jvm.internal.Ref.ObjectRef) this.third).element;
                 s1.s_2 newValue = ((G3.r_2) this.first).n(commands);
                 // The session is updated only if one is present; the callback gets the new value
                 // either way.

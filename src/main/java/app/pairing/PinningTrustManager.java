@@ -19,7 +19,7 @@ public final class PinningTrustManager implements X509TrustManager {
     public final int mode;
     public final Serializable value;
 
-    public PinningTrustManager(t4.r_2 seenFingerprint) {
+    public PinningTrustManager(kotlin.jvm.internal.Ref.ObjectRef seenFingerprint) {
         this.mode = 1;
         this.value = seenFingerprint;
     }
@@ -87,7 +87,7 @@ public final class PinningTrustManager implements X509TrustManager {
                             fingerprint = g4.k_2.V(digest, HexByteFormatter.INSTANCE);
                         }
                     }
-                    ((t4.r_2) this.value).X = fingerprint;
+                    ((kotlin.jvm.internal.Ref.ObjectRef) this.value).element = fingerprint;
                     return;
             }
         } catch (Throwable th) {

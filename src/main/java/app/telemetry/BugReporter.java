@@ -38,7 +38,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.EmptyList;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArrayDeque;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -380,7 +380,7 @@ public abstract class BugReporter {
                 if (report == null || (steps = report.steps) == null) {
                     StepBuffer buffer = stepLock;
                     synchronized (buffer) {
-                        steps = CollectionUtils.toList((ArrayDeque) buffer.steps);
+                        steps = CollectionsKt.toList((ArrayDeque) buffer.steps);
                     }
                 }
             } else {
@@ -443,7 +443,7 @@ public abstract class BugReporter {
                     } else {
                         ArrayDeque boundedList = Telemetry.recentLogs;
                         synchronized (boundedList) {
-                            recent = CollectionUtils.toList(boundedList);
+                            recent = CollectionsKt.toList(boundedList);
                         }
                     }
                     int sequence;
@@ -545,13 +545,14 @@ public abstract class BugReporter {
                                     "path",
                                     PiiRedactor.truncate(
                                             PiiRedactor.INSTANCE.sanitizeString(
-                                                    CollectionUtils.joinToString(
-                                                            CollectionUtils.takeLast(6, targetPath),
+                                                    CollectionsKt.joinToString(
+                                                            CollectionsKt.takeLast(targetPath, 6),
                                                             " > ",
-                                                            null,
-                                                            null,
-                                                            null,
-                                                            62)),
+                                                            "",
+                                                            "",
+                                                            -1,
+                                                            "...",
+                                                            null)),
                                             600));
                         }
                         String role = target.role;
@@ -588,7 +589,7 @@ public abstract class BugReporter {
                         JSONArray jSONArray2 = new JSONArray();
                         // At most the 30 newest steps are sent, with each message capped at 200
                         // characters.
-                        for (BugStep bugStep : (List<BugStep>) CollectionUtils.takeLast(30, steps)) {
+                        for (BugStep bugStep : (List<BugStep>) CollectionsKt.takeLast(steps, 30)) {
                             jSONArray2.put(
                                     new JSONObject()
                                             .put("t", bugStep.time)

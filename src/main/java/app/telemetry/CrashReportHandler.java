@@ -2,7 +2,6 @@ package app.telemetry;
 
 import android.os.Looper;
 
-import app.dispatch.SetFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +47,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
                     message = th2.getClass().getSimpleName();
                 }
                 // The stack trace is taken from the outer exception, not the cause.
-                String stackTrace = SetFactory.stackTraceString(th);
+                String stackTrace = kotlin.ExceptionsKt.stackTraceToString(th);
                 String threadName;
                 if (thread == Looper.getMainLooper().getThread()) {
                     threadName = "main";

@@ -35,7 +35,7 @@ public final class RateLimiter {
      */
     public RateLimiter(String str) {
         this.lastSeenByKey = new HashMap();
-        this.window = new g4.j_2();
+        this.window = new kotlin.collections.ArrayDeque();
         this.currentDay = -1L;
         this.perKeyCounts = new HashMap();
         if (str != null) {
@@ -79,14 +79,14 @@ public final class RateLimiter {
 
         // Drops entries 60 s old or older. This relies on timestamps being appended in
         // nondecreasing order.
-        while (!((g4.j_2) this.window).isEmpty()) {
-            long first = ((Number) ((g4.j_2) this.window).first()).longValue();
+        while (!((kotlin.collections.ArrayDeque) this.window).isEmpty()) {
+            long first = ((Number) ((kotlin.collections.ArrayDeque) this.window).first()).longValue();
             boolean remove = nowMs - first >= 60000L;
             if (!remove) break;
-            ((g4.j_2) this.window).removeFirst();
+            ((kotlin.collections.ArrayDeque) this.window).removeFirst();
         }
 
-        if (!isFatalLevel && ((g4.j_2) this.window).Z >= 30) {
+        if (!isFatalLevel && ((kotlin.collections.ArrayDeque) this.window).size() >= 30) {
             return LimitResult.RATE;
         }
 
@@ -131,7 +131,7 @@ public final class RateLimiter {
             }
         }
 
-        ((g4.j_2) this.window).addLast(nowMs);
+        ((kotlin.collections.ArrayDeque) this.window).addLast(nowMs);
         Integer storedCount = (Integer) ((HashMap) this.perKeyCounts).get(fp);
         ((HashMap) this.perKeyCounts).put(fp, (storedCount == null ? 0 : (int) storedCount) + 1);
 

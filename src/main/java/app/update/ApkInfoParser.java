@@ -5,13 +5,12 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import app.dispatch.SetFactory;
 import kotlin.ranges.RangesKt;
 
 /** Разбирает JSON с описанием опубликованных APK: запись приложения берётся из объекта "apps". */
 public abstract class ApkInfoParser {
 
-    public static final Set storePackages = SetFactory.setOf(new String[]{
+    public static final Set storePackages = kotlin.collections.SetsKt.setOf(new String[]{
             "com.android.vending",
             "ru.vk.store",
             "com.huawei.appmarket",
@@ -23,7 +22,7 @@ public abstract class ApkInfoParser {
             "com.bbk.appstore"
     });
 
-    public static final Set restrictedCountries = SetFactory.setOf(new String[]{
+    public static final Set restrictedCountries = kotlin.collections.SetsKt.setOf(new String[]{
             "RU", "BY", "KZ", "KG", "UZ", "TJ", "AM", "AZ"
     });
 

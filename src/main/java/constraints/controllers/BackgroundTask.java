@@ -33,7 +33,6 @@ import app.camera.data.StartTimeDescComparator;
 
 import channels.BufferedChannel;
 
-import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -215,8 +214,8 @@ public final class BackgroundTask extends Lambda implements Function0 {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Sorted newest first, so the first element carries the latest start time. With no
                 // segments, result stays null and every duration becomes segmentMillis.
-                List sorted = CollectionUtils.sortedWith(elements, new StartTimeDescComparator());
-                OnDiskSegment newest = (OnDiskSegment) CollectionUtils.firstOrNull(sorted);
+                List sorted = CollectionsKt.sortedWith(elements, new StartTimeDescComparator());
+                OnDiskSegment newest = (OnDiskSegment) CollectionsKt.firstOrNull(sorted);
                 if (newest != null) {
                     latestStart = newest.startTime;
                     result = latestStart;

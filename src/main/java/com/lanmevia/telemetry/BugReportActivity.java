@@ -36,7 +36,6 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import g4.j_2;
 import g4.k_2;
 import g4.l_2;
 
