@@ -93,7 +93,7 @@ public final class CameraHttpServer extends e4.k_2 {
                     }
                     offset += n;
                 }
-                return new String(buffer, 0, offset, B4.a_2.a);
+                return new String(buffer, 0, offset, kotlin.text.Charsets.UTF_8);
             }
         }
         return "";
@@ -192,11 +192,11 @@ public final class CameraHttpServer extends e4.k_2 {
             // A missing or empty token is never authorized. Every candidate is compared with no
             // early exit, so timing does not reveal which token matched.
             if (proxyToken != null && proxyToken.length() != 0) {
-                byte[] tokenBytes = proxyToken.getBytes(B4.a_2.a);
+                byte[] tokenBytes = proxyToken.getBytes(kotlin.text.Charsets.UTF_8);
                 authorized = false;
                 // Constant-time comparison against every configured token.
                 for (String candidate : (ArrayList<String>) g4.k_2.S(new String[]{authConfig.primaryToken, authConfig.secondaryToken})) {
-                    byte[] candidateBytes = candidate.getBytes(B4.a_2.a);
+                    byte[] candidateBytes = candidate.getBytes(kotlin.text.Charsets.UTF_8);
                     authorized |= MessageDigest.isEqual(tokenBytes, candidateBytes);
                 }
             } else {

@@ -51,7 +51,7 @@ public final class JobQueue {
             // filled; nothing is thrown to the caller.
             try {
                 R4.c_2 format = json;
-                String fileText = q4.i_2.J(file, B4.a_2.a);
+                String fileText = kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
                 format.getClass();
                 R4.l_2 jsonElement = (R4.l_2) format.a(fileText, R4.p_2.a);
                 R4.e_2 jsonArray = ((jsonElement instanceof R4.e_2 ? (R4.e_2) jsonElement : null));
@@ -209,7 +209,7 @@ public final class JobQueue {
         // untouched.
         try {
             String encoded = json.b(R4.e_2.Companion.serializer(), jsonArray);
-            q4.i_2.M(tmp, encoded);
+            kotlin.io.FilesKt.writeText(tmp, encoded, kotlin.text.Charsets.UTF_8);
         } catch (Throwable th2) {
             th = th2;
             f4.a_2.b(th);

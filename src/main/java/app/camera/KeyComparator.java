@@ -1,6 +1,6 @@
 package app.camera;
 
-import bridge.BridgePairingScreen;
+import kotlin.comparisons.ComparisonsKt;
 import core.Pair;
 import entries.KeyedEntry;
 import prefetch.PrefetchTask;
@@ -27,10 +27,10 @@ public final class KeyComparator implements Comparator {
             case 0:
                 Segment segmentA = (Segment) left;
                 Segment segmentB = (Segment) right;
-                return BridgePairingScreen.compare(segmentA.startMs, segmentB.startMs);
+                return ComparisonsKt.compareValues(segmentA.startMs, segmentB.startMs);
             case 1:
                 // Kinds 1 and 4 both compare the Long held in Pair.second.
-                return BridgePairingScreen.compare(
+                return ComparisonsKt.compareValues(
                         (Long) ((Pair) left).second,
                                  (Long) ((Pair) right).second
                 );
@@ -38,13 +38,13 @@ public final class KeyComparator implements Comparator {
                 // Windows are ordered by end time only, not by start.
                 ProtectedWindow windowA = (ProtectedWindow) left;
                 ProtectedWindow windowB = (ProtectedWindow) right;
-                return BridgePairingScreen.compare(windowA.toMs, windowB.toMs);
+                return ComparisonsKt.compareValues(windowA.toMs, windowB.toMs);
             case 3:
                 UploadJob jobA = (UploadJob) left;
                 UploadJob jobB = (UploadJob) right;
-                return BridgePairingScreen.compare(jobA.createdMs, jobB.createdMs);
+                return ComparisonsKt.compareValues(jobA.createdMs, jobB.createdMs);
             case 4:
-                return BridgePairingScreen.compare(
+                return ComparisonsKt.compareValues(
                         (Long) ((Pair) left).second,
                                  (Long) ((Pair) right).second
                 );
@@ -52,11 +52,11 @@ public final class KeyComparator implements Comparator {
                 // Kinds 5 and 6 are the same comparison, by SegFile start time.
                 SegFile fileA = (SegFile) left;
                 SegFile fileB = (SegFile) right;
-                return BridgePairingScreen.compare(fileA.startMs, fileB.startMs);
+                return ComparisonsKt.compareValues(fileA.startMs, fileB.startMs);
             case 6:
                 SegFile segFileA = (SegFile) left;
                 SegFile segFileB = (SegFile) right;
-                return BridgePairingScreen.compare(segFileA.startMs, segFileB.startMs);
+                return ComparisonsKt.compareValues(segFileA.startMs, segFileB.startMs);
             case 7:
                 PrefetchTask itemA = (PrefetchTask) left;
                 PrefetchTask itemB = (PrefetchTask) right;
@@ -83,7 +83,7 @@ public final class KeyComparator implements Comparator {
                 return cmp;
 
             default:
-                return BridgePairingScreen.compare(
+                return ComparisonsKt.compareValues(
                         ((KeyedEntry) left).key,
                         ((KeyedEntry) right).key
                 );

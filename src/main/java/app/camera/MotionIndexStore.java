@@ -64,7 +64,7 @@ public final class MotionIndexStore {
         try {
             // Writing to a temp file first keeps the old index intact if serialization or the
             // write fails.
-            q4.i_2.M(this.tempFile, serializer.b(R4.y.Companion.serializer(), root));
+            kotlin.io.FilesKt.writeText(this.tempFile, serializer.b(R4.y.Companion.serializer(), root), kotlin.text.Charsets.UTF_8);
             // Replace the index with the temp file; delete the old one if a plain rename fails.
             try {
                 // When rename fails because the target exists, the target is deleted first, which

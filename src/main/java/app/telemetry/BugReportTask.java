@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import g4.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import q4.i_2;
+import kotlin.io.FilesKt;
 
 /**
  * Background job that files a bug report: it may write attachments and metadata to disk, then
@@ -79,7 +79,7 @@ public final class BugReportTask implements Runnable {
                     if (BugReportUploader.ATTACHMENT_KINDS.contains(kind)) {
                         // Written under a temporary name first, then renamed into place.
                         File temp = new File(file, kind + ".tmp");
-                        i_2.K(temp, bytes);
+                        FilesKt.writeBytes(temp, bytes);
                         // The rename makes each attachment appear complete under its final name or
                         // not at all.
                         temp.renameTo(new File(file, kind));
@@ -98,7 +98,7 @@ public final class BugReportTask implements Runnable {
                 File metaFile = new File(file, "meta.json");
                 String jSONObject = meta.toString();
                 Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
-                i_2.M(metaFile, jSONObject);
+                FilesKt.writeText(metaFile, jSONObject, kotlin.text.Charsets.UTF_8);
             } catch (Exception e) {
             }
         }

@@ -78,7 +78,7 @@ public abstract class ErrorEventBuilder {
         } catch (NoSuchAlgorithmException e) {
             throw rethrow(e);
         }
-        byte[] bytes = raw.getBytes(B4.a_2.a);
+        byte[] bytes = raw.getBytes(kotlin.text.Charsets.UTF_8);
         byte[] bytes2 = digest.digest(bytes);
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes2) {
@@ -248,7 +248,7 @@ public abstract class ErrorEventBuilder {
 
     public static int utf8Size(JSONObject ev) {
         String json = ev.toString();
-        byte[] bytes = json.getBytes(B4.a_2.a);
+        byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
         return bytes.length;
     }
 

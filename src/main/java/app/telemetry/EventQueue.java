@@ -52,7 +52,7 @@ public final class EventQueue {
             final String name = nowMs + "-" + token + "-" + priority.label.charAt(0)
                     + "." + safeBrand + ".ev";
             final File tmp = new File(dir, name + ".tmp");
-            q4.i_2.L(tmp, json, B4.a_2.a);
+            kotlin.io.FilesKt.writeText(tmp, json, kotlin.text.Charsets.UTF_8);
             // Writing to a .tmp name first and then renaming means listEventFiles never sees a
             // half-written event; when the rename fails the temp file is removed and false is
             // returned.
@@ -104,8 +104,8 @@ public final class EventQueue {
             final Charset charset;
             final String payload;
             try {
-                charset = B4.a_2.a;
-                payload = q4.i_2.J(sending, charset);
+                charset = kotlin.text.Charsets.UTF_8;
+                payload = kotlin.io.FilesKt.readText(sending, charset);
             } catch (Exception ignored) {
                 sending.delete();
                 continue;

@@ -655,11 +655,11 @@ class ViewInspector {
                 val filePath = parsed.file.ifEmpty { "/" }
                 val request = "$method $filePath HTTP/1.1\r\nHost: ${parsed.host}:$port\r\nContent-Type: text/plain;charset=UTF-8\r\nContent-Length: ${payload.size}\r\nConnection: close\r\n\r\n"
                 socket.getOutputStream().apply {
-                    write(request.toByteArray(B4.a_2.a))
+                    write(request.toByteArray(Charsets.UTF_8))
                     write(payload)
                     flush()
                 }
-                val statusLine = socket.getInputStream().bufferedReader(B4.a_2.a).readLine()
+                val statusLine = socket.getInputStream().bufferedReader(Charsets.UTF_8).readLine()
                 // The code is the second token of the status line. For example "HTTP/1.1 503 Busy"
                 // gives 503. An unreadable line gives -1.
                 HttpResponse(statusLine?.split(' ')?.getOrNull(1)?.toIntOrNull() ?: -1, null)

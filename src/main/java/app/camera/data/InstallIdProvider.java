@@ -23,7 +23,7 @@ public final class InstallIdProvider {
         SecureRandom secureRandom = new SecureRandom();
         File file = new File(filesDir, "camera-install-id");
         try {
-            trim = B4.i_2.Q0(q4.i_2.J(file, B4.a_2.a)).toString();
+            trim = B4.i_2.Q0(kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8)).toString();
         } catch (Throwable e) {
             trim = f4.a_2.b(e);
         }
@@ -51,7 +51,7 @@ public final class InstallIdProvider {
             filesDir.mkdirs();
             // written to a temporary file first, then moved into place
             File tmpFile = new File(filesDir, "camera-install-id.tmp");
-            q4.i_2.M(tmpFile, newId);
+            kotlin.io.FilesKt.writeText(tmpFile, newId, kotlin.text.Charsets.UTF_8);
 
             // If rename fails, the old file is removed and the rename retried once; a second
             // failure throws.
