@@ -195,7 +195,7 @@ public final class CameraHttpServer extends e4.k_2 {
                 byte[] tokenBytes = proxyToken.getBytes(kotlin.text.Charsets.UTF_8);
                 authorized = false;
                 // Constant-time comparison against every configured token.
-                for (String candidate : (ArrayList<String>) g4.k_2.S(new String[]{authConfig.primaryToken, authConfig.secondaryToken})) {
+                for (String candidate : (ArrayList<String>) kotlin.collections.ArraysKt.filterNotNull(new String[]{authConfig.primaryToken, authConfig.secondaryToken})) {
                     byte[] candidateBytes = candidate.getBytes(kotlin.text.Charsets.UTF_8);
                     authorized |= MessageDigest.isEqual(tokenBytes, candidateBytes);
                 }

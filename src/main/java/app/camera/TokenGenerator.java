@@ -7,6 +7,6 @@ public final class TokenGenerator {
     public static String generateToken() {
         byte[] bytes = new byte[16];
         ProxyTokenState.random.nextBytes(bytes);
-        return g4.k_2.V(bytes, SwitchFunction.HEX_BYTE);
+        return kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "...", SwitchFunction.HEX_BYTE);
     }
 }

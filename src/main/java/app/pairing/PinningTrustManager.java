@@ -57,7 +57,7 @@ public final class PinningTrustManager implements X509TrustManager {
                             t4.h.d(encoded, "getEncoded(...)");
                             byte[] digest = MessageDigest.getInstance("SHA-256").digest(encoded);
                             t4.h.d(digest, "digest(...)");
-                            String presented = g4.k_2.V(digest, HexByteFormatter.INSTANCE);
+                            String presented = kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", HexByteFormatter.INSTANCE);
                             String pinned = (String) this.value;
                             if (presented.equals(pinned)) {
                                 return;
@@ -84,7 +84,7 @@ public final class PinningTrustManager implements X509TrustManager {
                             t4.h.d(encoded, "getEncoded(...)");
                             byte[] digest = MessageDigest.getInstance("SHA-256").digest(encoded);
                             t4.h.d(digest, "digest(...)");
-                            fingerprint = g4.k_2.V(digest, HexByteFormatter.INSTANCE);
+                            fingerprint = kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", HexByteFormatter.INSTANCE);
                         }
                     }
                     ((kotlin.jvm.internal.Ref.ObjectRef) this.value).element = fingerprint;

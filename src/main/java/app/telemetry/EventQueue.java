@@ -271,7 +271,7 @@ public final class EventQueue {
 
     public final List<File> listEventFiles() {
         final File[] files = dir.listFiles(new PendingReportFilter(2));
-        final List<File> list = files != null ? (List<File>) g4.k_2.Y(files, new FileNameComparator(2)) : null;
+        final List<File> list = files != null ? (List<File>) kotlin.collections.ArraysKt.sortedWith(files, new FileNameComparator(2)) : null;
         return list == null ? (List<File>) (List<?>) kotlin.collections.CollectionsKt.emptyList() : list;
     }
 

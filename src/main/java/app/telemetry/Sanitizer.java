@@ -164,7 +164,7 @@ public class Sanitizer {
         if (value instanceof Collection) {
             items = (List<?>) g4.l_2.F0((Iterable<?>) value);
         } else if (value instanceof Object[]) {
-            items = (List<?>) g4.k_2.Z((Object[]) value);
+            items = (List<?>) kotlin.collections.ArraysKt.toList((Object[]) value);
         } else {
             return truncate(sanitizeString(String.valueOf(value)), MAX_STRING_LEN);
         }

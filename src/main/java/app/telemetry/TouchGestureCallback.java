@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.dispatch.CallbackTask;
 import app.dispatch.Hashing;
-import g4.k_2;
+import kotlin.collections.ArraysKt;
 import g4.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -302,7 +302,7 @@ public final class TouchGestureCallback implements Window.Callback {
                         // text at 200 characters.
                         String truncate = PiiRedactor.truncate(
                             l_2.v0(
-                                k_2.S(new String[]{"swipe ".concat(str), location}), " ", null, null, null, 62), 200);
+                                ArraysKt.filterNotNull(new String[]{"swipe ".concat(str), location}), " ", null, null, null, 62), 200);
                         BugReporter.addStep(new BugStep(currentTimeMillis, "swipe", truncate, truncate), false);
                         break;
                 }

@@ -46,7 +46,7 @@ public final class InstallIdProvider {
             byte[] randomBytes = new byte[16];
             secureRandom.nextBytes(randomBytes);
             StringBuilder sb = new StringBuilder("camera-i:");
-            sb.append(g4.k_2.V(randomBytes, JsonOptions.HEX_BYTE));
+            sb.append(kotlin.collections.ArraysKt.joinToString(randomBytes, "", "", "", -1, "...", JsonOptions.HEX_BYTE));
             newId = sb.toString();
             filesDir.mkdirs();
             // written to a temporary file first, then moved into place

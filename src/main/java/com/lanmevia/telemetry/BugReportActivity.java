@@ -36,7 +36,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import g4.k_2;
+import kotlin.collections.ArraysKt;
 import g4.l_2;
 
 import buffer.StepBuffer;
@@ -183,7 +183,7 @@ public final class BugReportActivity extends Activity {
             String label = ViewInspector.sanitizeText(target.label);
             String at = target.selector();
             recognized.setText(getString(2131689530,
-                l_2.v0(k_2.S(new String[]{name, label != null ? Hashing.wrap("\u00ab", label, "\u00bb") : null,
+                l_2.v0(ArraysKt.filterNotNull(new String[]{name, label != null ? Hashing.wrap("\u00ab", label, "\u00bb") : null,
                     at != null ? Hashing.wrap("[", at, "]") : null}), " ", null, null, null, 62)));
             targetRow.addView(recognized, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
             Button againButton = new Button(this, null, android.R.attr.borderlessButtonStyle);
