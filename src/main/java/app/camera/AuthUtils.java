@@ -10,7 +10,7 @@ public abstract class AuthUtils {
     public static final R4.r_2 json;
 
     public static final Regex hexTokenPattern;
-    public static final f4.i_2 badRequest;
+    public static final kotlin.Pair badRequest;
     /** The owner-proof nonces already answered; each is accepted once. */
     public static final NonceStore nonces = new NonceStore();
 
@@ -18,7 +18,7 @@ public abstract class AuthUtils {
         json = F.g_2.b(SwitchFunction.CONFIG_FULL);
         // Matches exactly 32 hex characters, the length of a 16-byte token in hex.
         hexTokenPattern = new Regex("^[0-9a-fA-F]{32}$");
-        badRequest = new f4.i_2(400, "{\"ok\":false,\"error\":\"bad request\"}");
+        badRequest = new kotlin.Pair(400, "{\"ok\":false,\"error\":\"bad request\"}");
     }
 
     /**

@@ -153,7 +153,7 @@ public final class CameraHttpServer extends e4.k_2 {
                 // Stays a 400 unless a well-formed version 1 request with a fresh nonce replaces
                 // it below. "confirm" is false, not an error, when the ids or the fingerprint
                 // differ.
-                f4.i_2 proofResponse = AuthUtils.badRequest;
+                kotlin.Pair proofResponse = AuthUtils.badRequest;
                 if (proofRequest != null) {
                     Object versionElement = proofRequest.get("v");
                     R4.D_2 versionPrimitive = versionElement instanceof R4.D_2 ? (R4.D_2) versionElement : null;
@@ -178,11 +178,11 @@ public final class CameraHttpServer extends e4.k_2 {
                         y3.t_2.A(proofBuilder, "v", 1);
                         y3.t_2.B(proofBuilder, "nonce", nonce);
                         y3.t_2.z(proofBuilder, "confirm", confirm);
-                        proofResponse = new f4.i_2(200, proofBuilder.b().toString());
+                        proofResponse = new kotlin.Pair(200, proofBuilder.b().toString());
                     }
                 }
-                int httpStatus = ((Number) proofResponse.X).intValue();
-                String responseText = (String) proofResponse.Y;
+                int httpStatus = ((Number) proofResponse.getFirst()).intValue();
+                String responseText = (String) proofResponse.getSecond();
                 e4.g_2 responseStatus = httpStatus == 200 ? e4.g_2.OK : e4.g_2.BAD_REQUEST;
                 return jsonResponse(responseText, responseStatus);
             }
@@ -595,7 +595,7 @@ public final class CameraHttpServer extends e4.k_2 {
                     }
                     long total = file.length();
                     String rangeHeader = (String) session.i.get("range");
-                    f4.i_2 rangeResult = null;
+                    kotlin.Pair rangeResult = null;
                     if (rangeHeader != null) {
                         // Only the first range of "bytes=start-end" is honoured.
                         String normalizedSpec = B4.i_2.N0(B4.i_2.G0(B4.i_2.Q0(rangeHeader).toString(), "bytes="), ',');
@@ -612,7 +612,7 @@ public final class CameraHttpServer extends e4.k_2 {
                                 // "200-" means 200..999. "200-5000" has its end clamped, giving
                                 // 200..999. A number that does not parse leaves rangeResult null,
                                 // so the whole file is served with 200.
-                                rangeResult = firstPart.length() == 0 ? new f4.i_2(kotlin.ranges.RangesKt.coerceAtLeast(total - Long.parseLong(second), 0L), total - 1L) : second.length() == 0 ? new f4.i_2(Long.parseLong(firstPart), total - 1L) : new f4.i_2(Long.parseLong(firstPart), Math.min(Long.parseLong(second), total - 1L));
+                                rangeResult = firstPart.length() == 0 ? new kotlin.Pair(kotlin.ranges.RangesKt.coerceAtLeast(total - Long.parseLong(second), 0L), total - 1L) : second.length() == 0 ? new kotlin.Pair(Long.parseLong(firstPart), total - 1L) : new kotlin.Pair(Long.parseLong(firstPart), Math.min(Long.parseLong(second), total - 1L));
                             } catch (NumberFormatException e3) {
                             }
                         }
@@ -624,8 +624,8 @@ public final class CameraHttpServer extends e4.k_2 {
                         ok.c("Accept-Ranges", "bytes");
                         return ok;
                     }
-                    long start = ((Number) rangeResult.X).longValue();
-                    long end = ((Number) rangeResult.Y).longValue();
+                    long start = ((Number) rangeResult.getFirst()).longValue();
+                    long end = ((Number) rangeResult.getSecond()).longValue();
                     if (start > end || start >= total) {
                         e4.h response416 = e4.k_2.c(e4.g_2.RANGE_NOT_SATISFIABLE, "text/plain", "range not satisfiable");
                         response416.c("Content-Range", "bytes */" + total);

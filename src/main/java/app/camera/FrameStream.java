@@ -6,10 +6,10 @@ import java.nio.charset.Charset;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.text.Charsets;
-import core.Pair;
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import strings.StringFormatter;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Поток MJPEG: отдаёт кадры владельца как части "--frame" с заголовками.
@@ -66,8 +66,8 @@ public final class FrameStream extends InputStream {
                 }
             }
             if (frameWithSeq == null) return false;
-            byte[] bytes = (byte[]) frameWithSeq.first;
-            this.lastFrameSeq = ((Number) frameWithSeq.second).intValue();
+            byte[] bytes = (byte[]) frameWithSeq.getFirst();
+            this.lastFrameSeq = ((Number) frameWithSeq.getSecond()).intValue();
             // For a 1234-byte JPEG the header reads "--frame", then Content-Type, then
             // "Content-Length: 1234", ending with a blank line.
             String headers = StringFormatter.join(bytes.length,

@@ -1,7 +1,7 @@
 package app.camera;
 
 import kotlin.comparisons.ComparisonsKt;
-import core.Pair;
+import kotlin.Pair;
 import entries.KeyedEntry;
 import prefetch.PrefetchTask;
 
@@ -31,8 +31,8 @@ public final class KeyComparator implements Comparator {
             case 1:
                 // Kinds 1 and 4 both compare the Long held in Pair.second.
                 return ComparisonsKt.compareValues(
-                        (Long) ((Pair) left).second,
-                                 (Long) ((Pair) right).second
+                        (Long) ((Pair) left).getSecond(),
+                                 (Long) ((Pair) right).getSecond()
                 );
             case 2:
                 // Windows are ordered by end time only, not by start.
@@ -45,8 +45,8 @@ public final class KeyComparator implements Comparator {
                 return ComparisonsKt.compareValues(jobA.createdMs, jobB.createdMs);
             case 4:
                 return ComparisonsKt.compareValues(
-                        (Long) ((Pair) left).second,
-                                 (Long) ((Pair) right).second
+                        (Long) ((Pair) left).getSecond(),
+                                 (Long) ((Pair) right).getSecond()
                 );
             case 5:
                 // Kinds 5 and 6 are the same comparison, by SegFile start time.

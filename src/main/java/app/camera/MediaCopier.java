@@ -8,7 +8,7 @@ import android.media.MediaMuxer;
 import kotlin.text.StringsKt;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
-import core.Pair;
+import kotlin.Pair;
 import java.io.File;
 import java.io.IOException;
 import java.nio.Buffer;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Numbers;
 
 /**
@@ -179,8 +179,8 @@ public final class MediaCopier {
                     continue;
                 }
                 written = true;
-                startOffset = (Long) copied.first;
-                bytesWritten = (Long) copied.second;
+                startOffset = (Long) copied.getFirst();
+                bytesWritten = (Long) copied.getSecond();
                 if (bytesWritten >= 100663296L) {
                     break;
                 }

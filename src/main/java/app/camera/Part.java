@@ -1,7 +1,7 @@
 package app.camera;
 
 import app.dispatch.Hashing;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Millisecond range within a named segment, with offsets measured from the segment's start.

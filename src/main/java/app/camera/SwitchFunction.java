@@ -68,7 +68,7 @@ public final class SwitchFunction extends t4.i_2 implements s4.c_2 {
                 File file = (File) obj;
                 // Files whose names give no segment index map to null.
                 Number number = SegmentNamesKt.parseSegmentIndex(file.getName());
-                return number != null ? new f4.i_2(file.getName(), Long.valueOf(number.longValue())) : null;
+                return number != null ? new kotlin.Pair(file.getName(), Long.valueOf(number.longValue())) : null;
             }
             case 7 -> {
                 R4.h builder = (R4.h) obj;

@@ -2,7 +2,7 @@ package app.camera;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Numbers;
 
 /**

@@ -43,7 +43,7 @@ public abstract class Fingerprints {
         while (it.hasNext()) {
             if (result.size() >= maxFrames) break;
             String frame = B4.i_2.Q0((String) it.next()).toString();
-            f4.i_2 parsed = null;
+            kotlin.Pair parsed = null;
             if (frame.length() != 0) {
                 String loc;
                 String caller;
@@ -79,17 +79,17 @@ public abstract class Fingerprints {
                 // Only locations that match trailingLinePattern or mention "://", ".js" or ".ts"
                 // become frames.
                 if (loc.length() > 0 && (trailingLinePattern.a(loc) || B4.i_2.t0(loc, "://", false) || B4.i_2.t0(loc, ".js", false) || B4.i_2.t0(loc, ".ts", false))) {
-                    parsed = new f4.i_2(caller, loc);
+                    parsed = new kotlin.Pair(caller, loc);
                 }
             }
 
             if (parsed == null) continue;
 
-            String location = (String) parsed.Y;
+            String location = (String) parsed.getSecond();
             Iterator iterator = extensionPrefixes.iterator();
             while (iterator.hasNext()) if (B4.i_2.t0(location, (String) iterator.next(), false)) continue l2;
 
-            String name = (String) parsed.X;
+            String name = (String) parsed.getFirst();
             // Frames from the telemetry code itself are dropped, so they never feed a fingerprint.
             if (B4.i_2.t0(location, "error-telemetry", false) || B4.i_2.t0(name, "meni-et", false))
                 continue;
