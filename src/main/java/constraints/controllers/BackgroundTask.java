@@ -89,7 +89,7 @@ import kotlinx.serialization.descriptors.StructureKind;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.LayoutCoordinates;
 import layout.LayoutLocals;
