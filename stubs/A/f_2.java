@@ -1,20 +1,8 @@
-// Stand-in for kotlin.collections.SetsKt under its renamed name; hands on to the served class (with Compose's TextFieldSelectionHandle, which R8 merged into it).
+// Stand-in for Compose's TextFieldSelectionHandle and CameraX's Logger, which R8 merged under this renamed name.
 package A;
-
-import java.util.Set;
 
 public final class f_2 {
     private f_2() {
-    }
-
-    /** setOf */
-    public static Set L(Object... elements) {
-        return kotlin.collections.SetsKt.setOf(elements);
-    }
-
-    /** stackTraceToString (kotlin.ExceptionsKt, merged here too) */
-    public static String y(Throwable throwable) {
-        return kotlin.ExceptionsKt.stackTraceToString(throwable);
     }
 
     /** TextFieldSelectionHandle(isStartHandle, direction, manager): handles are drawn only, so plain views get nothing. */

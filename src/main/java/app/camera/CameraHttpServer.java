@@ -652,7 +652,7 @@ public final class CameraHttpServer extends e4.k_2 {
                     return partial;
                 } else {
                     // A known path with the wrong method gets 405. Only unknown paths get 404.
-                    boolean isKnownPath = A.f_2.L(new String[]{"/live", "/recordings", "/status", "/config", "/restart", "/clip"}).contains(path) || B4.q_2.s0(path, "/segment/", false);
+                    boolean isKnownPath = kotlin.collections.SetsKt.setOf(new String[]{"/live", "/recordings", "/status", "/config", "/restart", "/clip"}).contains(path) || B4.q_2.s0(path, "/segment/", false);
                     builtResult = isKnownPath ? e4.k_2.c(e4.g_2.METHOD_NOT_ALLOWED, "text/plain", "method not allowed") : e4.k_2.c(e4.g_2.NOT_FOUND, "text/plain", "not found");
                 }
                 return builtResult;

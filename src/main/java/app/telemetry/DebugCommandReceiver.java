@@ -105,7 +105,7 @@ public final class DebugCommandReceiver extends BroadcastReceiver {
                                     if (message.length() == 0) {
                                         message = topCause.getClass().getSimpleName();
                                     }
-                                    String stackTraceOf = A.f_2.y(illegalStateException);
+                                    String stackTraceOf = kotlin.ExceptionsKt.stackTraceToString(illegalStateException);
                                     telemetry.submitEvent(new CrashEvent("exception", "error", true, "manual", name, message, stackTraceOf, "telemetry.test", mapOf, 512), false);
                                 }
                             } catch (Exception e) {

@@ -280,7 +280,7 @@ public abstract class ErrorEventBuilder {
         for (Map.Entry<String, Integer> entry : ingestRejected.entrySet()) {
             String key = entry.getKey();
             if (entry.getValue().intValue() > 0 && key.length() > 0
-                    && !A.f_2.L(new String[]{"", "rate", "size"}).contains(key)) {
+                    && !kotlin.collections.SetsKt.setOf(new String[]{"", "rate", "size"}).contains(key)) {
                 keptRejected.put(entry.getKey(), entry.getValue());
             }
         }

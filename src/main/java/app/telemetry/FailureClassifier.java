@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class FailureClassifier {
 
     // Network transport exception types, matched against every class in the hierarchy.
-    public static final Set<String> networkExceptions = A.f_2.L(new String[]{
+    public static final Set<String> networkExceptions = kotlin.collections.SetsKt.setOf(new String[]{
         "java.net.UnknownHostException",
         "java.net.ConnectException",
         "java.net.NoRouteToHostException",
@@ -27,7 +27,7 @@ public abstract class FailureClassifier {
     });
 
     // Cancellation and interruption types, matched against every class in the hierarchy.
-    public static final Set<String> cancelExceptions = A.f_2.L(new String[]{
+    public static final Set<String> cancelExceptions = kotlin.collections.SetsKt.setOf(new String[]{
         "java.util.concurrent.CancellationException",
         "kotlinx.coroutines.JobCancellationException",
         "kotlinx.coroutines.TimeoutCancellationException",
@@ -36,7 +36,7 @@ public abstract class FailureClassifier {
 
     // I/O exception types (exact class name) that are dropped only when their message
     // matches transientMessagePattern.
-    public static final Set<String> ioExceptions = A.f_2.L(new String[]{
+    public static final Set<String> ioExceptions = kotlin.collections.SetsKt.setOf(new String[]{
         "java.net.SocketException",
         "java.io.IOException",
         "java.io.EOFException",

@@ -124,7 +124,7 @@ import semantics.ScrollAxisRange;
 import semantics.SemanticsConfiguration;
 import semantics.SemanticsNode;
 
-import serializers.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import snapshot.MutableValue;
 import snapshot.ProvidableLocal;
