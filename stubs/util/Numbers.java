@@ -1,23 +1,11 @@
-// Stand-in for Kotlin stdlib helpers (CollectionsKt.listOf, RangesKt.coerceAtLeast/coerceAtMost) merged under a renamed name.
+// Stand-in for the renamed class into which the build merged the bug-report rate rule (checkRate).
 package util;
 
-import java.util.List;
-
 /**
- * Static stdlib helpers the code calls under other names.
+ * The bug-report rate rule.
  */
 public final class Numbers {
     private Numbers() {
-    }
-
-    /** listOf(element): a one-element read-only list. */
-    public static <T> List<T> toCameraId(T element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    /** coerceAtLeast(value, minimum). */
-    public static long max(long value, long minimum) {
-        return kotlin.ranges.RangesKt.coerceAtLeast(value, minimum);
     }
 
     /** Bug reports admitted per BUG_RATE_WINDOW_MS by checkRate. */
@@ -53,10 +41,5 @@ public final class Numbers {
         }
         kept.append(now);
         return new kotlin.Pair<>(Boolean.TRUE, kept.toString());
-    }
-
-    /** coerceAtMost(value, maximum). */
-    public static long min(long value, long maximum) {
-        return kotlin.ranges.RangesKt.coerceAtMost(value, maximum);
     }
 }

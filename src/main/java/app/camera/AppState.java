@@ -4,7 +4,7 @@ import flow.FlowBuilders;
 import flow.StateFlow;
 import app.camera.data.Lens;
 import kotlin.jvm.functions.Function1;
-import util.Numbers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Центральное состояние приложения
@@ -166,7 +166,7 @@ public abstract class AppState {
         ready = FlowBuilders.create(false);
         outputFile = FlowBuilders.create(null);
         // The back lens is selected by default.
-        availableLenses = FlowBuilders.create(Numbers.toCameraId(Lens.BACK));
+        availableLenses = FlowBuilders.create(CollectionsKt.listOf(Lens.BACK));
         // Not waiting for a bind retry; nothing stored or limited yet; recording may follow the toggle.
         bindRetryDelayMs = FlowBuilders.create(null);
         bytesUsed = FlowBuilders.create(0L);

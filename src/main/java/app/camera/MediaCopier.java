@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
-import util.Numbers;
+import kotlin.ranges.RangesKt;
 
 /**
  * Stateless helpers for copying media samples; INSTANCE is the single shared object.
@@ -99,7 +99,7 @@ public final class MediaCopier {
                 }
                 // Times are rebased so the first sample lands at startOffset; for example pts
                 // 2,500,000 with first 2,000,000 and offset 1,000,000 gives 1,500,000.
-                pres = startOffset + Numbers.max(pts - first, 0L);
+                pres = startOffset + RangesKt.coerceAtLeast(pts - first, 0L);
                 bufferInfo.offset = 0;
                 bufferInfo.size = size;
                 bufferInfo.presentationTimeUs = pres;

@@ -3,7 +3,7 @@ package app.camera;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import util.Numbers;
+import kotlin.ranges.RangesKt;
 
 /**
  * Помощник для попадания каждого сегмента под нужный кусок в пределах
@@ -40,10 +40,10 @@ public final class WindowClipper extends Lambda implements Function1 {
         if (segEnd <= windowStartMs || segStart >= windowEndMs) {
             return null;
         }
-        long startOffset = Numbers.max(windowStartMs - segStart, 0L);
+        long startOffset = RangesKt.coerceAtLeast(windowStartMs - segStart, 0L);
         // For example, a segment at 1000 lasting 5000 with window [3000, 4000) gives offsets 2000
         // to 3000.
-        long endOffset = Numbers.min(windowEndMs - segStart, seg.durationMs);
+        long endOffset = RangesKt.coerceAtMost(windowEndMs - segStart, seg.durationMs);
 
         // Проверяем что диапазон положительный
         if (endOffset <= startOffset) {
