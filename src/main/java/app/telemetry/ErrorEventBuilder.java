@@ -40,7 +40,7 @@ public abstract class ErrorEventBuilder {
             parts[2] = "".toUpperCase(Locale.ROOT);
             parts[3] = Sanitizer.redactUrl("");
             parts[4] = zero;
-            idPart = g4.l_2.v0(g4.m_2.d0(parts), "|", null, null, null, 62);
+            idPart = g4.l_2.v0(kotlin.collections.CollectionsKt.listOf(parts), "|", null, null, null, 62);
         } else if (Objects.equals(kind, "cors") || Objects.equals(kind, "auth")) {
             String upperPart = "".toUpperCase(Locale.ROOT);
             String normalizedPart = Sanitizer.redactUrl("");
@@ -49,11 +49,11 @@ public abstract class ErrorEventBuilder {
             if (messagePart.codePointCount(0, messagePart.length()) > 64) {
                 messagePart = messagePart.substring(0, messagePart.offsetByCodePoints(0, 64));
             }
-            idPart = g4.l_2.v0(g4.m_2.d0(new String[]{app, kind, upperPart, normalizedPart, zero, messagePart}), "|", null, null, null, 62);
+            idPart = g4.l_2.v0(kotlin.collections.CollectionsKt.listOf(new String[]{app, kind, upperPart, normalizedPart, zero, messagePart}), "|", null, null, null, 62);
         } else if (Objects.equals(kind, "console")) {
-            idPart = g4.l_2.v0(g4.m_2.d0(new String[]{app, "console", Fingerprints.normalizeMessage(message)}), "|", null, null, null, 62);
+            idPart = g4.l_2.v0(kotlin.collections.CollectionsKt.listOf(new String[]{app, "console", Fingerprints.normalizeMessage(message)}), "|", null, null, null, 62);
         } else if (Objects.equals(kind, "bugreport")) {
-            idPart = g4.l_2.v0(g4.m_2.d0(new String[]{app, "bugreport", ""}), "|", null, null, null, 62);
+            idPart = g4.l_2.v0(kotlin.collections.CollectionsKt.listOf(new String[]{app, "bugreport", ""}), "|", null, null, null, 62);
         } else {
             String msg = message != null ? message : "";
             String stack = evt.stack;
@@ -66,9 +66,9 @@ public abstract class ErrorEventBuilder {
                 parts[2] = Fingerprints.normalizeMessage(msg);
                 parts[3] = g4.l_2.v0(Fingerprints.parseStack(stackRaw, 3), ";", null, null, null, 62);
                 parts[4] = "";
-                idPart = g4.l_2.v0(g4.m_2.d0(parts), "|", null, null, null, 62);
+                idPart = g4.l_2.v0(kotlin.collections.CollectionsKt.listOf(parts), "|", null, null, null, 62);
             } else {
-                idPart = g4.l_2.v0(g4.m_2.d0(new String[]{app, "script-error", ""}), "|", null, null, null, 62);
+                idPart = g4.l_2.v0(kotlin.collections.CollectionsKt.listOf(new String[]{app, "script-error", ""}), "|", null, null, null, 62);
             }
         }
         String raw = idPart;
@@ -265,7 +265,7 @@ public abstract class ErrorEventBuilder {
         for (Object item : eventJson) {
             int index = idx + 1;
             if (idx < 0) {
-                g4.m_2.g0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String eventJsonStr = (String) item;

@@ -193,7 +193,7 @@ public abstract class FailureClassifier {
     // Integer in the range 100..599. Returns null when none does.
     public static Integer extractStatusCode(Throwable throwable) {
         // Names are tried in this order and the first in-range Integer wins.
-        for (Object name : g4.m_2.d0(new String[]{"code", "getCode", "getStatus", "getStatusCode", "status"})) {
+        for (Object name : kotlin.collections.CollectionsKt.listOf(new String[]{"code", "getCode", "getStatus", "getStatusCode", "status"})) {
             String methodName = (String) name;
             Object statusVal = null;
             try {

@@ -133,7 +133,7 @@ public abstract class Fingerprints {
         lineColumnPattern = new B4.f_2(":(\\d+):\\d+$");
         trailingLinePattern = new B4.f_2(":\\d+(?::\\d+)?$");
 
-        List listOf = g4.m_2.d0(new String[]{
+        List listOf = kotlin.collections.CollectionsKt.listOf(new String[]{
                 "chrome-extension://",
                 "moz-extension://",
                 "safari-extension://",

@@ -28,7 +28,7 @@ public abstract class TelemetryUtils {
      * The rules run in order and each replaces only a leading match. Home directories become "~/"
      * and app sandbox prefixes become "<app>/".
      */
-    public static final List PATH_REWRITES = g4.m_2.d0(new Pair(new B4.f_2("^(?:[A-Za-z]:)?[\\\\/]+Users[\\\\/]+[^\\\\/]+[\\\\/]+", 0), "~/"), new Pair(new B4.f_2("^[\\\\/]+home[\\\\/]+[^\\\\/]+[\\\\/]+"), "~/"), new Pair(new B4.f_2("^[\\\\/]+var[\\\\/]+mobile[\\\\/]+Containers[\\\\/]+(?:Data|Bundle)[\\\\/]+Application[\\\\/]+[^\\\\/]+[\\\\/]+"), "<app>/"), new Pair(new B4.f_2("^[\\\\/]+private[\\\\/]+var[\\\\/]+containers[\\\\/]+Bundle[\\\\/]+Application[\\\\/]+[^\\\\/]+[\\\\/]+", 0), "<app>/"), new Pair(new B4.f_2("^[\\\\/]+data[\\\\/]+(?:app|user[\\\\/]+\\d+)[\\\\/]+[^\\\\/]+[\\\\/]+"), "<app>/"));
+    public static final List PATH_REWRITES = kotlin.collections.CollectionsKt.listOf(new Pair(new B4.f_2("^(?:[A-Za-z]:)?[\\\\/]+Users[\\\\/]+[^\\\\/]+[\\\\/]+", 0), "~/"), new Pair(new B4.f_2("^[\\\\/]+home[\\\\/]+[^\\\\/]+[\\\\/]+"), "~/"), new Pair(new B4.f_2("^[\\\\/]+var[\\\\/]+mobile[\\\\/]+Containers[\\\\/]+(?:Data|Bundle)[\\\\/]+Application[\\\\/]+[^\\\\/]+[\\\\/]+"), "<app>/"), new Pair(new B4.f_2("^[\\\\/]+private[\\\\/]+var[\\\\/]+containers[\\\\/]+Bundle[\\\\/]+Application[\\\\/]+[^\\\\/]+[\\\\/]+", 0), "<app>/"), new Pair(new B4.f_2("^[\\\\/]+data[\\\\/]+(?:app|user[\\\\/]+\\d+)[\\\\/]+[^\\\\/]+[\\\\/]+"), "<app>/"));
     public static final B4.f_2 STACK_FRAME_PATTERN = new B4.f_2("^\\s*at\\s+([^\\s(]+)\\((.*)\\)\\s*$");
     public static final TimeZone UTC;
     public static final B4.f_2 ISO_TIMESTAMP_PATTERN;

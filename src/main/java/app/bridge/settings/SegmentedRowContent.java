@@ -14,7 +14,7 @@ import app.viewer.compose.ViewerContentLambda;
 
 import D3.SelectionCallback;
 
-import g4.m_2;
+import kotlin.collections.CollectionsKt;
 
 import k0.ColumnScope;
 
@@ -105,7 +105,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         // Guards against index wraparound past Integer.MAX_VALUE; unreachable for
                         // small enums.
                         if (i6 < 0) {
-                            m_2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final MotionMode motionMode = (MotionMode) next;
@@ -151,7 +151,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         Object next2 = it2.next();
                         int i10 = i9 + 1;
                         if (i9 < 0) {
-                            m_2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final Segment segment = (Segment) next2;
@@ -191,7 +191,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         Object next3 = it3.next();
                         int i13 = i12 + 1;
                         if (i12 < 0) {
-                            m_2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final Quality quality = (Quality) next3;
@@ -231,7 +231,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         Object next4 = it4.next();
                         int i16 = i15 + 1;
                         if (i15 < 0) {
-                            m_2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final BitrateSpec bitrateSpec = (BitrateSpec) next4;
@@ -272,7 +272,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         Object next5 = it5.next();
                         int i19 = i18 + 1;
                         if (i18 < 0) {
-                            m_2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final BitrateMode bitrateMode = (BitrateMode) next5;
