@@ -578,7 +578,7 @@ public final class CameraHttpServer extends e4.k_2 {
                             } else {
                                 // Reached only if EnqueueResult gains a constant this switch does
                                 // not handle.
-                                throw new D4.r_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                         }
                     }

@@ -273,7 +273,7 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new D4.r_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         f0.y exitScale = exit.a.b;
                         if (exitScale != null) {

@@ -48,7 +48,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import drawing.NodeValue;
 import drawing.ValueNode;
 
-import app.camera.coroutine.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import flow.StateFlow;
 
