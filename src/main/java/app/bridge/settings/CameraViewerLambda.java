@@ -169,7 +169,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                 if ((changed & 91) == 18 && composer.G()) {
                     composer.U();
                 } else {
-                    m4.a_2 entries = Archive.$ENTRIES;
+                    kotlin.enums.EnumEntries entries = Archive.$ENTRIES;
                     Iterator iterator = entries.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -201,7 +201,7 @@ public final class CameraViewerLambda extends Lambda implements Function3 {
                         g1 segmentDefaults = g1.a;
                         // The segment shape comes from the index and the entry count, so the first
                         // and last segments get their end shapes.
-                        n1_2.a(segmentedRowScope, selected, onClick, g1.c(index, entries.a(), composer), null, false, null, null, null, null,
+                        n1_2.a(segmentedRowScope, selected, onClick, g1.c(index, entries.size(), composer), null, false, null, null, null, null,
                                 G0.i_2.b(composer, -1236545545, new C1.k_2(4, archive)), composer, changed & 14, 6);
                         index = nextIndex;
                     }

@@ -96,7 +96,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                 if ((intValue & 91) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    m4.a_2 enumEntries = MotionMode.$ENTRIES;
+                    kotlin.enums.EnumEntries enumEntries = MotionMode.$ENTRIES;
                     Iterator it = enumEntries.iterator();
                     int i6 = 0;
                     while (it.hasNext()) {
@@ -128,7 +128,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         SegmentedButtonDefaults segmentedButtonDefaults = SegmentedButtonDefaults.INSTANCE;
                         // Index and total count give the shape, so the first and last buttons get
                         // rounded ends; the receiver bits pass on via mask 14.
-                        n1_2.SegmentedButton(SingleChoiceSegmentedButtonRow, z5, provider, SegmentedButtonDefaults.c(i6, enumEntries.a(), composer), null, false, null, null, null, null, G0.i_2.b(composer, 661294396, new ViewerContentLambda(motionMode, 1, bridgeModel)), composer, intValue & 14, 6);
+                        n1_2.SegmentedButton(SingleChoiceSegmentedButtonRow, z5, provider, SegmentedButtonDefaults.c(i6, enumEntries.size(), composer), null, false, null, null, null, null, G0.i_2.b(composer, 661294396, new ViewerContentLambda(motionMode, 1, bridgeModel)), composer, intValue & 14, 6);
                         i6 = i7;
                     }
                 }
@@ -144,7 +144,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                 if ((intValue2 & 91) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    m4.a_2 enumEntries2 = Segment.$ENTRIES;
+                    kotlin.enums.EnumEntries enumEntries2 = Segment.$ENTRIES;
                     Iterator it2 = enumEntries2.iterator();
                     int i9 = 0;
                     while (it2.hasNext()) {
@@ -168,7 +168,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         Function0 provider2 = (Function0) rememberedValue2;
                         composer2.end(false);
                         SegmentedButtonDefaults segmentedButtonDefaults2 = SegmentedButtonDefaults.INSTANCE;
-                        n1_2.SegmentedButton(SingleChoiceSegmentedButtonRow2, z6, provider2, SegmentedButtonDefaults.c(i9, enumEntries2.a(), composer2), null, false, null, null, null, null, G0.i_2.b(composer2, -2100038393, new ViewerContentLambda(bridgeModel, 3, segment)), composer2, intValue2 & 14, 6);
+                        n1_2.SegmentedButton(SingleChoiceSegmentedButtonRow2, z6, provider2, SegmentedButtonDefaults.c(i9, enumEntries2.size(), composer2), null, false, null, null, null, null, G0.i_2.b(composer2, -2100038393, new ViewerContentLambda(bridgeModel, 3, segment)), composer2, intValue2 & 14, 6);
                         i9 = i10;
                     }
                 }
@@ -184,7 +184,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                 if ((intValue3 & 91) == 18 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    m4.a_2 enumEntries3 = Quality.$ENTRIES;
+                    kotlin.enums.EnumEntries enumEntries3 = Quality.$ENTRIES;
                     Iterator it3 = enumEntries3.iterator();
                     int i12 = 0;
                     while (it3.hasNext()) {
@@ -208,7 +208,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         Function0 provider3 = (Function0) rememberedValue3;
                         composer3.end(false);
                         SegmentedButtonDefaults segmentedButtonDefaults3 = SegmentedButtonDefaults.INSTANCE;
-                        n1_2.SegmentedButton(SingleChoiceSegmentedButtonRow3, z7, provider3, SegmentedButtonDefaults.c(i12, enumEntries3.a(), composer3), null, false, null, null, null, null, G0.i_2.b(composer3, 1340032843, new ViewerContentLambda(quality, 4, bridgeModel)), composer3, intValue3 & 14, 6);
+                        n1_2.SegmentedButton(SingleChoiceSegmentedButtonRow3, z7, provider3, SegmentedButtonDefaults.c(i12, enumEntries3.size(), composer3), null, false, null, null, null, null, G0.i_2.b(composer3, 1340032843, new ViewerContentLambda(quality, 4, bridgeModel)), composer3, intValue3 & 14, 6);
                         i12 = i13;
                     }
                 }
@@ -224,7 +224,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                 if ((intValue4 & 91) == 18 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    m4.a_2 enumEntries4 = BitrateSpec.$ENTRIES;
+                    kotlin.enums.EnumEntries enumEntries4 = BitrateSpec.$ENTRIES;
                     Iterator it4 = enumEntries4.iterator();
                     int i15 = 0;
                     while (it4.hasNext()) {
@@ -249,7 +249,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         Function0 provider4 = (Function0) rememberedValue4;
                         composer4.end(false);
                         SegmentedButtonDefaults segmentedButtonDefaults4 = SegmentedButtonDefaults.INSTANCE;
-                        n1_2.SegmentedButton(SingleChoiceSegmentedButtonRow4, z8, provider4, SegmentedButtonDefaults.c(i15, enumEntries4.a(), composer4), null, false, null, null, null, null, G0.i_2.b(composer4, -392347840, new ViewerContentLambda(bridgeModel, 5, bitrateSpec)), composer4, intValue4 & 14, 6);
+                        n1_2.SegmentedButton(SingleChoiceSegmentedButtonRow4, z8, provider4, SegmentedButtonDefaults.c(i15, enumEntries4.size(), composer4), null, false, null, null, null, null, G0.i_2.b(composer4, -392347840, new ViewerContentLambda(bridgeModel, 5, bitrateSpec)), composer4, intValue4 & 14, 6);
                         i15 = i16;
                     }
                 }
@@ -265,7 +265,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                 if ((intValue5 & 91) == 18 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    m4.a_2 enumEntries5 = BitrateMode.$ENTRIES;
+                    kotlin.enums.EnumEntries enumEntries5 = BitrateMode.$ENTRIES;
                     Iterator it5 = enumEntries5.iterator();
                     int i18 = 0;
                     while (it5.hasNext()) {
@@ -289,7 +289,7 @@ public final class SegmentedRowContent extends Lambda implements Function3 {
                         Function0 provider5 = (Function0) rememberedValue5;
                         composer5.end(false);
                         SegmentedButtonDefaults segmentedButtonDefaults5 = SegmentedButtonDefaults.INSTANCE;
-                        n1_2.SegmentedButton(SingleChoiceSegmentedButtonRow5, z9, provider5, SegmentedButtonDefaults.c(i18, enumEntries5.a(), composer5), null, false, null, null, null, null, G0.i_2.b(composer5, 719176549, new app.viewer.compose.ViewerContentLambda(bitrateMode, 6, bridgeModel)), composer5, intValue5 & 14, 6);
+                        n1_2.SegmentedButton(SingleChoiceSegmentedButtonRow5, z9, provider5, SegmentedButtonDefaults.c(i18, enumEntries5.size(), composer5), null, false, null, null, null, null, G0.i_2.b(composer5, 719176549, new app.viewer.compose.ViewerContentLambda(bitrateMode, 6, bridgeModel)), composer5, intValue5 & 14, 6);
                         i18 = i19;
                     }
                 }

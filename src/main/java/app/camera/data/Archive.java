@@ -11,7 +11,7 @@ public enum Archive {
     GIB_64(64);
 
     public static final Archive DEFAULT = GIB_16;
-    public static final m4.a_2 $ENTRIES = new m4.a_2(values());
+    public static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public final int gib;
 
     Archive(int gib) {

@@ -9,5 +9,5 @@ public enum BitrateMode {
     QUALITY;
 
     public static final BitrateMode DEFAULT = BALANCED;
-    public static final m4.a_2 $ENTRIES = new m4.a_2(values());
+    public static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -8,7 +8,7 @@ public enum BitrateSpec {
     FPS_24(24),
     FPS_30(30);
 
-    public static final m4.a_2 $ENTRIES = new m4.a_2(values());
+    public static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public final int fps;
 
     BitrateSpec(int fps) {

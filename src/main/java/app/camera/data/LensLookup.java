@@ -9,7 +9,7 @@ public final class LensLookup {
      */
     public static BitrateMode fromName(String name) {
         Object found;
-        m4.a_2 entries = BitrateMode.$ENTRIES;
+        kotlin.enums.EnumEntries entries = BitrateMode.$ENTRIES;
         A0.b_2 it = new A0.b_2(7, entries);
         while (true) {
             if (!it.hasNext()) {

@@ -7,7 +7,7 @@ public enum MotionMode {
     OFF,
     MOTION_ONLY;
 
-    public static final m4.a_2 $ENTRIES = new m4.a_2(values());
+    public static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /** The entry with exactly this name, or OFF for null or any other name. */
     public static MotionMode fromName(String name) {

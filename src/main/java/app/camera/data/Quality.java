@@ -8,7 +8,7 @@ public enum Quality {
     HD,
     FHD;
 
-    public static final m4.a_2 $ENTRIES = new m4.a_2(values());
+    public static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /** The entry with exactly this name, or HD for null or any other name. */
     public static Quality fromName(String name) {

@@ -9,7 +9,7 @@ public final class QualityLookup {
      */
     public static Archive fromValue(int value) {
         Object found;
-        m4.a_2 entries = Archive.$ENTRIES;
+        kotlin.enums.EnumEntries entries = Archive.$ENTRIES;
         A0.b_2 it = new A0.b_2(7, entries);
         while (true) {
             if (!it.hasNext()) {

@@ -11,7 +11,7 @@ public enum Segment {
 
     public static final Segment DEFAULT = S60;
     public static final SegmentSecondsLookup Companion = new SegmentSecondsLookup();
-    public static final m4.a_2 $ENTRIES = new m4.a_2(values());
+    public static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public final int seconds;
 
     Segment(int seconds) {
