@@ -1,16 +1,15 @@
-// Stand-in for kotlinx.coroutines.BuildersKt and CoroutineExceptionHandlerKt under their renamed name.
+// Stand-in for kotlinx.coroutines.BuildersKt (launch) under its renamed name.
 package D4;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * launch and handleCoroutineException of the served library.
+ * launch of the served library.
  */
 public final class C_2 {
     private C_2() {
@@ -25,10 +24,5 @@ public final class C_2 {
             start = CoroutineStart.DEFAULT;
         }
         return d0_2.of(BuildersKt.launch(scope, context, start, block));
-    }
-
-    /** handleCoroutineException(context, exception). */
-    public static void l(CoroutineContext context, Throwable exception) {
-        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 }

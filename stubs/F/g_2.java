@@ -20,9 +20,4 @@ public final class g_2 {
         });
         return new R4.r_2(json);
     }
-
-    /** MediaType.get(text), under the same renamed name (R8 merged the two classes). */
-    public static okhttp3.MediaType v(String mediaType) {
-        return okhttp3.MediaType.get(mediaType);
-    }
 }

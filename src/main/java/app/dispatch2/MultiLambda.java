@@ -147,7 +147,7 @@ public final class MultiLambda extends t4.i_2 implements s4.c_2 {
                 D4.r_2 error = I4.a_2.a((s4.c_2) this.first, this.second, null);
                 // Only a non-null error from the call is handed on, together with third.
                 if (error != null) {
-                    C_2.l((kotlin.coroutines.CoroutineContext) this.third, error);
+                    kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException((kotlin.coroutines.CoroutineContext) this.third, error);
                 }
                 return Unit.a;
             }

@@ -93,7 +93,7 @@ public final class PairingCall extends l4.i_2 implements s4.e_2 {
             }
         }
         String serialize = jsonObjectBuilder.b().toString();
-        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(serialize, F.g_2.v("application/json"));
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(serialize, okhttp3.MediaType.get("application/json"));
 
         B.c_2 requestBuilder = new B.c_2(6);
         String host = this.host;
