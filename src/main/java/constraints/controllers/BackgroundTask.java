@@ -81,7 +81,7 @@ import jsonnames.JsonNamesMap;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlinx.serialization.descriptors.SerialKind;

@@ -1,6 +1,6 @@
 package constraints.controllers;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.WorkSpec;
 

@@ -2,7 +2,7 @@ package constraints.controllers;
 
 import constraintstate.NetworkState;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.WorkSpec;
 

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import constraintstate.NetworkState;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.WorkSpec;
 

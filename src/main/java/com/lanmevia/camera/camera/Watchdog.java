@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters;
 
 import logging.Logger;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.Data;
 
