@@ -1,24 +1,8 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under a renamed name; the work is in t4.h.
+// Stand-in for media3's Assertions (checkState, checkArgument), which R8 merged under this renamed name.
 package checks;
 
-public final class Checks extends t4.h {
+public final class Checks {
     private Checks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return a(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        b(value);
-    }
-
-    public static void checkParameter(Object value, String paramName) {
-        e(value, paramName);
-    }
-
-    public static void checkValue(Object value, String expression) {
-        d(value, expression);
     }
 
     /** media3's Assertions.checkState, merged into this name by R8. */

@@ -48,7 +48,7 @@ public final class CleanupTask extends Task {
                 ActionHandler longestIdleConnection = null;
 
                 for (ActionHandler connection : pool.connections) {
-                    checks.Checks.checkValue(connection, "connection");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(connection, "connection");
                     synchronized (connection) {
                         if (pool.allocationCount(connection, now) > 0) {
                             inUse++;
@@ -67,7 +67,7 @@ public final class CleanupTask extends Task {
                 // Either condition implies at least one idle connection, so the candidate is
                 // non-null here.
                 if (longestIdle >= pool.keepAliveNanos || idle > pool.maxIdleConnections) {
-                    checks.Checks.checkNotNull(longestIdleConnection);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(longestIdleConnection);
                     synchronized (longestIdleConnection) {
                         // Re-checked under the connection's lock. A new call or a changed
                         // idleAtNanos means the connection was reused, so nothing is evicted and

@@ -35,7 +35,7 @@ public abstract class ApkInfoParser {
      * bare name ending in ".apk", or versionCode is not positive.
      */
     public static PublishedApk parseApkInfo(String json, String appKey, String host) {
-        checks.Checks.checkParameter(host, "host");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
         Object object;
         try {
             object = new JSONObject(json);
@@ -78,7 +78,7 @@ public abstract class ApkInfoParser {
         // lowercased with Locale.ROOT so the result does not depend on the device locale.
         if (sha256Pattern.matches(sha256)) {
             Locale locale = Locale.ROOT;
-            checks.Checks.checkValue(locale, "ROOT");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             sha256Lower = sha256.toLowerCase(locale);
         } else {
             sha256Lower = "";

@@ -26,7 +26,7 @@ public final class Available implements UpdateState{
             if (!(object instanceof Available)) {
                 return false;
             }
-            if (!checks.Checks.areEqual(this.apk, ((Available) object).apk)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apk, ((Available) object).apk)) {
                 return false;
             }
             return true;

@@ -35,7 +35,7 @@ public final class Downloading implements UpdateState{
                     return false;
                 }
                 Downloading state = (Downloading) object;
-                if (!checks.Checks.areEqual(this.apk, state.apk)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apk, state.apk)) {
                     return false;
                 }
                 if (this.percent != state.percent) {

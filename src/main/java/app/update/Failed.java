@@ -5,7 +5,7 @@ public final class Failed implements UpdateState{
     public final String message;
     public Failed(PublishedApk apk, String message) {
         // message must not be null. apk may be null.
-        checks.Checks.checkParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.apk = apk;
         this.message = message;
     }
@@ -33,10 +33,10 @@ public final class Failed implements UpdateState{
             return false;
         }
         Failed state = (Failed) object;
-        if (!checks.Checks.areEqual(this.apk, state.apk)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apk, state.apk)) {
             return false;
         }
-        if (!checks.Checks.areEqual(this.message, state.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, state.message)) {
             return false;
         }
         return true;

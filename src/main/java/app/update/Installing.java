@@ -4,7 +4,7 @@ public final class Installing implements UpdateState{
     public final PublishedApk apk;
     public Installing(PublishedApk apk) {
         // apk is required, so hashCode and equals can use it without a null check.
-        checks.Checks.checkParameter(apk, "apk");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apk, "apk");
         this.apk = apk;
     }
 
@@ -25,7 +25,7 @@ public final class Installing implements UpdateState{
             if (!(object instanceof Installing)) {
                 return false;
             }
-            if (!checks.Checks.areEqual(this.apk, ((Installing) object).apk)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apk, ((Installing) object).apk)) {
                 return false;
             }
             return true;

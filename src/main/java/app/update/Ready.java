@@ -7,7 +7,7 @@ public final class Ready implements UpdateState{
     public final File file;
     public Ready(PublishedApk apk, File file) {
         // Only apk is checked. file is stored as given.
-        checks.Checks.checkParameter(apk, "apk");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apk, "apk");
         this.apk = apk;
         this.file = file;
     }
@@ -31,10 +31,10 @@ public final class Ready implements UpdateState{
                     return false;
                 }
                 Ready state = (Ready) object;
-                if (!checks.Checks.areEqual(this.apk, state.apk)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apk, state.apk)) {
                     return false;
                 }
-                if (!checks.Checks.areEqual(this.file, state.file)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.file, state.file)) {
                     return false;
                 }
                 return true;

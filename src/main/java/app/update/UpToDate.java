@@ -6,7 +6,7 @@ public final class UpToDate implements UpdateState{
     public final String versionName;
     public UpToDate(String versionName) {
         // versionName must not be null, because hashCode uses it directly.
-        checks.Checks.checkParameter(versionName, "versionName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(versionName, "versionName");
         this.versionName = versionName;
     }
 
@@ -28,7 +28,7 @@ public final class UpToDate implements UpdateState{
             if (!(object instanceof UpToDate)) {
                 return false;
             }
-            if (!checks.Checks.areEqual(this.versionName, ((UpToDate) object).versionName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.versionName, ((UpToDate) object).versionName)) {
                 return false;
             }
             return true;
