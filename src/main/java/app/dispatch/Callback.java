@@ -26,7 +26,7 @@ public final class Callback implements ActivityResultCallback {
         switch (kind) {
             case 7: {
                 MainActivity activity = (MainActivity) target;
-                activity.permissionState.updateState(null, Boolean.valueOf(BridgeController.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED));
+                activity.permissionState.setValue(Boolean.valueOf(BridgeController.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED));
                 return;
             }
             default:

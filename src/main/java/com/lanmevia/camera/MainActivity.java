@@ -33,8 +33,8 @@ import compat.BridgeController;
 
 import compose.LayoutDefaults;
 
-import flow.StateFlowImpl;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -83,7 +83,7 @@ public final class MainActivity extends ComponentActivity {
      * True only while CAMERA is granted. It is re-read in both onCreate and onResume because the
      * grant can change while the activity is paused.
      */
-    public final StateFlowImpl permissionState;
+    public final MutableStateFlow permissionState;
     /**
      * Assigned in the constructor because registration below throws once the lifecycle has reached
      * STARTED.
@@ -225,7 +225,7 @@ public final class MainActivity extends ComponentActivity {
         edgeToEdgeImpl.adjustLayoutInDisplayCutoutMode(window);
         super.onCreate(savedInstanceState);
         // 0 is PackageManager.PERMISSION_GRANTED.
-        this.permissionState.updateState(null, Boolean.valueOf(BridgeController.checkSelfPermission(this, "android.permission.CAMERA") == 0));
+        this.permissionState.setValue(Boolean.valueOf(BridgeController.checkSelfPermission(this, "android.permission.CAMERA") == 0));
         MainContent content = new MainContent(this, 1);
         ComposableLambdaImpl composable = new ComposableLambdaImpl(-200167916, content, true);
         ViewGroup.LayoutParams layoutParams = LayoutDefaults.contentLayoutParams;
@@ -266,7 +266,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.permissionState.updateState(null, Boolean.valueOf(BridgeController.checkSelfPermission(this, "android.permission.CAMERA") == 0));
+        this.permissionState.setValue(Boolean.valueOf(BridgeController.checkSelfPermission(this, "android.permission.CAMERA") == 0));
         // Dismiss the resume-camera notification, ignoring any failure
         try {
             new NotificationManagerCompat(this).mNotificationManager.cancel((String) null, CameraHelpersKt.RESUME_NOTIFICATION_ID);
