@@ -61,7 +61,7 @@ public final class UpdateBanner {
         if (viewGroup == null) {
             return;
         }
-        final View viewWithTag = viewGroup.findViewWithTag((Object)"lanmevia-self-update-banner");
+        final View viewWithTag = viewGroup.findViewWithTag("lanmevia-self-update-banner");
         if (viewWithTag != null) {
             viewGroup.removeView(viewWithTag);
         }
@@ -199,7 +199,7 @@ public final class UpdateBanner {
         if (banner != null) {
             final HashMap<String, Object> quietCache = UpdateBanner.quietCache;
             final String name = activity.getClass().getName();
-            Object quiet = quietCache.get((Object)name);
+            Object quiet = quietCache.get(name);
             // Meta-data is read once per activity class. A lookup that throws is cached as not
             // quiet.
             if (quiet == null) {
@@ -216,7 +216,7 @@ public final class UpdateBanner {
                     else {
                         activityInfo = packageManager.getActivityInfo(activity.getComponentName(), 128);
                     }
-                    Intrinsics.checkNotNull((Object)activityInfo);
+                    Intrinsics.checkNotNull(activityInfo);
                     final BaseBundle metaData = activityInfo.metaData;
                     result = metaData != null ? metaData.getBoolean("com.lanmevia.update.quiet", false) : false;
                 }
@@ -232,13 +232,13 @@ public final class UpdateBanner {
                 if (viewGroup == null) {
                     return;
                 }
-                ViewGroup viewGroup2 = viewGroup.findViewWithTag((Object)"lanmevia-self-update-banner");
+                ViewGroup viewGroup2 = viewGroup.findViewWithTag("lanmevia-self-update-banner");
                 // The container is built only once. Later calls reuse it and replace only its
                 // children.
                 if (viewGroup2 == null) {
                     final int margin = dp(activity, 12);
-                    final LinearLayout linearLayout = new LinearLayout((Context)activity);
-                    linearLayout.setTag((Object)"lanmevia-self-update-banner");
+                    final LinearLayout linearLayout = new LinearLayout(activity);
+                    linearLayout.setTag("lanmevia-self-update-banner");
                     // Orientation 1 is vertical.
                     linearLayout.setOrientation(1);
                     linearLayout.setPadding(dp(activity, 16), dp(activity, 12), dp(activity, 8), dp(activity, 4));
@@ -255,7 +255,7 @@ public final class UpdateBanner {
                     final ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
                     layoutParams.setMargins(margin, margin, margin, margin);
                     linearLayout.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)new BottomInsetsListener(margin));
-                    viewGroup.addView((View)linearLayout, (ViewGroup.LayoutParams)layoutParams);
+                    viewGroup.addView(linearLayout, layoutParams);
                     // Requests insets right away so the bottom margin is correct before the next
                     // insets change.
                     linearLayout.requestApplyInsets();
@@ -264,7 +264,7 @@ public final class UpdateBanner {
                 final LinearLayout linearLayout2 = (LinearLayout)viewGroup2;
                 // Children are rebuilt on every call so the text and buttons match the new state.
                 linearLayout2.removeAllViews();
-                final TextView textView = new TextView((Context)activity);
+                final TextView textView = new TextView(activity);
                 textView.setText((String)banner.text);
                 textView.setTextColor(-1);
                 // Unit 2 is sp.
@@ -279,14 +279,14 @@ public final class UpdateBanner {
                     bottomPadding = 0;
                 }
                 textView.setPadding(0, 0, rightPadding, bottomPadding);
-                linearLayout2.addView((View)textView);
+                linearLayout2.addView(textView);
                 if (!((List)banner.actions).isEmpty()) {
-                    final LinearLayout linearLayout3 = new LinearLayout((Context)activity);
+                    final LinearLayout linearLayout3 = new LinearLayout(activity);
                     linearLayout3.setOrientation(0);
                     // 8388629 is END combined with CENTER_VERTICAL.
                     linearLayout3.setGravity(8388629);
                     for (final BannerAction bannerAction : (List<BannerAction>)banner.actions) {
-                        final Button button = new Button((Context)activity, (AttributeSet)null, android.R.attr.borderlessButtonStyle);
+                        final Button button = new Button(activity, (AttributeSet)null, android.R.attr.borderlessButtonStyle);
                         button.setText((CharSequence)bannerAction.title);
                         button.setAllCaps(false);
                         int textColor;
@@ -302,10 +302,10 @@ public final class UpdateBanner {
                             // Style 1 is bold.
                             button.setTypeface(button.getTypeface(), 1);
                         }
-                        button.setOnClickListener((View.OnClickListener)new ClickHandler((Object)bannerAction, activity, 2));
-                        linearLayout3.addView((View)button);
+                        button.setOnClickListener(new ClickHandler((Object)bannerAction, activity, 2));
+                        linearLayout3.addView(button);
                     }
-                    linearLayout2.addView((View)linearLayout3, (ViewGroup.LayoutParams)new LinearLayout.LayoutParams(-1, -2));
+                    linearLayout2.addView(linearLayout3, new LinearLayout.LayoutParams(-1, -2));
                 }
                 // Held weakly, so the banner record does not keep the activity alive.
                 UpdateBanner.currentActivity = new WeakReference(activity);
