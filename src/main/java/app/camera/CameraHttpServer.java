@@ -230,16 +230,15 @@ public final class CameraHttpServer extends e4.k_2 {
                 } else if (path.equals("/status") && method == 1) {
                     long startedAt = ((Number) AppState.startMs.getValue()).longValue();
                     R4.z_2 builder = new R4.z_2(0);
-                    R4.z_2 builder2 = builder;
-                    y3.t_2.z(builder2, "recording", (Boolean) AppState.recording.getValue());
-                    y3.t_2.z(builder2, "liveAvailable", (Boolean) AppState.ready.getValue());
-                    y3.t_2.A(builder2, "bytesUsedBytes", (Number) AppState.bytesUsed.getValue());
-                    y3.t_2.A(builder2, "limitBytes", (Number) AppState.storageLimit.getValue());
+                    y3.t_2.z(builder, "recording", (Boolean) AppState.recording.getValue());
+                    y3.t_2.z(builder, "liveAvailable", (Boolean) AppState.ready.getValue());
+                    y3.t_2.A(builder, "bytesUsedBytes", (Number) AppState.bytesUsed.getValue());
+                    y3.t_2.A(builder, "limitBytes", (Number) AppState.storageLimit.getValue());
                     // Reports -1 when c is null.
-                    y3.t_2.A(builder2, "httpPort", c == null ? -1 : c.getLocalPort());
-                    y3.t_2.B(builder2, "appVersion", "0.1.35663");
+                    y3.t_2.A(builder, "httpPort", c == null ? -1 : c.getLocalPort());
+                    y3.t_2.B(builder, "appVersion", "0.1.35663");
                     // Stays 0 until a start time has been recorded.
-                    y3.t_2.A(builder2, "uptimeMs", startedAt > 0L ? System.currentTimeMillis() - startedAt : 0L);
+                    y3.t_2.A(builder, "uptimeMs", startedAt > 0L ? System.currentTimeMillis() - startedAt : 0L);
                     Context ctx = this.context;
                     Object systemService = ctx.getSystemService("batterymanager");
                     BatteryManager bm = systemService instanceof BatteryManager ? (BatteryManager) systemService : null;
@@ -255,7 +254,7 @@ public final class CameraHttpServer extends e4.k_2 {
                         }
                         pct = ((Number) (capacity instanceof f4.k_2 ? Integer.valueOf(-1) : capacity)).intValue();
                     }
-                    y3.t_2.A(builder2, "batteryPct", pct);
+                    y3.t_2.A(builder, "batteryPct", pct);
                     Object systemService2 = ctx.getApplicationContext().getSystemService("wifi");
                     WifiManager wm = systemService2 instanceof WifiManager ? (WifiManager) systemService2 : null;
                     int rssi = 0;
@@ -270,33 +269,33 @@ public final class CameraHttpServer extends e4.k_2 {
                         }
                         rssi = ((Number) (signal instanceof f4.k_2 ? Integer.valueOf(0) : signal)).intValue();
                     }
-                    y3.t_2.A(builder2, "wifiRssi", rssi);
-                    y3.t_2.B(builder2, "lastError", (String) AppState.error.getValue());
-                    y3.t_2.A(builder2, "retryingInMs", (Number) AppState.bindRetryDelayMs.getValue());
-                    y3.t_2.A(builder2, "segmentSeconds", CameraPrefs.segmentSeconds(ctx).seconds);
-                    y3.t_2.B(builder2, "quality", CameraPrefs.quality(ctx).name());
-                    y3.t_2.A(builder2, "archiveGib", CameraPrefs.archiveGib(ctx).gib);
-                    y3.t_2.B(builder2, "lens", CameraPrefs.lens(ctx).name());
-                    y3.t_2.B(builder2, "cameraName", CameraPrefs.cameraName(ctx));
-                    y3.t_2.z(builder2, "recordingOn", CameraPrefs.prefs(ctx).getBoolean("recording_on", true));
-                    y3.t_2.A(builder2, "fps", CameraPrefs.fps(ctx).fps);
-                    y3.t_2.B(builder2, "bitrateMode", CameraPrefs.bitrateMode(ctx).name());
-                    y3.t_2.B(builder2, "motionMode", CameraPrefs.motionMode(ctx).name());
-                    y3.t_2.z(builder2, "audioOn", CameraPrefs.prefs(ctx).getBoolean("audio_on", true));
+                    y3.t_2.A(builder, "wifiRssi", rssi);
+                    y3.t_2.B(builder, "lastError", (String) AppState.error.getValue());
+                    y3.t_2.A(builder, "retryingInMs", (Number) AppState.bindRetryDelayMs.getValue());
+                    y3.t_2.A(builder, "segmentSeconds", CameraPrefs.segmentSeconds(ctx).seconds);
+                    y3.t_2.B(builder, "quality", CameraPrefs.quality(ctx).name());
+                    y3.t_2.A(builder, "archiveGib", CameraPrefs.archiveGib(ctx).gib);
+                    y3.t_2.B(builder, "lens", CameraPrefs.lens(ctx).name());
+                    y3.t_2.B(builder, "cameraName", CameraPrefs.cameraName(ctx));
+                    y3.t_2.z(builder, "recordingOn", CameraPrefs.prefs(ctx).getBoolean("recording_on", true));
+                    y3.t_2.A(builder, "fps", CameraPrefs.fps(ctx).fps);
+                    y3.t_2.B(builder, "bitrateMode", CameraPrefs.bitrateMode(ctx).name());
+                    y3.t_2.B(builder, "motionMode", CameraPrefs.motionMode(ctx).name());
+                    y3.t_2.z(builder, "audioOn", CameraPrefs.prefs(ctx).getBoolean("audio_on", true));
                     boolean isReady = (Boolean) AppState.ready.getValue();
                     Long lastMotionAt = (Long) AppState.lastMotionAtMs.getValue();
                     // Sent as JSON null unless live is ready and motion has been seen.
                     if (isReady && lastMotionAt != null) {
                         long motionGapMs = System.currentTimeMillis() - lastMotionAt;
-                        y3.t_2.A(builder2, "lastMotionAgoMs", motionGapMs);
+                        y3.t_2.A(builder, "lastMotionAgoMs", motionGapMs);
                     } else {
-                        builder2.c("lastMotionAgoMs", R4.v_2.INSTANCE);
+                        builder.c("lastMotionAgoMs", R4.v_2.INSTANCE);
                     }
                     int bitrate = CameraHelpersKt.computeBitrate(CameraPrefs.quality(ctx), CameraPrefs.fps(ctx), CameraPrefs.bitrateMode(ctx));
                     long archiveBytes = CameraPrefs.archiveGib(ctx).gib * 1073741824L;
                     // Archive bytes divided by bytes per second, expressed in hours.
-                    y3.t_2.A(builder2, "estimatedArchiveHours", bitrate > 0 ? archiveBytes / (bitrate / 8.0d) / 3600.0d : 0.0d);
-                    R4.y status = builder2.b();
+                    y3.t_2.A(builder, "estimatedArchiveHours", bitrate > 0 ? archiveBytes / (bitrate / 8.0d) / 3600.0d : 0.0d);
+                    R4.y status = builder.b();
                     return jsonResponse(json.b(R4.y.Companion.serializer(), status), e4.g_2.OK);
                 } else if (path.equals("/config") && method == 1) {
                     builtResult = configResponse();
@@ -364,71 +363,69 @@ public final class CameraHttpServer extends e4.k_2 {
                         patch = new PartialSettings(segmentPatch, qualityPatch, archivePatch, lensPatch, namePatch, recordingPatch, fpsPatch, bitratePatch, motionPatch, audioPatch);
                     }
 
-                    Context context3 = this.context;
-                    PartialSettings patch2 = patch;
-                    Segment segmentSeconds = patch2.segment;
+                    Segment segmentSeconds = patch.segment;
                     boolean dirty = false;
                     if (segmentSeconds != null) {
-                        SharedPreferences prefs = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("lanmevia_camera_prefs", 0);
                         prefs.edit().putInt("segment_seconds", segmentSeconds.seconds).apply();
                         dirty = true;
                     }
-                    Quality quality = patch2.quality;
+                    Quality quality = patch.quality;
                     if (quality != null) {
-                        SharedPreferences prefs2 = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
-                        prefs2.edit().putString("quality", quality.name()).apply();
+                        SharedPreferences prefs = context.getSharedPreferences("lanmevia_camera_prefs", 0);
+                        prefs.edit().putString("quality", quality.name()).apply();
                         dirty = true;
                     }
-                    Archive archive = patch2.archive;
+                    Archive archive = patch.archive;
                     if (archive != null) {
-                        SharedPreferences prefs3 = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
-                        prefs3.edit().putInt("archive_gib", archive.gib).apply();
+                        SharedPreferences prefs = context.getSharedPreferences("lanmevia_camera_prefs", 0);
+                        prefs.edit().putInt("archive_gib", archive.gib).apply();
                         dirty = true;
                     }
-                    Lens lens = patch2.lens;
+                    Lens lens = patch.lens;
                     if (lens != null) {
-                        SharedPreferences prefs4 = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
-                        prefs4.edit().putString("lens", lens.name()).apply();
+                        SharedPreferences prefs = context.getSharedPreferences("lanmevia_camera_prefs", 0);
+                        prefs.edit().putString("lens", lens.name()).apply();
                         dirty = true;
                     }
-                    String name2 = patch2.name;
+                    String name2 = patch.name;
                     if (name2 != null) {
-                        SharedPreferences prefs5 = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
-                        prefs5.edit().putString("camera_name", B4.i_2.Q0(name2).toString()).apply();
+                        SharedPreferences prefs = context.getSharedPreferences("lanmevia_camera_prefs", 0);
+                        prefs.edit().putString("camera_name", B4.i_2.Q0(name2).toString()).apply();
                         dirty = true;
                     }
-                    BitrateSpec fps = patch2.fps;
+                    BitrateSpec fps = patch.fps;
                     if (fps != null) {
-                        SharedPreferences prefs6 = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
-                        prefs6.edit().putInt("fps", fps.fps).apply();
+                        SharedPreferences prefs = context.getSharedPreferences("lanmevia_camera_prefs", 0);
+                        prefs.edit().putInt("fps", fps.fps).apply();
                         dirty = true;
                     }
-                    BitrateMode bitrateMode = patch2.bitrateMode;
+                    BitrateMode bitrateMode = patch.bitrateMode;
                     if (bitrateMode != null) {
-                        SharedPreferences prefs7 = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
-                        prefs7.edit().putString("bitrate_mode", bitrateMode.name()).apply();
+                        SharedPreferences prefs = context.getSharedPreferences("lanmevia_camera_prefs", 0);
+                        prefs.edit().putString("bitrate_mode", bitrateMode.name()).apply();
                         dirty = true;
                     }
-                    MotionMode motionMode = patch2.motionMode;
+                    MotionMode motionMode = patch.motionMode;
                     if (motionMode != null) {
-                        SharedPreferences prefs8 = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
-                        prefs8.edit().putString("motion_mode", motionMode.name()).apply();
+                        SharedPreferences prefs = context.getSharedPreferences("lanmevia_camera_prefs", 0);
+                        prefs.edit().putString("motion_mode", motionMode.name()).apply();
                         dirty = true;
                     }
-                    Boolean audioOn = patch2.audioOn;
+                    Boolean audioOn = patch.audioOn;
                     if (audioOn != null) {
                         boolean on2 = audioOn;
-                        SharedPreferences prefs9 = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
-                        prefs9.edit().putBoolean("audio_on", on2).apply();
+                        SharedPreferences prefs = context.getSharedPreferences("lanmevia_camera_prefs", 0);
+                        prefs.edit().putBoolean("audio_on", on2).apply();
                         dirty = true;
                     }
                     // recordingOn is written and pushed to AppState.enabled directly, but does not
                     // set dirty. Toggling it alone therefore leaves configRevision unchanged.
-                    Boolean recordingOn = patch2.recordingOn;
+                    Boolean recordingOn = patch.recordingOn;
                     if (recordingOn != null) {
                         boolean on = recordingOn;
-                        SharedPreferences prefs10 = context3.getSharedPreferences("lanmevia_camera_prefs", 0);
-                        prefs10.edit().putBoolean("recording_on", on).apply();
+                        SharedPreferences prefs = context.getSharedPreferences("lanmevia_camera_prefs", 0);
+                        prefs.edit().putBoolean("recording_on", on).apply();
                         AppState.enabled.l(null, recordingOn);
                     }
                     // The revision rises once per request, however many fields changed.
